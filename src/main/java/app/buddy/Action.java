@@ -1,0 +1,9 @@
+package app.buddy;
+
+/**
+ * Callback run when its command or dialog button is chosen.
+ */
+public interface Action {
+
+    void run();
+}

@@ -1,0 +1,22 @@
+package app.buddy;
+
+public class ActionBinding implements Action {
+
+    /**
+     * Opens the item at the captured index of the array captured at construction, from the current
+     * view.
+     */
+    public void run() {
+        Game.openEntry(items[index], Game.getCurrentView(), true);
+    }
+
+    ActionBinding(EntryList owner, Entry[] items, int index) {
+        this.owner = owner;
+        this.items = items;
+        this.index = index;
+    }
+
+    final EntryList owner;
+    private final Entry[] items;
+    private final int index;
+}

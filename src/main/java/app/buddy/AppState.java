@@ -1,0 +1,282 @@
+package app.buddy;
+
+/**
+ * Global application state and the shared menu commands.
+ */
+public class AppState {
+
+    /**
+     * All state is static and shared by the whole application; cinitclone sets start values and
+     * clears drops them.
+     */
+    public static Screen mainScreen;
+    public static BuddyGroup[] buddies;
+    public static BuddyGroup[] groups;
+    public static Screen secondaryScreen;
+    public static String currentUser;
+    public static String serverUrl;
+    public static String[] menuLabels;
+    public static String[] pendingLabels;
+    public static String statusText;
+    public static String errorText;
+    public static String title;
+    public static String[] hints;
+    public static String prompt;
+    public static String message;
+    public static String header;
+    public static String footer;
+    public static String nickname;
+    public static String greeting;
+    public static String separator;
+    public static String label;
+    public static String tag;
+    public static String version;
+    public static String sessionToken;
+    public static String accountId;
+    public static String locale;
+    public static String[] columnNames;
+    public static String[] choices;
+    public static String defaultChoice;
+    public static long connectTime;
+    public static long lastSyncTime;
+    public static long lastPollTime;
+    public static long lastMessageTime;
+    public static long startTime;
+    public static int retryCount;
+    public static int pageIndex;
+    public static int maxItems;
+    public static int selectedIndex;
+    public static int pollInterval;
+    public static int unreadCount;
+    public static int buddyCount;
+    public static int groupCount;
+    public static int sortMode;
+    public static int listCapacity;
+    public static int pollCount;
+    public static boolean soundEnabled;
+    public static boolean vibrateEnabled;
+    public static boolean loggedIn;
+    public static boolean connected;
+    public static boolean autoConnect;
+    public static boolean showOffline;
+    public static boolean notifyNewMessage;
+    public static boolean compactView;
+    public static boolean showStatus;
+    public static boolean confirmDelete;
+    public static boolean debugLog;
+    public static boolean rememberPassword;
+    public static boolean showTimestamps;
+    public static boolean autoScroll;
+    public static boolean secureMode;
+    public static boolean playStartup;
+    public static boolean sendReadReceipts;
+    public static boolean showAvatars;
+    public static boolean keepAlive;
+    public static byte[] iconBytes;
+    public static byte[] profileData;
+    public static byte[] avatarData;
+    public static byte[] selectedBuddy;
+
+    /**
+     * Built lazily by their getters and kept until clears nulls them; the next getter call then
+     * builds a new item.
+     */
+    private static MenuItem primaryCommand;
+    private static MenuItem secondaryCommand;
+    private static MenuItem helpCommand;
+    private static MenuItem defaultCommand;
+
+    public static String suffix;
+    public static MenuItem settingsCommand;
+    public static MenuItem addBuddyCommand;
+    public static MenuItem removeCommand;
+    public static MenuItem blockCommand;
+
+    static {
+        Static.regClass(35);
+        cinitclone();
+    }
+
+    /**
+     * Fields not set here, such as menuLabels, errorText, greeting, sessionToken and connectTime,
+     * keep their current values.
+     */
+    public static void cinitclone() {
+        mainScreen = null;
+        buddies = null;
+        groups = null;
+        secondaryScreen = null;
+        currentUser = null;
+        serverUrl = null;
+        statusText = null;
+        title = null;
+        prompt = null;
+        message = null;
+        header = null;
+        footer = null;
+        nickname = null;
+        locale = null;
+        columnNames = null;
+        choices = null;
+        defaultChoice = null;
+        startTime = 0L;
+        retryCount = 0;
+        pageIndex = 0;
+        maxItems = 0;
+        selectedIndex = 0;
+        pollInterval = 0;
+        unreadCount = 0;
+        buddyCount = 0;
+        groupCount = 0;
+        sortMode = 0;
+        listCapacity = 0;
+        pollCount = 0;
+        // These start true here, while clears sets every flag to false.
+        soundEnabled = true;
+        vibrateEnabled = true;
+        loggedIn = false;
+        connected = false;
+        autoConnect = true;
+        showOffline = false;
+        notifyNewMessage = true;
+        compactView = false;
+        showStatus = false;
+        confirmDelete = false;
+        debugLog = false;
+        rememberPassword = false;
+        showTimestamps = true;
+        autoScroll = true;
+        secureMode = false;
+        playStartup = true;
+        sendReadReceipts = true;
+        showAvatars = true;
+        keepAlive = true;
+        primaryCommand = null;
+        secondaryCommand = null;
+        helpCommand = null;
+        defaultCommand = null;
+        // Appended to the four labels below. String.valueOf turns a null label into "null", giving
+        // "null = KEN".
+        suffix = " = KEN";
+        settingsCommand = new MenuItem(new StringBuffer(String.valueOf(Log.source().settingsLabel)).append(suffix).toString(), new SettingsAction());
+        addBuddyCommand = new MenuItem(new StringBuffer(String.valueOf(Log.source().addBuddyLabel)).append(suffix).toString(), new AddBuddyAction());
+        // removeCommand and blockCommand use the primary and secondary labels.
+        removeCommand = new MenuItem(new StringBuffer(String.valueOf(Log.source().primaryLabel)).append(suffix).toString(), new RemoveAction());
+        blockCommand = new MenuItem(new StringBuffer(String.valueOf(Log.source().secondaryLabel)).append(suffix).toString(), new BlockAction());
+    }
+
+    /**
+     * The label is read only on the first call; later label changes do not reach the cached item.
+     */
+    public static MenuItem getPrimaryCommand() {
+        if (primaryCommand == null) {
+            primaryCommand = new MenuItem(Log.source().primaryLabel, new PrimaryAction());
+        }
+        return primaryCommand;
+    }
+
+    public static MenuItem getSecondaryCommand() {
+        if (secondaryCommand == null) {
+            secondaryCommand = new MenuItem(Log.source().secondaryLabel, new SecondaryAction());
+        }
+        return secondaryCommand;
+    }
+
+    public static MenuItem getHelpCommand() {
+        if (helpCommand == null) {
+            helpCommand = new MenuItem(Log.source().helpLabel, new HelpAction2());
+        }
+        return helpCommand;
+    }
+
+    public static MenuItem getDefaultCommand() {
+        if (defaultCommand == null) {
+            // The item holds whatever AppController.defaultAction refers to at the first call.
+            defaultCommand = new MenuItem(Log.source().defaultLabel, AppController.defaultAction);
+        }
+        return defaultCommand;
+    }
+
+    /**
+     * Leaves settingsCommand, addBuddyCommand, removeCommand and blockCommand null until
+     * cinitclone runs again; only the four lazily built commands come back through their getters.
+     */
+    public static void clears() {
+        mainScreen = null;
+        buddies = null;
+        groups = null;
+        secondaryScreen = null;
+        currentUser = null;
+        serverUrl = null;
+        menuLabels = null;
+        pendingLabels = null;
+        statusText = null;
+        errorText = null;
+        title = null;
+        hints = null;
+        prompt = null;
+        message = null;
+        header = null;
+        footer = null;
+        nickname = null;
+        greeting = null;
+        separator = null;
+        label = null;
+        tag = null;
+        version = null;
+        sessionToken = null;
+        accountId = null;
+        locale = null;
+        columnNames = null;
+        choices = null;
+        defaultChoice = null;
+        connectTime = 0;
+        lastSyncTime = 0;
+        lastPollTime = 0;
+        lastMessageTime = 0;
+        startTime = 0;
+        retryCount = 0;
+        pageIndex = 0;
+        maxItems = 0;
+        selectedIndex = 0;
+        pollInterval = 0;
+        unreadCount = 0;
+        buddyCount = 0;
+        groupCount = 0;
+        sortMode = 0;
+        listCapacity = 0;
+        pollCount = 0;
+        soundEnabled = false;
+        vibrateEnabled = false;
+        loggedIn = false;
+        connected = false;
+        autoConnect = false;
+        showOffline = false;
+        notifyNewMessage = false;
+        compactView = false;
+        showStatus = false;
+        confirmDelete = false;
+        debugLog = false;
+        rememberPassword = false;
+        showTimestamps = false;
+        autoScroll = false;
+        secureMode = false;
+        playStartup = false;
+        sendReadReceipts = false;
+        showAvatars = false;
+        keepAlive = false;
+        iconBytes = null;
+        profileData = null;
+        avatarData = null;
+        selectedBuddy = null;
+        primaryCommand = null;
+        secondaryCommand = null;
+        helpCommand = null;
+        defaultCommand = null;
+        suffix = null;
+        settingsCommand = null;
+        addBuddyCommand = null;
+        removeCommand = null;
+        blockCommand = null;
+    }
+}

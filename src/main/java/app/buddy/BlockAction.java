@@ -1,0 +1,15 @@
+package app.buddy;
+
+public class BlockAction implements Action {
+
+    BlockAction() {}
+    
+    public void run() {
+    	// The confirm action removes the typed contact; cancel uses the shared cancel action.
+    	Action[] commonActions = new Action[2];
+    	commonActions[0] = new BlockConfirmAction(this);
+    	commonActions[1] = AppController.cancelAction;
+    	AppController.showDialog(Log.source().dialogTitle, new String[] { Log.source().okLabel, Log.source().cancelLabel }, commonActions, 4);
+    }
+    
+}

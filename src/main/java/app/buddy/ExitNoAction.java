@@ -1,0 +1,18 @@
+package app.buddy;
+
+public class ExitNoAction implements Action {
+
+    ExitNoAction(ExitPromptAction owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Dismisses the prompt, then switches to screen 9.
+     */
+    public void run() {
+        Game.dismissPrompt();
+        Game.switchScreen((short) 9);
+    }
+
+    final ExitPromptAction owner;
+}

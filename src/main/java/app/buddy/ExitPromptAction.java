@@ -1,0 +1,18 @@
+package app.buddy;
+
+public class ExitPromptAction implements Action {
+
+    ExitPromptAction() {
+    }
+
+    /**
+     * exitPrompted is set before the dialog opens. The first button (ok) runs ExitNoAction and the
+     * second (no) runs ExitYesAction.
+     */
+    public void run() {
+        Progress.exitPrompted = true;
+        String[] labels = new String[]{AppContext.get().okLabel, AppContext.get().noLabel};
+        Action[] actions = new Action[]{new ExitNoAction(this), new ExitYesAction(this)};
+        Game.showDialog(AppContext.get().exitPrompt, labels, actions, 1);
+    }
+}

@@ -1,0 +1,17 @@
+package app.buddy;
+
+public class ExitYesAction implements Action {
+
+    ExitYesAction(ExitPromptAction owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Only dismisses the prompt; the screen is not changed.
+     */
+    public void run() {
+        Game.dismissPrompt();
+    }
+
+    final ExitPromptAction owner;
+}

@@ -1,0 +1,15 @@
+package app.buddy;
+
+public class NotifyOptionAction implements Action {
+    final OptionsScreen owner;
+
+    NotifyOptionAction(OptionsScreen owner) {
+        this.owner = owner;
+    }
+
+    public void run() {
+        // Only index 0 enables notifications; the toggle label is shown either way.
+        Game.notifyEnabled = (OptionsScreen.notifyOption(owner).getSelectedIndex() == 0);
+        Game.showText(AppContext.getInstance().toggleLabel);
+    }
+}

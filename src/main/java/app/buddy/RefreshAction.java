@@ -1,0 +1,21 @@
+package app.buddy;
+
+public class RefreshAction implements Action {
+
+    RefreshAction(MapScreen screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * Replaces the popup items with Game.extraCommands and opens the popup at backY.
+     */
+    public void run() {
+        screen.clearMenuItems();
+        for (int i = 0; i < Game.extraCommands.length; ++i) {
+            screen.addMenuItem(Game.extraCommands[i]);
+        }
+        screen.showMenu('\r', MapScreen.getBackY(screen));
+    }
+
+    final MapScreen screen;
+}

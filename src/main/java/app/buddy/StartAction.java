@@ -1,0 +1,16 @@
+package app.buddy;
+
+public class StartAction implements Action {
+
+    StartAction() {
+    }
+
+    /**
+     * Sends a start request only when a user id is set.
+     */
+    public void run() {
+        if (Progress.userId != null) {
+            RankService.getInstance().requestStart(Progress.userId);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.buddy;
+
+public class ViewAction implements Action {
+
+    ViewAction() {
+    }
+
+    /**
+     * Sends a view request only when a user id is set.
+     */
+    public void run() {
+        if (Progress.userId != null) {
+            RankService.getInstance().requestView(Progress.userId);
+        }
+    }
+}

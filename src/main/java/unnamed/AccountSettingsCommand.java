@@ -1,0 +1,21 @@
+package unnamed;
+
+public class AccountSettingsCommand implements Action {
+	final MainMenuScreen owner;
+
+	AccountSettingsCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * The cast selects the ListEntry[] overload for the null argument.
+	 */
+	public void execute() {
+		if(GameUi.D == null){
+			GameUi.j();
+			AppController.i().w();
+		}else{
+			GameUi.a((ListEntry[])null);
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public class AddFriendConfirmCommand implements Action {
+	final AddFriendCommand owner;
+
+	AddFriendConfirmCommand(AddFriendCommand owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Null or empty input shows aT. A name already in the menu shows aW. Otherwise the request is
+	 * always sent with mode 0, whatever currentMode is.
+	 */
+	public void execute() {
+		if (StringUtil.a(GameUi.ao.j()) != null && StringUtil.a(GameUi.ao.j()).length() > 0) {
+			//Check if Contact / Group already exists.
+			if (AddFriendCommand.getScreen(owner).menu.e(StringUtil.a(GameUi.ao.j()))) {
+				//Already a contact or group, display message.
+				GameUi.a(Resources.a().aW, 5);
+			} else {
+				AppController.i().c(StringUtil.a(GameUi.ao.j()), (short) 0);
+				GameUi.f();
+				GameUi.j();
+			}
+		} else {
+			GameUi.a(Resources.a().aT, 5);
+		}
+	}
+}

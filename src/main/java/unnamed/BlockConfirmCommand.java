@@ -1,0 +1,27 @@
+package unnamed;
+
+public class BlockConfirmCommand implements Action {
+	final BlockContactCommand owner;
+
+	BlockConfirmCommand(BlockContactCommand owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * The emptiness check runs on StringUtil.a of the input. The lookup and the request both use
+	 * the raw input lower-cased. An existing entry shows aV.
+	 */
+	public void execute() {
+		if (StringUtil.a(GameUi.ao.j()) != null && StringUtil.a(GameUi.ao.j()).length() > 0) {
+			if (BlockContactCommand.getScreen(owner).menu.i(GameUi.ao.j().toLowerCase())) {
+				GameUi.a(Resources.a().aV, 5);
+			} else {
+				AppController.i().b(GameUi.ao.j().toLowerCase(), GameUi.an.c(), (short) 0);
+				GameUi.f();
+				GameUi.b(Resources.a().al);
+			}
+		} else {
+			GameUi.a(Resources.a().aH, 5);
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public class BlockContactCommand implements Action {
+	final MainMenuScreen owner;
+
+	BlockContactCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Opens input dialog type 3, which BlockConfirmCommand reads through GameUi.ao.
+	 */
+	public void execute() {
+		String[] labels = {Resources.a().x, Resources.a().y};
+		Action[] actions = {new BlockConfirmCommand(this), GameUi.bG};
+		GameUi.a(Resources.a().v, labels, actions, 3);
+	}
+
+	static MainMenuScreen getScreen(BlockContactCommand command) {
+		return command.owner;
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public class BrowserCommand implements Action {
+	final MainMenuScreen owner;
+
+	BrowserCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Switches screens only when GameUi.bj exists. Otherwise the controller is asked, with a null
+	 * argument.
+	 */
+	public void execute() {
+		if (GameUi.bj != null) {
+			GameUi.A.b("browserScreen");
+		} else {
+			GameUi.j();
+			AppController.i().j(null);
+		}
+	}
+}

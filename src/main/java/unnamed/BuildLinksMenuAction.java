@@ -1,0 +1,28 @@
+package unnamed;
+
+public class BuildLinksMenuAction implements Action
+{
+    final BookmarkMenu screen;
+    
+    BuildLinksMenuAction(BookmarkMenu screen)
+    {
+        this.screen = screen;
+    }
+    
+    public void execute()
+    {
+        screen.clearMenu();
+        
+        screen.addMenuEntry(BookmarkMenu.getFirstMenuItem(screen));
+        screen.addMenuEntry(BookmarkMenu.getSecondMenuItem(screen));
+
+        screen.addMenuEntry(BookmarkMenu.getThirdMenuItem(screen));
+        // The fourth entry appears only when bookmarks exist, but the offset always reserves four
+        // rows.
+        if(Statistics.getInstance().hasBookmarks())        
+            screen.addMenuEntry(BookmarkMenu.getOptionalMenuItem(screen));
+        
+        screen.showMenu(13, GameUi.screenHeight - Layout.menuBarHeight - 4 * screen.rowHeight);
+       
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public class ChangePasswordCommand implements Action {
+	final MainMenuScreen owner;
+
+	ChangePasswordCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * GameUi.f() runs before the dialog, which is type 8.
+	 */
+	public void execute() {
+		String[] labels = {Resources.a().M, Resources.a().y};
+		Action[] actions = {new PasswordChangeConfirmCommand(this), GameUi.bG};
+		GameUi.f();
+		GameUi.a(Resources.a().bW, labels, actions, 8);
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public class ClearAndRefreshAction implements Action
+{
+    final BookmarkMenu screen;
+    
+    ClearAndRefreshAction(BookmarkMenu screen)
+    {
+        this.screen = screen;
+    }
+    
+    /**
+     * Same as the grid menu: settings and quit only, shown with no fixed offset.
+     */
+    public void execute()
+    {
+        screen.clearMenu();
+        screen.addMenuEntry(Flags.getSettingsItem());
+        screen.addMenuEntry(Flags.getQuitItem());
+        screen.showMenu(13, -1);
+        
+    }
+}

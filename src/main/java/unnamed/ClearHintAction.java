@@ -1,0 +1,20 @@
+package unnamed;
+
+public class ClearHintAction implements Action
+{
+    final TreasureGridScreen screen;
+    
+    ClearHintAction(TreasureGridScreen screen)
+    {
+        this.screen = screen;
+    }
+    
+    /**
+     * Clears the hint before leaving, so a running timer offers one turn instead of a prize.
+     */
+    public void execute()
+    {
+        TreasureGridScreen.setHintText(screen, null);
+        GameUi.returnToPrevious();
+    }
+}

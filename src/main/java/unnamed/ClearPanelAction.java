@@ -1,0 +1,24 @@
+package unnamed;
+
+public class ClearPanelAction implements Action 
+{
+    final CharacterSelectScreen screen;
+    
+    ClearPanelAction(CharacterSelectScreen screen)
+    {
+        this.screen = screen;
+    }
+    
+    /**
+     * Rebuilds the menu from empty with settings, exit and quit entries, in that order, then shows
+     * it.
+     */
+    public void execute()
+    {
+        screen.clearMenu();
+        screen.addMenuEntry(Flags.getSettingsItem());
+        screen.addMenuEntry(CharacterSelectScreen.exitButton);
+        screen.addMenuEntry(Flags.getQuitItem());
+        screen.showMenu(13, -1);
+    }
+}

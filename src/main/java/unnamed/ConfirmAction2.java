@@ -1,0 +1,24 @@
+package unnamed;
+
+public class ConfirmAction2 implements Action
+{
+   final ShowConfirmAction owner;
+
+   ConfirmAction2(final ShowConfirmAction owner)
+   {
+      this.owner = owner;
+   }
+
+   public void run()
+   {
+      // Blank or whitespace-only input keeps the dialog open; the untrimmed text is passed on.
+      if(GameUi.inputField.getText() == null ||
+         StringUtil.trim(GameUi.inputField.getText()) == null ||
+         StringUtil.trim(GameUi.inputField.getText()).length() <= 0)
+      {
+         return;
+      }
+      GameUi.closeDialog();
+      GameUi.openHome(GameUi.inputField.getText());
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public class ConfirmYesAction  implements Action{
+
+	final ConfirmAction parent;
+	ConfirmYesAction(ConfirmAction parent){
+		this.parent = parent;
+	}
+	
+	@Override
+	public void run() { 
+
+		final AppController controller = AppController.getInstance();
+		// The request is sent first, while the screen still yields the buddy and session.
+		controller.sendRequest(ConfirmAction.getScreen(parent).buddy.getId(),
+				GameScreen.getConversation(ConfirmAction.getScreen(parent)).sessionId);		
+		GameUi.closeDialog();
+		ConfirmAction.getScreen(parent).close();
+		
+	}
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public class DeleteAccountCommand implements Action {
+	final MainMenuScreen owner;
+
+	DeleteAccountCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Opens input dialog type 4 and then sets field ao with 99.
+	 */
+	public void execute() {
+		String[] labels = {Resources.a().C, Resources.a().y};
+		Action[] actions = {new DeleteAccountConfirmCommand(this), GameUi.bG};
+		GameUi.a(Resources.a().ci, labels, actions, 4);
+		GameUi.ao.d(99);
+	}
+
+	static MainMenuScreen getScreen(DeleteAccountCommand command) {
+		return command.owner;
+	}
+}

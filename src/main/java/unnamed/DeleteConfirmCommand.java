@@ -1,0 +1,19 @@
+package unnamed;
+
+public class DeleteConfirmCommand implements Action {
+	final DeleteContactCommand owner;
+
+	DeleteConfirmCommand(DeleteContactCommand owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * k() is read again after GameUi.g(), so the selection must not change in between.
+	 */
+	public void execute() {
+		GameUi.b(Resources.a().al);
+		AppController.i().d(DeleteContactCommand.getScreen(owner).menu.k().g(), (short) 0);
+		GameUi.g();
+		DeleteContactCommand.getScreen(owner).menu.g(DeleteContactCommand.getScreen(owner).menu.k().g());
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public class EditNameCommand implements Action {
+	final MainMenuScreen owner;
+
+	EditNameCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * When menu.c() is true this asks for a new name. Otherwise it falls back to the d_() prompt.
+	 */
+	public void execute() {
+		if (owner.menu.c()) {
+			String[] labels = {Resources.a().u, Resources.a().s};
+			Action[] actions = {new EditNameConfirmCommand(this), GameUi.bG};
+			GameUi.a(Resources.a().bc + " " + owner.menu.k().e() + " " + Resources.a().bd, labels, actions, 4);
+		} else {
+			owner.d_();
+		}
+	}
+
+	static MainMenuScreen getScreen(EditNameCommand command) {
+		return command.owner;
+	}
+}

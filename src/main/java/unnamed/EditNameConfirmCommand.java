@@ -1,0 +1,33 @@
+package unnamed;
+
+public class EditNameConfirmCommand implements Action {
+	final EditNameCommand owner;
+
+	EditNameConfirmCommand(EditNameCommand owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * The null check runs on the raw input, but the length and duplicate checks run on
+	 * StringUtil.a of it. A duplicate shows aW without the duration argument.
+	 */
+	public void execute() {
+		if (GameUi.ao.j() != null && StringUtil.a(GameUi.ao.j()).length() > 0) {
+			if (EditNameCommand.getScreen(owner).menu.e(StringUtil.a(GameUi.ao.j()))) {
+				//Already a contact or group, display message.
+				GameUi.a(Resources.a().aW);
+			} else {
+				// The old name from k().e() must be sent before the next two lines overwrite it
+				// locally.
+				AppController.i().f(EditNameCommand.getScreen(owner).menu.k().e(),
+						GameUi.ao.j(), EditNameCommand.getScreen(owner).currentMode);
+				EditNameCommand.getScreen(owner).menu.k().b(GameUi.ao.j());
+				EditNameCommand.getScreen(owner).menu.k().e(GameUi.ao.j());
+				EditNameCommand.getScreen(owner).menu.n();
+				GameUi.f();
+			}
+		} else {
+			GameUi.a(Resources.a().be, 5);
+		}
+	}
+}

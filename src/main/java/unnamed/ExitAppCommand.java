@@ -1,0 +1,16 @@
+package unnamed;
+
+public class ExitAppCommand implements Action {
+	final MainMenuScreen owner;
+
+	ExitAppCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * This is bound to videoButton in MainMenuScreen.b().
+	 */
+	public void execute() {
+		GameUi.J();
+	}
+}

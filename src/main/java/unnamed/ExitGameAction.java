@@ -1,0 +1,15 @@
+package unnamed;
+
+public class ExitGameAction implements Action
+{
+    ExitGameAction()
+    {
+    }
+
+    public void execute()
+    {
+        // Does the same as LogoutAction: shows loading, then logs out.
+        GameUi.showLoading();
+        AppController.getInstance().logout();
+    }
+}

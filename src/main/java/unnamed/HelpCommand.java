@@ -1,0 +1,16 @@
+package unnamed;
+
+public class HelpCommand implements Action {
+	final MainMenuScreen owner;
+
+	HelpCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * This is bound to networkButton.
+	 */
+	public void execute() {
+		GameUi.y();
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public class ItemListCommand implements Action {
+	final MainMenuScreen owner;
+
+	ItemListCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Up to 6 entries open at listY, beside listButton. Longer lists use -1.
+	 */
+	public void execute() {
+		owner.x();
+		for (int i = 0; i < LSQO.b.length; i++) {
+			MenuItem item = new MenuItem(LSQO.b[i].f(), new ItemPlayCommand(this, i));
+			owner.b(item);
+		}
+		if (LSQO.b.length <= 6) {
+			owner.h(13, owner.listY);
+		} else {
+			owner.h(13, -1);
+		}
+	}
+}

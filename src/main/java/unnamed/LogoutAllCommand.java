@@ -1,0 +1,14 @@
+package unnamed;
+
+public class LogoutAllCommand implements Action {
+	LogoutAllCommand() {
+	}
+
+	/**
+	 * Calls GameUi.j() before the controller, just as LogoutCommand does.
+	 */
+	public void execute() {
+		GameUi.j();
+		AppController.i().x();
+	}
+}

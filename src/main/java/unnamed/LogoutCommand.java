@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Calls GameUi.j() before handing over to the controller.
+ */
+public class LogoutCommand implements Action {
+	LogoutCommand() {
+	}
+
+	public void execute() {
+		GameUi.j();
+		AppController.i().C();
+	}
+}

@@ -1,0 +1,373 @@
+package unnamed;
+
+/**
+ * Main menu screen: a panel that holds a Menu, plus a bar of MenuItems whose submenus open at row
+ * positions computed in e_(). Many items are static, so they are shared by every instance.
+ */
+public class MainMenuScreen extends Layout {
+	public static MenuItem logoutButton, resetButton, addFriendButton, refreshButton, connectButton, mailboxButton, exitButton, helpButton;
+	protected Menu menu;
+	protected Panel panel;
+
+	protected MenuItem profileButton, chatButton, browserButton, switchButton, retryButton = null, backButton, cancelButton = null, settingsButton;
+	protected MenuItem signOutButton, infoButton, toggleButton, changePasswordButton, renameButton, editButton, contactsButton, blockButton, sortAscButton, sortDescButton, deleteButton, layoutButton, removeButton;
+
+	/**
+	 * 0 or 1. It decides which sort flag f() reads, which items f(), g() and SortLayoutCommand
+	 * add, and whether secondListButton is shown.
+	 */
+	protected short currentMode = 0;
+	protected MenuItem homeButton, sectionButton, offlineButton, onlineButton, folderButton, sectionTwoButton, sectionThreeButton, refreshListButton, sectionOneButton;
+	protected MenuItem listButton = null, secondListButton = null, aboutButton, playShowButton;
+	public static MenuItem voiceButton, photoButton, videoButton, mapButton;
+
+	public static MenuItem lockButton;
+
+	private MenuItem profileBarButton, networkButton;
+	public static MenuItem noticeButton;
+
+	/**
+	 * Each Y position starts at -1 until e_() computes it. rowHeight is the font metric plus 5
+	 * pixels, so a metric of 12 gives 17.
+	 */
+	protected int refreshPosition = -1, rowHeight = StringUtil.a.a() + 5, sectionTwoY = -1, sectionOneY = -1, listY = -1, folderY = -1, secondListY = -1, lockY = -1;
+
+	static {
+		Static.regClass(14);
+		cinitclone();
+	}
+
+	/**
+	 * Offsets y by the same Layout.ar - 1 that the constructor takes off the panel height.
+	 */
+	public void a_(int x, int y) {
+		panel.x = x;
+		panel.y = y - Layout.ar + 1;
+	}
+	
+	/**
+	 * Builds the static items that take no screen reference. clears() nulls them, so this must run
+	 * again before the items are used after a clears().
+	 */
+	public static void cinitclone(){
+		logoutButton = new MenuItem(Resources.a().R, new LogoutCommand());
+		resetButton = new MenuItem(Resources.a().S, new LogoutAllCommand());
+		connectButton = new MenuItem(Resources.a().ki, new ConnectCommand());
+		mailboxButton = new MenuItem(Resources.a().kh, new ShowSettingsCommand());
+		exitButton = new MenuItem(Resources.a().kY, new ExitMenuCommand());
+		helpButton = new MenuItem(Resources.a().la, new HelpMenuCommand());
+
+	}
+
+
+	/**
+	 * Load the defaults for this panel
+	 */
+	public MainMenuScreen() {
+		super();
+		aF = 1;
+		menu = new Menu();
+		// The panel is Layout.ar - 1 pixels shorter than the screen, which leaves room for the
+		// bar.
+		panel = new Panel(0, 0, au, av - Layout.ar + 1);
+		panel.a(menu);
+		a(panel);
+		panel.a(true);
+	}
+
+	/**
+	 * Builds the per-screen items, with each command bound to this screen. Several of the fields
+	 * set here are static, so a later call on another instance replaces them for all screens.
+	 */
+	protected void b() {
+		refreshButton = new MenuItem(Resources.a().kC, new RefreshCommand(this));
+		lockButton = new MenuItem(Resources.a().ak, new LockCommand(this));
+		addFriendButton = new MenuItem(Resources.a().jg, new DefaultLayoutCommand(this));
+		addFriendButton.d = false;
+		playShowButton = new MenuItem(Resources.a().j, new ReorderLayoutCommand(this));
+		playShowButton.d = false;
+		// listButton stays null when LSQO.b is null or empty. One entry plays that entry directly,
+		// and more than one opens a submenu.
+		if (LSQO.b != null) {
+			if (LSQO.b.length == 1) {
+				listButton = new MenuItem(LSQO.b[0].f(), new PlayFirstItemCommand(this));
+			} else if (LSQO.b.length > 1) {
+				// Falls back to the shared label ez when LSQO.i is null.
+				listButton = new MenuItem(LSQO.i == null? Resources.a().ez:LSQO.i, new ItemListCommand(this));
+				listButton.d = false;
+			}
+		}
+		// Follows the same rules as listButton, using LSQO.c and LSQO.B.
+		if (LSQO.c != null) {
+			if (LSQO.c.length == 1) {
+				secondListButton = new MenuItem(LSQO.c[0].f(), new PlaySecondItemCommand(this));
+			} else if (LSQO.c.length > 1) {
+				secondListButton = new MenuItem(LSQO.B == null? Resources.a().ez:LSQO.B, new SecondListCommand(this));
+				secondListButton.d = false;
+			}
+		}
+		voiceButton = new MenuItem(Resources.a().fh, new MeScreenCommand(this));
+		videoButton = new MenuItem(Resources.a().jO, new ExitAppCommand(this));
+		photoButton = new MenuItem(Resources.a().iG, new BrowserCommand(this));
+		mapButton = new MenuItem(Resources.a().bN, new YahooListCommand(this));
+		sectionOneButton = new MenuItem(Resources.a().ey, new SortLayoutCommand(this));
+		sectionOneButton.d = false;
+		profileBarButton = new MenuItem(Resources.a().aB, new AccountSettingsCommand(this));
+
+		networkButton = new MenuItem(Resources.a().cZ, new HelpCommand(this));
+		aboutButton = new MenuItem(Resources.a().C, new SectionLayoutCommand(this));
+		aboutButton.d = false;
+		profileButton = new MenuItem(Resources.a().w, new AddFriendCommand(this));
+		infoButton = new MenuItem(Resources.a().kS, new RefreshInfoCommand(this));
+		toggleButton = new MenuItem(Resources.a().ki, new OpenMailboxCommand(this));
+		chatButton = new MenuItem(Resources.a().z, new DeleteContactCommand(this));
+		browserButton = new MenuItem(Resources.a().v, new BlockContactCommand(this));
+		switchButton = new MenuItem(Resources.a().eB, new ReloadCommand(this));
+		switchButton.d = false;
+		refreshListButton = new MenuItem(Resources.a().ex, new RefreshListCommand(this));
+		refreshListButton.d = false;
+		settingsButton = new MenuItem(Resources.a().A, new EditNameCommand(this));
+		signOutButton = new MenuItem(Resources.a().dE, new SwitchAccountCommand(this));
+		changePasswordButton = new MenuItem(Resources.a().bR, new ResetLayoutCommand(this));
+		changePasswordButton.d = false;
+		editButton = new MenuItem(Resources.a().hU, new ToggleInfoCommand(this));
+		editButton.d = false;
+		renameButton = new MenuItem(Resources.a().bU, new ChangePasswordCommand(this));
+		contactsButton = new MenuItem(Resources.a().P, new DeleteAccountCommand(this));
+		blockButton = new MenuItem(Resources.a().O, new BlockCommand(this));
+		deleteButton = new MenuItem(Resources.a().fn, new DeleteCommand(this));
+		sortAscButton = new MenuItem(Resources.a().eF, new SortAscCommand(this));
+		sortDescButton = new MenuItem(Resources.a().eG, new SortDescCommand(this));
+		homeButton = new MenuItem(Resources.a().C, new HomeCommand(this));
+		layoutButton = new MenuItem(Resources.a().fw, new LayoutCommand(this));
+		removeButton = new MenuItem(Resources.a().dK, new RemoveCommand(this));
+		sectionButton = new MenuItem(Resources.a().fU, new SectionCommand(this));
+		offlineButton = new MenuItem(Resources.a().cW, new OfflineCommand(this));
+		onlineButton = new MenuItem(Resources.a().cX, new OnlineCommand(this));
+		folderButton = new MenuItem(Resources.a().gj, new FolderCommand(this));
+		sectionTwoButton = new MenuItem(Resources.a().ha, new SectionTwoCommand(this));
+		sectionThreeButton = new MenuItem(Resources.a().hb, new SectionThreeCommand(this));
+	}
+
+	/**
+	 * Replaces four items with alternate commands. b() assigns the same fields, so this only takes
+	 * effect if it runs after b().
+	 */
+	protected void c() {
+		homeButton = new MenuItem(Resources.a().C, new AltHomeCommand(this));
+		layoutButton = new MenuItem(Resources.a().fw, new AltLayoutCommand(this));;
+		removeButton = new MenuItem(Resources.a().dK, new AltRemoveCommand(this));;
+		deleteButton = new MenuItem(Resources.a().fn, new AltDeleteCommand(this));;
+	}
+
+	/**
+	 * Asks for confirmation, naming the selected entry. menu.m() must not be null.
+	 */
+	protected void d_() {
+		String[] labels = {Resources.a().t, Resources.a().s};
+		Action[] actions = {new PromptConfirmCommand(this), GameUi.bG};
+		GameUi.a(Resources.a().bb + " " + menu.m().e(), labels, actions, 2);
+	}
+
+	/**
+	 * k, l and m share one array instance, so changing an element through one of them changes all
+	 * three.
+	 */
+	protected void e(){
+		panel.k = new MenuItem[1];
+		panel.k[0] = homeButton;
+		panel.l = panel.k;
+		panel.m = panel.k;
+	}
+	
+		
+		
+	/**
+	 * GameUi.aK is always updated. The list entry is refreshed only when found, and GameUi.D is
+	 * told only in mode 0.
+	 */
+	protected void updateAddress(String address) {
+		GameUi.aK = address;
+		ContactEntry entry = (ContactEntry) menu.j(GameUi.am);
+		if(entry != null){
+			entry.g(address);
+			entry.n();
+			menu.n();
+		}
+		if (currentMode == 0) {
+			if(GameUi.D != null) GameUi.D.a(address, GameUi.am);
+		}
+	}
+
+	/**
+	 * Builds the submenu that ToggleInfoCommand opens. The sort item depends on GameUi.aL in mode
+	 * 0 and GameUi.aM in mode 1, and a value of 2 selects sortAscButton.
+	 */
+	protected void f() {
+		b(MainMenuForm.headerItem);
+		if (currentMode == 0) {
+			if (GameUi.aL == 2) {
+				b(sortAscButton);
+			} else {
+				b(sortDescButton);
+			}
+		} else {
+			if (GameUi.aM == 2) {
+				b(sortAscButton);
+			} else {
+				b(sortDescButton);
+			}
+		}
+		b(blockButton);
+		// deleteButton appears only for a non-group selection whose j() text is non-empty. The
+		// cast fails if m() returns anything other than a ContactEntry.
+		if (!menu.c()) {
+			ContactEntry entry = (ContactEntry) menu.m();
+			if (entry != null && entry.j() != null && entry.j().length() > 0) {
+				b(deleteButton);
+			}
+		}
+		if (currentMode == 0) {
+			if (GameUi.x.m.j() != null) {
+				b(browserButton);
+			}
+			b(profileButton);
+			b(settingsButton);
+			b(chatButton);
+		}
+	}
+
+	protected void g(){
+		b(connectButton);
+		b(mailboxButton);
+		if (currentMode == 0) {
+			b(signOutButton);
+			b(renameButton);
+		}
+		b(SharedMenuItems.e);
+	}
+
+	private void addStatusItems() {
+		if (menu.b() == 1) {
+			b(onlineButton);
+		} else {
+			b(offlineButton);
+		}
+		b(SharedMenuItems.d);
+		b(SharedMenuItems.e);
+		b(SharedMenuItems.h);
+	}
+
+	/**
+	 * Order matters. Each counter starts counting at its own button, so adding, removing or moving
+	 * an item changes the Y positions below. For example, in mode 0 with both lists absent there
+	 * are 8 items. With W=320, ar=30 and rowHeight=17, sectionOneY = 320-30-8*17 = 154.
+	 */
+	public void e_() {
+		// Each count holds the items from one submenu's button downwards; the submenu opens that many rows above the bottom
+		int itemCount = 0, sectionTwoCount = 0, sectionOneCount = 0, listCount = 0, listThreeCount = 0, lockCount = 0;
+		w();
+		a(sectionOneButton);itemCount++;
+		a(aboutButton);itemCount++;sectionTwoCount++;
+		if (listButton != null) {
+			a(listButton);itemCount++;sectionTwoCount++;sectionOneCount++;
+		}
+		if (currentMode == 1 && secondListButton != null) {
+			a(secondListButton);itemCount++;sectionTwoCount++;sectionOneCount++;listThreeCount++;
+		}
+		a(addFriendButton);itemCount++;sectionTwoCount++;sectionOneCount++;listCount++;listThreeCount++;
+		a(editButton);itemCount++;sectionTwoCount++;sectionOneCount++;listCount++;listThreeCount++;lockCount++;
+		a(changePasswordButton);itemCount++;sectionTwoCount++;sectionOneCount++;listCount++;listThreeCount++;lockCount++;
+		// The label must be set before the item is added, because it changes with the mode.
+		if (currentMode == 0) {
+			switchButton.a = Resources.a().eB;
+		} else {
+			switchButton.a = Resources.a().bN;
+		}
+		a(switchButton);itemCount++;sectionTwoCount++;sectionOneCount++;listCount++;listThreeCount++;lockCount++;
+		a(playShowButton);itemCount++;sectionTwoCount++;sectionOneCount++;listCount++;listThreeCount++;lockCount++;
+		a(noticeButton);itemCount++;sectionTwoCount++;sectionOneCount++;listCount++;listThreeCount++;lockCount++;
+			// The counter names do not match the Y names. For example, sectionOneCount feeds
+			// listY. Each Y belongs to the button where its counter starts.
+			sectionOneY = GameUi.W - Layout.ar - itemCount * rowHeight;
+			sectionTwoY = GameUi.W - Layout.ar - sectionTwoCount * rowHeight;
+			listY = GameUi.W - Layout.ar - sectionOneCount * rowHeight;
+			folderY = GameUi.W - Layout.ar - listCount * rowHeight;
+			secondListY = GameUi.W - Layout.ar - listThreeCount * rowHeight;
+			lockY = GameUi.W - Layout.ar - lockCount * rowHeight;
+	}
+
+	public Menu getMenu() {
+		return menu;
+	}
+
+	public Panel getPanel() {
+		return panel;
+	}
+
+	/**
+	 * While aN is set, the user must confirm before the panel is reset.
+	 */
+	public void openScreen() {
+		if (aN) {
+			GameUi.a(Resources.a().dc, Resources.a().b, new OpenScreenConfirmCommand(this), 1);
+		} else {
+			panel.j();
+			reloadScreen();
+		}
+	}
+
+	/**
+	 * retry, back and cancel are created once and reused on later reloads. switchButton is added
+	 * only for MainMenuForm instances.
+	 */
+	protected void reloadScreen() {
+		w();
+		if (retryButton == null) {
+			retryButton = new MenuItem(Resources.a().db, new RetryCommand(this));
+		}
+		a(retryButton);
+		if (backButton == null) {
+			backButton = new MenuItem(Resources.a().q, new BackCommand(this));
+		}
+		a(backButton);
+		if (this instanceof MainMenuForm) {
+			a(switchButton);
+		}
+		if (cancelButton == null) {
+			cancelButton = new MenuItem(Resources.a().E, new CancelCommand(this));
+		}
+		a(cancelButton);
+	}
+
+	/**
+	 * The key is passed to the superclass first. deleteButton must already be built by b() or c().
+	 */
+	public void b(int i) {
+		super.b(i);
+		if (i == 35 || i == 42) {
+			deleteButton.b.execute();
+		}
+	}
+
+	/**
+	 * Gives the commands access to the private bar items.
+	 */
+	static MenuItem getContactsButton(MainMenuScreen screen) {
+		return screen.profileBarButton;
+	}
+
+	static MenuItem getSettingsButton(MainMenuScreen screen) {
+		return screen.networkButton;
+	}
+
+	static void refreshStatusItems(MainMenuScreen screen) {
+		screen.addStatusItems();
+	}
+
+	public static void clears() {
+		logoutButton =  resetButton =  addFriendButton =  refreshButton =  connectButton =  mailboxButton =  exitButton =  helpButton = null;
+		voiceButton =  videoButton =  photoButton =  mapButton =  noticeButton =  lockButton = null;
+
+	}
+}

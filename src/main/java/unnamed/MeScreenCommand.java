@@ -1,0 +1,22 @@
+package unnamed;
+
+public class MeScreenCommand implements Action {
+	final MainMenuScreen owner;
+
+	MeScreenCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Creates GameUi.O on first use. Both branches then switch to meScreen.
+	 */
+	public void execute() {
+		if(GameUi.O == null){
+			GameUi.a(GameUi.am, true, (short) 1, null);
+			GameUi.O.e(GameUi.aR, 0);
+			GameUi.A.b("meScreen");
+		}else{
+			GameUi.A.b("meScreen");
+		}
+	}
+}

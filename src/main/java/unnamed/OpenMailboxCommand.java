@@ -1,0 +1,17 @@
+package unnamed;
+
+public class OpenMailboxCommand implements Action {
+	final MainMenuScreen owner;
+
+	OpenMailboxCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Sends the e() value of the selected entry. menu.m() must not be null.
+	 */
+	public void execute() {
+		GameUi.j();
+		AppController.i().f(owner.menu.m().e());
+	}
+}

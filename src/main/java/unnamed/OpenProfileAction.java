@@ -1,0 +1,31 @@
+package unnamed;
+
+public class OpenProfileAction implements Action {
+
+  final MapScreen screen;
+
+  OpenProfileAction(MapScreen mapscreen) {
+    screen = mapscreen;
+  }
+
+  /**
+   * Lists the switch, mail, login and help items. The submenu always opens at the bottom row
+   * position, whatever the mode.
+   */
+  public void run() {
+    screen.clearSubmenu();
+    screen.addSubmenuItem(MapScreen.getSwitchItem());
+    screen.addSubmenuItem(MapScreen.mailItem);
+    screen.addSubmenuItem(MapScreen.getLoginItem());
+    screen.addSubmenuItem(MapScreen.getHelpItem());
+    if (MapScreen.mode == 2) {
+      if (MapScreen.inviteName != null && MapScreen.inviteName.toLowerCase().equals(AppController.getInstance().userName)) {
+        screen.showSubmenu(13, MapScreen.getBottomRowY(screen));
+      } else {
+        screen.showSubmenu(13, MapScreen.getBottomRowY(screen));
+      }
+    } else {
+      screen.showSubmenu(13, MapScreen.getBottomRowY(screen));
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public class OpenTermAction implements Action {
+    final TermScreen screen;
+
+    OpenTermAction(TermScreen screen) {
+        this.screen = screen;
+    }
+
+    public void execute() {
+        // Sets statistics slot 20 to "1" and commits it before home shows.
+        Statistics.values[20] = "1";
+        Statistics.getInstance().commit();
+        GameUi.showHome();
+    }
+}

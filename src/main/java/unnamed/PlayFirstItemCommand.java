@@ -1,0 +1,16 @@
+package unnamed;
+
+public class PlayFirstItemCommand implements Action {
+	final MainMenuScreen owner;
+
+	PlayFirstItemCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Reads LSQO.b[0] when clicked, not when the item was built.
+	 */
+	public void execute() {
+		GameUi.a(LSQO.b[0], GameUi.c(), true);
+	}
+}

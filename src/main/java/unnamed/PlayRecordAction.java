@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+public class PlayRecordAction implements Action {
+    final RecordForm form;
+
+    PlayRecordAction(RecordForm form) {
+        this.form = form;
+    }
+
+    /**
+     * Sends the recording to the typed recipient. Nothing happens when the normalized input is
+     * empty.
+     */
+    public void execute() {
+        if (StringUtil.normalize(GameUi.inputField.getText()) != null && StringUtil.normalize(GameUi.inputField.getText()).length() > 0) {
+            RecordForm.recipient = GameUi.inputField.getText();
+            GameUi.closeDialog();
+            RecordForm.sending = true;
+            OlaMEMIDlet.display.setCurrent(GameUi.getMainScreen());
+            // The loading state is shown before sendRecord is called.
+            GameUi.showLoading(true);
+            GameUi.repaintScreen();
+            AppController.getInstance().sendRecord(this.form.recordedData, false);
+        }
+    }
+}

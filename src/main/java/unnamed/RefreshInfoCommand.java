@@ -1,0 +1,17 @@
+package unnamed;
+
+public class RefreshInfoCommand implements Action {
+	final MainMenuScreen owner;
+
+	RefreshInfoCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * menu.m() must not be null. It is read after GameUi.J().
+	 */
+	public void execute() {
+		GameUi.J();
+		CharacterSelectScreen.statusText = owner.menu.m().e();
+	}
+}

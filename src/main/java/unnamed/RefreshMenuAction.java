@@ -1,0 +1,19 @@
+package unnamed;
+
+public class RefreshMenuAction implements Action
+{
+    final BookmarkMenu screen;
+    
+    RefreshMenuAction(BookmarkMenu screen)
+    {
+        this.screen = screen;
+    }
+    
+    /**
+     * Delegates to the screen's refresh.
+     */
+    public void execute()
+    {
+        screen.refresh();
+    }
+}

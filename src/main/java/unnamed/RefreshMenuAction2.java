@@ -1,0 +1,21 @@
+package unnamed;
+
+public class RefreshMenuAction2 implements Action {
+
+  final MapScreen screen;
+
+  RefreshMenuAction2(MapScreen mapscreen) {
+    screen = mapscreen;
+  }
+
+  /**
+   * Lists the custom items in a submenu opened at the top row position.
+   */
+  public void run() {
+    screen.clearSubmenu();
+    for (int i = 0; i < GameUi.customItems.length; i++) {
+      screen.addSubmenuItem(GameUi.customItems[i]);
+    }
+    screen.showSubmenu(13, MapScreen.getTopRowY(screen));
+  }
+}

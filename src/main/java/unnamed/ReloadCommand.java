@@ -1,0 +1,18 @@
+package unnamed;
+
+public class ReloadCommand implements Action {
+	final MainMenuScreen owner;
+
+	ReloadCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Opens the status items at -1.
+	 */
+	public void execute() {
+		owner.x();
+		MainMenuScreen.refreshStatusItems(owner);
+		owner.h(13, -1);
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public class RemoveConfirmCommand implements Action {
+	final DeleteContactCommand owner;
+
+	RemoveConfirmCommand(DeleteContactCommand owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Reads l() and k() for the request before menu.h() removes l() locally.
+	 */
+	public void execute() {
+		GameUi.b(Resources.a().al);
+		AppController.i().c(DeleteContactCommand.getScreen(owner).menu.l(),
+				DeleteContactCommand.getScreen(owner).menu.k().e(), (short) 0);
+		DeleteContactCommand.getScreen(owner).menu.h(DeleteContactCommand.getScreen(owner).menu.l());
+		GameUi.g();
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public class ReorderLayoutCommand implements Action {
+	final MainMenuScreen owner;
+
+	ReorderLayoutCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Opens at -1 rather than at a computed row.
+	 */
+	public void execute() {
+		owner.x();
+		owner.b(LSQO.c());
+		owner.b(LSQO.d());
+		owner.h(13, -1);
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public class ResetAction2 implements Action{
+
+	final GameScreen screen;
+	ResetAction2(GameScreen screen){
+		this.screen = screen;
+	}
+	
+	@Override
+	public void run() {
+		// Menus close and the UI refreshes before the buddy is reloaded.
+		GameUi.closeMenus();
+		GameUi.refresh();
+		AppController.getInstance().loadBuddy(screen.buddy.getId(), 0, false);
+		
+	}
+
+}

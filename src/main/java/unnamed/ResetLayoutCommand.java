@@ -1,0 +1,18 @@
+package unnamed;
+
+public class ResetLayoutCommand implements Action {
+	final MainMenuScreen owner;
+
+	ResetLayoutCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Shows the g() items at -1.
+	 */
+	public void execute() {
+		owner.x();
+		owner.g();
+		owner.h(13, -1);
+	}
+}

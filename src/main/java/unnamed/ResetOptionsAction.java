@@ -1,0 +1,15 @@
+package unnamed;
+
+public class ResetOptionsAction implements Action {
+    final SettingsForm form;
+
+    ResetOptionsAction(SettingsForm form) {
+        this.form = form;
+    }
+
+    public void execute() {
+        // Reset runs first so the settings applied are the reset ones.
+        SettingsForm.resetOptions(this.form);
+        GameUi.applySettings();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public class SaveFeedUrlAction implements Action
+{
+    final BookmarkMenu screen;
+    
+    SaveFeedUrlAction(BookmarkMenu screen)
+    {
+        this.screen = screen;
+    }
+    
+    public void execute()
+    {
+        String oldFeedUrl = GameUi.inputBox.getText();
+        // Null or blank input does nothing.
+        if(oldFeedUrl == null || StringUtil.trim(oldFeedUrl).length() <= 0)        
+            return;
+        
+        int index = oldFeedUrl.indexOf("|");
+        // Names containing "|" are refused with a timed message, and the dialog stays open.
+        if(index >= 0)        
+            GameUi.showTimedMessage(Resources.getInstance().invalidName, 5);            
+        else        
+        {
+            // Build the new bookmark
+            Statistics.getInstance().addBookmark(oldFeedUrl, Flags.currentFeed);
+
+            // Save the bookmark list
+            NetClient.getInstance().saveList("bookmark");
+            NetClient.getInstance().saveList(null);
+            GameUi.closeDialog();
+        }
+    }
+}

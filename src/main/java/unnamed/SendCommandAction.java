@@ -1,0 +1,23 @@
+package unnamed;
+
+public class SendCommandAction implements Action {
+
+  final AppController controller;
+  private final String command;
+
+  SendCommandAction(AppController appcontroller, String s) {
+    controller = appcontroller;
+    command = s;
+  }
+
+  /**
+   * Queues a type 49 packet with the command, with no controller reset or waiting indicator.
+   */
+  public void run() {
+    GameUi.closeMenu();
+    Packet packet = new Packet((short) 49);
+    packet.command = command;
+    AppController.getQueue(controller).addElement(packet);
+    AppController.setSending(controller, true);
+  }
+}

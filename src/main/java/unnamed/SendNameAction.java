@@ -1,0 +1,43 @@
+package unnamed;
+
+public class SendNameAction implements Action {
+
+  final AppController controller;
+  private final String name;
+  private final boolean exact;
+  private final boolean force;
+
+  SendNameAction(AppController appcontroller, String s, boolean flag, boolean flag1) {
+    controller = appcontroller;
+    name = s;
+    exact = flag;
+    force = flag1;
+  }
+
+  public void run() {
+    controller.reset();
+    GameUi.closeMenu();
+    GameUi.showWaiting();
+    AppController.setLastInput(controller, name);
+    // Exact searches keep the name's case; other searches store it lowercased.
+    if (exact) {
+      Flags.searchName = name;
+    } else {
+      Flags.searchName = name.toLowerCase();
+    }
+
+    Packet packet = new Packet((short) 94);
+    packet.name = Flags.searchName;
+    // The caller's force flag counts only when searching one's own user name; otherwise force is
+    // always true.
+    if (Flags.searchName != null && Flags.searchName.equals(controller.userName)) {
+      packet.force = force;
+    } else {
+      packet.force = true;
+    }
+
+    packet.exact = exact;
+    AppController.getQueue(controller).addElement(packet);
+    AppController.setSending(controller, true);
+  }
+}

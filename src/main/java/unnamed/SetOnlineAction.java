@@ -1,0 +1,14 @@
+package unnamed;
+
+public class SetOnlineAction implements Action {
+    final SettingsForm form;
+
+    SetOnlineAction(SettingsForm form) {
+        this.form = form;
+    }
+
+    public void execute() {
+        // Only the first choice enables online; every other index disables it.
+        GameUi.onlineEnabled = SettingsForm.getOnlineChoice(this.form).getSelectedIndex() == 0;
+    }
+}

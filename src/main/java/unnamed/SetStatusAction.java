@@ -1,0 +1,21 @@
+package unnamed;
+
+public class SetStatusAction implements Action
+{
+   final MenuHost owner;
+
+   SetStatusAction(final MenuHost owner)
+   {
+      this.owner = owner;
+   }
+
+   public void run()
+   {
+      GameUi.closeDialog();
+      GameUi.clearPopups();
+      // The chat switches to tab 1 before the buddy list shows.
+      GameUi.chat.setTab((short)1);
+      GameUi.showBuddyList();
+      GameUi.updateMenu();
+   }
+}

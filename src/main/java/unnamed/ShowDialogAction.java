@@ -1,0 +1,25 @@
+package unnamed;
+
+public class ShowDialogAction implements Action{
+
+	final SaveListScreen owner;
+
+	ShowDialogAction(SaveListScreen owner) {
+		this.owner = owner;
+	}
+
+	public void run() {
+		if (Flags.showLevels) {
+			GameUi.showLevelList();
+		} else {
+			// When the level list is off, a key is dispatched instead. Any failure there is
+			// ignored.
+			try {
+				AppController.getInstance().getDisplay().dispatchKey(null, 38, null);
+			} catch (Throwable t) {
+				// ignored
+			}		
+		}
+	}
+
+}

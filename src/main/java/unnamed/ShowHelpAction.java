@@ -1,0 +1,14 @@
+package unnamed;
+
+public class ShowHelpAction implements Action {
+    final SettingsForm form;
+
+    ShowHelpAction(SettingsForm form) {
+        this.form = form;
+    }
+
+    public void execute() {
+        // Only shows the settings notice; no option changes.
+        GameUi.showMessage(Resources.getInstance().settingsNotice);
+    }
+}

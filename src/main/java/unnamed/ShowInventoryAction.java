@@ -1,0 +1,17 @@
+package unnamed;
+
+public class ShowInventoryAction implements Action
+{
+    final CharacterListScreen owner;
+
+    ShowInventoryAction( CharacterListScreen owner )
+    {
+        this.owner = owner;
+    }
+
+    public void execute()
+    {
+        // Opens the inventory through GameUi; the owner screen is never touched.
+        GameUi.showInventory();
+    }
+}

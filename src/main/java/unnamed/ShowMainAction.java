@@ -1,0 +1,19 @@
+package unnamed;
+
+public class ShowMainAction implements Action
+{
+   final MenuHost owner;
+
+   ShowMainAction(final MenuHost owner)
+   {
+      this.owner = owner;
+   }
+
+   public void run()
+   {
+      // Dismisses dialog and popups, then shows the contact held in GameUi.selected.
+      GameUi.closeDialog();
+      GameUi.clearPopups();
+      Platform.getInstance().showContact(GameUi.selected);
+   }
+}

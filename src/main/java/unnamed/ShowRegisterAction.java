@@ -1,0 +1,18 @@
+package unnamed;
+
+public class ShowRegisterAction implements Action {
+
+  ShowRegisterAction() {
+  }
+
+  /**
+   * Continue runs the report-and-resend step; no cancels the dialog.
+   */
+  public void run() {
+    String as[] = {Resources.get().continueLabel, Resources.get().noLabel};
+    Action aaction[] = new Action[2];
+    aaction[0] = new ResendMailAction(this);
+    aaction[1] = GameUi.cancelAction;
+    GameUi.showDialog(Resources.get().registerPrompt, as, aaction, 1);
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public class ShowSettingsAction2 implements Action {
+
+  final SettingsScreen outer;
+
+  ShowSettingsAction2(SettingsScreen settingsscreen) {
+    outer = settingsscreen;
+  }
+
+  /**
+   * Asks before saving: yes runs the save step, cancel closes the dialog.
+   */
+  public void run() {
+    String as[] = {Resources.get().yesLabel, Resources.get().cancelLabel};
+    Action aaction[] = {new SaveSettingsAction(this), GameUi.cancelAction};
+    GameUi.showDialog(Resources.get().saveSettingsPrompt, as, aaction, 1);
+  }
+
+  /**
+   * Gives the save step access to the settings screen's option group.
+   */
+  static SettingsScreen getOuter(ShowSettingsAction2 showsettingsaction2) {
+    return showsettingsaction2.outer;
+  }
+}

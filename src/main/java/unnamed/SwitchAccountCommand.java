@@ -1,0 +1,14 @@
+package unnamed;
+
+public class SwitchAccountCommand implements Action {
+	final MainMenuScreen owner;
+
+	SwitchAccountCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	public void execute() {
+		GameUi.b(Resources.a().al);
+		AppController.i().v();
+	}
+}
