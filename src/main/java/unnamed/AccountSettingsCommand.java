@@ -10,7 +10,7 @@ public class AccountSettingsCommand implements Action {
 	/**
 	 * The cast selects the ListEntry[] overload for the null argument.
 	 */
-	public void execute() {
+	public void run() {
 		if(GameUi.D == null){
 			GameUi.j();
 			AppController.i().w();

@@ -7,7 +7,7 @@ public class AddFriendCommand implements Action {
 		this.owner = owner;
 	}
 
-	public void execute() {
+	public void run() {
 		String[] labels = {Resources.a().x, Resources.a().y};
 		Action[] actions = {new AddFriendConfirmCommand(this), GameUi.bG};
 		// Opens input dialog type 4 and then sets field ao, which AddFriendConfirmCommand reads.

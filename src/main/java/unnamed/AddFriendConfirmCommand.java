@@ -11,7 +11,7 @@ public class AddFriendConfirmCommand implements Action {
 	 * Null or empty input shows aT. A name already in the menu shows aW. Otherwise the request is
 	 * always sent with mode 0, whatever currentMode is.
 	 */
-	public void execute() {
+	public void run() {
 		if (StringUtil.a(GameUi.ao.j()) != null && StringUtil.a(GameUi.ao.j()).length() > 0) {
 			//Check if Contact / Group already exists.
 			if (AddFriendCommand.getScreen(owner).menu.e(StringUtil.a(GameUi.ao.j()))) {

@@ -12,7 +12,7 @@ public class AddOneTurnAction implements Action
     /**
      * Closes the dialog, adds one egg, and saves statistics before showing +1.
      */
-    public void execute()
+    public void run()
     {
         GameUi.closeDialog();
       

@@ -9,7 +9,7 @@ public class AddTenTurnsAction implements Action
         this.screen = screen;
     }
     
-    public void execute()
+    public void run()
     {
         GameUi.closeDialog();
         // The local "e" result adds ten eggs directly; any other hint text goes to the server as a

@@ -12,7 +12,7 @@ public class AppendFeedUrlAction implements Action
         suffix = s;
     }
     
-    public void execute()
+    public void run()
     {
         String link;
         // Whitespace-only input is ignored and the dialog stays open. The untrimmed text plus the

@@ -11,7 +11,7 @@ public class BlockConfirmCommand implements Action {
 	 * The emptiness check runs on StringUtil.a of the input. The lookup and the request both use
 	 * the raw input lower-cased. An existing entry shows aV.
 	 */
-	public void execute() {
+	public void run() {
 		if (StringUtil.a(GameUi.ao.j()) != null && StringUtil.a(GameUi.ao.j()).length() > 0) {
 			if (BlockContactCommand.getScreen(owner).menu.i(GameUi.ao.j().toLowerCase())) {
 				GameUi.a(Resources.a().aV, 5);

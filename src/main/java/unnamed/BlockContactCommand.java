@@ -10,7 +10,7 @@ public class BlockContactCommand implements Action {
 	/**
 	 * Opens input dialog type 3, which BlockConfirmCommand reads through GameUi.ao.
 	 */
-	public void execute() {
+	public void run() {
 		String[] labels = {Resources.a().x, Resources.a().y};
 		Action[] actions = {new BlockConfirmCommand(this), GameUi.bG};
 		GameUi.a(Resources.a().v, labels, actions, 3);

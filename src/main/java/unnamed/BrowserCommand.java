@@ -11,7 +11,7 @@ public class BrowserCommand implements Action {
 	 * Switches screens only when GameUi.bj exists. Otherwise the controller is asked, with a null
 	 * argument.
 	 */
-	public void execute() {
+	public void run() {
 		if (GameUi.bj != null) {
 			GameUi.A.b("browserScreen");
 		} else {

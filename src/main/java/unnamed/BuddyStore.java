@@ -32,14 +32,14 @@ public class BuddyStore
    {
       try
       {
-         final String[] names = lib.RecordStore.aistRecordStores();
+         final String[] names = RecordStore.listRecordStores();
          if(!Labels.isEmpty(names))
          {
             for(int i = 0; i < names.length; i++)
             {
                if(names[i].equals(RECORD_NAME))
                {
-                  store = lib.RecordStore.apenRecordStore(RECORD_NAME, false);
+                  store = RecordStore.openRecordStore(RECORD_NAME, false);
                   loadRecords();
                   return;
                }
@@ -47,7 +47,7 @@ public class BuddyStore
          }
          else
          {
-            store = lib.RecordStore.apenRecordStore(RECORD_NAME, true);
+            store = RecordStore.openRecordStore(RECORD_NAME, true);
             loadRecords();
          }
       }
@@ -153,7 +153,7 @@ public class BuddyStore
       }
       try
       {
-         store = lib.RecordStore.apenRecordStore(RECORD_NAME, true);
+         store = RecordStore.openRecordStore(RECORD_NAME, true);
          // An existing store is overwritten by record id. A new store gets its records added in
          // the order 1 to 4, because ids are assigned from 1 upward.
          if(store.getNumRecords() > 0)
@@ -220,7 +220,7 @@ public class BuddyStore
       }
       try
       {
-         store = lib.RecordStore.apenRecordStore(RECORD_NAME, false);
+         store = RecordStore.openRecordStore(RECORD_NAME, false);
          if(store.getNumRecords() > 0)
          {
             final byte[] record = store.getRecord(3);

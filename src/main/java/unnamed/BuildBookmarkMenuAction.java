@@ -12,7 +12,7 @@ public class BuildBookmarkMenuAction implements Action
     /**
      * Always adds the same nine entries; only the menu's top offset varies.
      */
-    public void execute()
+    public void run()
     {
         screen.clearMenu();
         screen.addMenuEntry(MainMenuForm.kenItem);

@@ -9,7 +9,7 @@ public class BuildLinksMenuAction implements Action
         this.screen = screen;
     }
     
-    public void execute()
+    public void run()
     {
         screen.clearMenu();
         

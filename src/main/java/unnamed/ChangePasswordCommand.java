@@ -10,7 +10,7 @@ public class ChangePasswordCommand implements Action {
 	/**
 	 * GameUi.f() runs before the dialog, which is type 8.
 	 */
-	public void execute() {
+	public void run() {
 		String[] labels = {Resources.a().M, Resources.a().y};
 		Action[] actions = {new PasswordChangeConfirmCommand(this), GameUi.bG};
 		GameUi.f();

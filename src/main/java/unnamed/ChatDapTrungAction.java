@@ -12,7 +12,7 @@ public class ChatDapTrungAction implements Action
     /**
      * Shows loading, then joins the "#daptrung" room through the network client.
      */
-    public void execute()
+    public void run()
     {
         GameUi.showLoading();
         NetClient.getInstance().joinRoom("#daptrung", 0, true);

@@ -12,7 +12,7 @@ public class ClearAndRefreshAction implements Action
     /**
      * Same as the grid menu: settings and quit only, shown with no fixed offset.
      */
-    public void execute()
+    public void run()
     {
         screen.clearMenu();
         screen.addMenuEntry(Flags.getSettingsItem());

@@ -13,7 +13,7 @@ public class ClearBookmarksAction implements Action
      * Empties the stored bookmarks, then calls saveList for "bookmark" and for null, then closes
      * the dialog.
      */
-    public void execute()
+    public void run()
     {
         Statistics.getInstance().clearBookmarks();
 

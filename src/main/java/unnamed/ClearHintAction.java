@@ -12,7 +12,7 @@ public class ClearHintAction implements Action
     /**
      * Clears the hint before leaving, so a running timer offers one turn instead of a prize.
      */
-    public void execute()
+    public void run()
     {
         TreasureGridScreen.setHintText(screen, null);
         GameUi.returnToPrevious();

@@ -7,7 +7,7 @@ public class ClearOptionsAction implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // Clear runs first so the settings applied are the cleared ones.
         SettingsForm.clearOptions(this.form);
         GameUi.applySettings();

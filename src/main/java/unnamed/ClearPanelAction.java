@@ -13,7 +13,7 @@ public class ClearPanelAction implements Action
      * Rebuilds the menu from empty with settings, exit and quit entries, in that order, then shows
      * it.
      */
-    public void execute()
+    public void run()
     {
         screen.clearMenu();
         screen.addMenuEntry(Flags.getSettingsItem());

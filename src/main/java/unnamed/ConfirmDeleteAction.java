@@ -9,7 +9,7 @@ public class ConfirmDeleteAction implements Action
         this.owner = owner;
     }
 
-    public void execute()
+    public void run()
     {
         final Contact contact = (Contact)owner.list.getSelected();
         // The two button labels pair by position with the two actions. "Yes" deletes the captured

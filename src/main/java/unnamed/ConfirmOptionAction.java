@@ -16,7 +16,7 @@ public class ConfirmOptionAction implements Action
      * Closes the dialog before showing loading, then sends the confirmation for the captured
      * contact's id.
      */
-    public void execute()
+    public void run()
     {        
         GameUi.closeDialog();
         GameUi.showLoading();

@@ -7,7 +7,7 @@ public class ConfirmSaveAction implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // Saves only when the normalized input is non-empty, but the raw text is what gets stored
         // in both places.
         if (StringUtil.normalize(GameUi.inputField.getText()) != null && StringUtil.normalize(GameUi.inputField.getText()).length() > 0) {

@@ -9,7 +9,7 @@ public class ConnectAction implements Action
         this.owner = owner;
     }
 
-    public void execute()
+    public void run()
     {
         // The connecting flag is set before the request goes out, so the UI already shows that
         // state during enterCharacter.

@@ -7,7 +7,7 @@ public class ConnectCommand implements Action {
 	/**
 	 * Calls GameUi.b(true) before the controller is asked with GameUi.am.
 	 */
-	public void execute() {
+	public void run() {
 		GameUi.b(true);
 		AppController.i().f(GameUi.am);
 	}

@@ -10,9 +10,9 @@ public class DefaultLayoutCommand implements Action {
 	/**
 	 * Opens at folderY, so the submenu lines up with the addFriendButton row.
 	 */
-	public void execute() {
+	public void run() {
 		owner.x();
-		owner.b(MainMenuForm.headerItem);
+		owner.b(MainMenuForm.kenItem);
 		owner.b(LSQO.a());
 		owner.b(LSQO.as);
 		owner.b(LSQO.b());

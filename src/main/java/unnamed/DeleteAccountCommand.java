@@ -10,7 +10,7 @@ public class DeleteAccountCommand implements Action {
 	/**
 	 * Opens input dialog type 4 and then sets field ao with 99.
 	 */
-	public void execute() {
+	public void run() {
 		String[] labels = {Resources.a().C, Resources.a().y};
 		Action[] actions = {new DeleteAccountConfirmCommand(this), GameUi.bG};
 		GameUi.a(Resources.a().ci, labels, actions, 4);

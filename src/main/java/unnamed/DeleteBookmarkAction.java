@@ -9,7 +9,7 @@ public class DeleteBookmarkAction implements Action
         this.owner = owner;
     }
     
-    public void execute()
+    public void run()
     {
         try
         {

@@ -11,7 +11,7 @@ public class DeleteCharacterAction implements Action
         this.contact = contact;
     }
 
-    public void execute()
+    public void run()
     {
         GameUi.closeDialog();
         // The label is built in CharacterSelectScreen.setItems as formatted money plus " Ken". A

@@ -10,7 +10,7 @@ public class DeleteConfirmCommand implements Action {
 	/**
 	 * k() is read again after GameUi.g(), so the selection must not change in between.
 	 */
-	public void execute() {
+	public void run() {
 		GameUi.b(Resources.a().al);
 		AppController.i().d(DeleteContactCommand.getScreen(owner).menu.k().g(), (short) 0);
 		GameUi.g();

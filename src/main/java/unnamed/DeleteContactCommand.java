@@ -11,7 +11,7 @@ public class DeleteContactCommand implements Action {
 	 * When menu.c() is true, a non-empty b() list on k() blocks the delete with message aY.
 	 * Otherwise the user confirms deleting k(), or removing l() from k().
 	 */
-	public void execute() {
+	public void run() {
 		if (owner.menu.c()) {
 			if (owner.menu.k().b() != null && owner.menu.k().b().length > 0) {
 				GameUi.a(Resources.a().aY);

@@ -10,7 +10,7 @@ public class EditNameCommand implements Action {
 	/**
 	 * When menu.c() is true this asks for a new name. Otherwise it falls back to the d_() prompt.
 	 */
-	public void execute() {
+	public void run() {
 		if (owner.menu.c()) {
 			String[] labels = {Resources.a().u, Resources.a().s};
 			Action[] actions = {new EditNameConfirmCommand(this), GameUi.bG};

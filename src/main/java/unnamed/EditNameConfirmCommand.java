@@ -11,7 +11,7 @@ public class EditNameConfirmCommand implements Action {
 	 * The null check runs on the raw input, but the length and duplicate checks run on
 	 * StringUtil.a of it. A duplicate shows aW without the duration argument.
 	 */
-	public void execute() {
+	public void run() {
 		if (GameUi.ao.j() != null && StringUtil.a(GameUi.ao.j()).length() > 0) {
 			if (EditNameCommand.getScreen(owner).menu.e(StringUtil.a(GameUi.ao.j()))) {
 				//Already a contact or group, display message.

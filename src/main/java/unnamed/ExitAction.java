@@ -12,7 +12,7 @@ public class ExitAction implements Action
     /**
      * Does not use the screen it holds; it only leaves the current screen.
      */
-    public void execute()
+    public void run()
     {
         GameUi.exitScreen();
     }

@@ -10,7 +10,7 @@ public class ExitAppCommand implements Action {
 	/**
 	 * This is bound to videoButton in MainMenuScreen.b().
 	 */
-	public void execute() {
+	public void run() {
 		GameUi.J();
 	}
 }

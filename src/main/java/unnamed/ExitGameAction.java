@@ -6,7 +6,7 @@ public class ExitGameAction implements Action
     {
     }
 
-    public void execute()
+    public void run()
     {
         // Does the same as LogoutAction: shows loading, then logs out.
         GameUi.showLoading();

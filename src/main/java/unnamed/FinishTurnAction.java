@@ -9,7 +9,7 @@ public class FinishTurnAction implements Action
         this.owner = owner;
     }
 
-    public void execute()
+    public void run()
     {
         Contact c = ( (Contact)owner.list.getSelected() );
 

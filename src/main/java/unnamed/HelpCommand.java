@@ -10,7 +10,7 @@ public class HelpCommand implements Action {
 	/**
 	 * This is bound to networkButton.
 	 */
-	public void execute() {
+	public void run() {
 		GameUi.y();
 	}
 }

@@ -12,7 +12,7 @@ public class HelpDapTrungAction implements Action
     /**
      * Shows the loading indicator, then asks the client for the help page.
      */
-    public void execute()
+    public void run()
     {
         GameUi.showLoading();
         NetClient.getInstance().openPage("ola/help/2010/07/daptrung");

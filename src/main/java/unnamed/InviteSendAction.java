@@ -20,7 +20,7 @@ public class InviteSendAction implements Action{
 		GameUi.closeDialog();
 		GameUi.showProgress(Resources.getInstance().sendingInvite);
 		AppController controller = AppController.getInstance();
-		controller.sendRequest(InvitePromptAction.getScreen(InviteConfirmAction.getParent(this))
+		controller.sendRequest(InvitePromptAction.getScreen(InviteConfirmAction.getParent(parent))
 				.buddy.getName(), GameUi.numberField.getText());
 		
 	}

@@ -10,7 +10,7 @@ public class ItemListCommand implements Action {
 	/**
 	 * Up to 6 entries open at listY, beside listButton. Longer lists use -1.
 	 */
-	public void execute() {
+	public void run() {
 		owner.x();
 		for (int i = 0; i < LSQO.b.length; i++) {
 			MenuItem item = new MenuItem(LSQO.b[i].f(), new ItemPlayCommand(this, i));

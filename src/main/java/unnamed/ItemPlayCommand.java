@@ -12,7 +12,7 @@ public class ItemPlayCommand implements Action {
 		this.index = index;
 	}
 
-	public void execute() {
+	public void run() {
 		GameUi.a(LSQO.b[index], GameUi.c(), true);
 	}
 }

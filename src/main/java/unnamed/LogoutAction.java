@@ -9,7 +9,7 @@ public class LogoutAction implements Action
         this.owner = owner;
     }
 
-    public void execute()
+    public void run()
     {
         // The loading indicator is shown first and stays up while the logout request runs.
         GameUi.showLoading();

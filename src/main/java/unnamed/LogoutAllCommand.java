@@ -7,7 +7,7 @@ public class LogoutAllCommand implements Action {
 	/**
 	 * Calls GameUi.j() before the controller, just as LogoutCommand does.
 	 */
-	public void execute() {
+	public void run() {
 		GameUi.j();
 		AppController.i().x();
 	}

@@ -7,7 +7,7 @@ public class LogoutCommand implements Action {
 	LogoutCommand() {
 	}
 
-	public void execute() {
+	public void run() {
 		GameUi.j();
 		AppController.i().C();
 	}

@@ -204,7 +204,7 @@ public class MainMenuScreen extends Layout {
 	 * 0 and GameUi.aM in mode 1, and a value of 2 selects sortAscButton.
 	 */
 	protected void f() {
-		b(MainMenuForm.headerItem);
+		b(MainMenuForm.kenItem);
 		if (currentMode == 0) {
 			if (GameUi.aL == 2) {
 				b(sortAscButton);
@@ -346,7 +346,7 @@ public class MainMenuScreen extends Layout {
 	public void b(int i) {
 		super.b(i);
 		if (i == 35 || i == 42) {
-			deleteButton.b.execute();
+			deleteButton.b.run();
 		}
 	}
 

@@ -10,7 +10,7 @@ public class MeScreenCommand implements Action {
 	/**
 	 * Creates GameUi.O on first use. Both branches then switch to meScreen.
 	 */
-	public void execute() {
+	public void run() {
 		if(GameUi.O == null){
 			GameUi.a(GameUi.am, true, (short) 1, null);
 			GameUi.O.e(GameUi.aR, 0);

@@ -9,7 +9,7 @@ public class NextBookmarkAction implements Action
         this.screen = screen;
     }
     
-    public void execute()
+    public void run()
     {
         // Needs at least two bookmarks and an index from 0 to size - 2, so index + 1 exists.
         // pendingMove records the direction.

@@ -13,7 +13,7 @@ public class OpenBookmarkMenuAction implements Action
      * Asks for confirmation. On OK, DeleteBookmarkAction reads the screen's selection at that
      * moment, not now.
      */
-    public void execute()
+    public void run()
     {
     String labels[] = {
                     Resources.getInstance().ok, Resources.getInstance().cancel

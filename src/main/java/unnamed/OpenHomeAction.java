@@ -12,7 +12,7 @@ public class OpenHomeAction implements Action
     /**
      * Shows loading, then asks the client for the home page.
      */
-    public void execute()
+    public void run()
     {    
         GameUi.showLoading();
         NetClient.getInstance().openHome();

@@ -11,7 +11,7 @@ public class OpenListAction implements Action {
         this.index = index;
     }
 
-    public void execute() {
+    public void run() {
         // Uses the array and index captured at construction; an out-of-range index throws.
         GameUi.openEntry(this.entries[this.index], GameUi.getMainScreen(), false);
     }

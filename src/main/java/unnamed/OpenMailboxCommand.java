@@ -10,7 +10,7 @@ public class OpenMailboxCommand implements Action {
 	/**
 	 * Sends the e() value of the selected entry. menu.m() must not be null.
 	 */
-	public void execute() {
+	public void run() {
 		GameUi.j();
 		AppController.i().f(owner.menu.m().e());
 	}

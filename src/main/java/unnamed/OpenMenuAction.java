@@ -12,6 +12,6 @@ public class OpenMenuAction implements Action {
    * Shows a screen under the title of the terminal screen this action was built with.
    */
   public void run() {
-    GameUi.showScreen(null, TermScreen.getTitle(screen));
+    GameUi.showScreen(null, screen.community);
   }
 }

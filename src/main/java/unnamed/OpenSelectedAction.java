@@ -12,7 +12,7 @@ public class OpenSelectedAction implements Action
     /**
      * Delegates opening the selected entry to the screen.
      */
-    public void execute()
+    public void run()
     {
         screen.openSelected();
     }

@@ -12,7 +12,7 @@ public class OpenSettingsAction implements Action
     /**
      * Ignores its screen and opens the settings.
      */
-    public void execute()
+    public void run()
     {
         GameUi.openSettings();
     }

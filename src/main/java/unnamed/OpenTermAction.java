@@ -7,7 +7,7 @@ public class OpenTermAction implements Action {
         this.screen = screen;
     }
 
-    public void execute() {
+    public void run() {
         // Sets statistics slot 20 to "1" and commits it before home shows.
         Statistics.values[20] = "1";
         Statistics.getInstance().commit();

@@ -11,7 +11,7 @@ public class PasswordChangeConfirmCommand implements Action {
 	 * ao must be non-empty. ap and ar must both be non-empty and equal, and ap needs at least 6
 	 * characters, so "abc12" fails and "abc123" passes. Empty fields show bq.
 	 */
-	public void execute() {
+	public void run() {
 		if (GameUi.ao.j() != null && GameUi.ao.j().length() > 0) {
 			if (GameUi.ap.j() == null || GameUi.ap.j().length() <= 0) {
 				GameUi.a(Resources.a().bq, 5);

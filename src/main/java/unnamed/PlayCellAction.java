@@ -16,7 +16,7 @@ public class PlayCellAction implements Action
      * The button label selects the mode: crackEgg means play a cell; anything else means the grid
      * is finished.
      */
-    public void execute()
+    public void run()
     {
         if(TreasureGridScreen.getActionButton(screen).label.equals(Resources.getInstance().crackEgg))
         {

@@ -10,7 +10,7 @@ public class PlayFirstItemCommand implements Action {
 	/**
 	 * Reads LSQO.b[0] when clicked, not when the item was built.
 	 */
-	public void execute() {
+	public void run() {
 		GameUi.a(LSQO.b[0], GameUi.c(), true);
 	}
 }

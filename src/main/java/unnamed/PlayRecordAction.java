@@ -13,7 +13,7 @@ public class PlayRecordAction implements Action {
      * Sends the recording to the typed recipient. Nothing happens when the normalized input is
      * empty.
      */
-    public void execute() {
+    public void run() {
         if (StringUtil.normalize(GameUi.inputField.getText()) != null && StringUtil.normalize(GameUi.inputField.getText()).length() > 0) {
             RecordForm.recipient = GameUi.inputField.getText();
             GameUi.closeDialog();

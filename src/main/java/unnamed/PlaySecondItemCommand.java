@@ -10,7 +10,7 @@ public class PlaySecondItemCommand implements Action {
 	/**
 	 * Reads LSQO.c[0] when clicked, not when the item was built.
 	 */
-	public void execute() {
+	public void run() {
 		GameUi.a(LSQO.c[0], GameUi.c(), true);
 	}
 }

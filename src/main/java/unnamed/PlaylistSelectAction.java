@@ -9,7 +9,7 @@ public class PlaylistSelectAction implements Action {
         this.bookmark = bookmark;
     }
 
-    public void execute() {
+    public void run() {
         GameUi.setWaiting(true);
         // Only kind 1 bookmarks collect the names of every kind 1 entry in the list; other kinds
         // open directly.

@@ -9,7 +9,7 @@ public class PreviousBookmarkAction implements Action
         this.screen = screen;
     }
     
-    public void execute()
+    public void run()
     {
         // Needs at least two bookmarks and an index from 1 to size - 1, so index - 1 exists.
         // pendingMove records the direction of the move.

@@ -10,7 +10,7 @@ public class RefreshAction3 implements Action {
     /**
      * Returns to the previous screen; nothing on the form is read.
      */
-    public void execute() {
+    public void run() {
         GameUi.goBack();
     }
 }

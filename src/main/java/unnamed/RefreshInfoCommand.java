@@ -10,7 +10,7 @@ public class RefreshInfoCommand implements Action {
 	/**
 	 * menu.m() must not be null. It is read after GameUi.J().
 	 */
-	public void execute() {
+	public void run() {
 		GameUi.J();
 		CharacterSelectScreen.statusText = owner.menu.m().e();
 	}

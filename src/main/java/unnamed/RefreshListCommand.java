@@ -10,7 +10,7 @@ public class RefreshListCommand implements Action {
 	/**
 	 * Opens at refreshPosition, which no code here changes from -1.
 	 */
-	public void execute() {
+	public void run() {
 		owner.x();
 		owner.b(MainMenuScreen.mailboxButton);
 		owner.b(MainMenuScreen.logoutButton);

@@ -12,7 +12,7 @@ public class RefreshMenuAction implements Action
     /**
      * Delegates to the screen's refresh.
      */
-    public void execute()
+    public void run()
     {
         screen.refresh();
     }

@@ -12,7 +12,7 @@ public class RefreshScreenAction implements Action
     /**
      * Rebuilds the menu from empty with only the settings and quit entries.
      */
-    public void execute()
+    public void run()
     {
         screen.clearMenu();
         screen.addMenuEntry(Flags.getSettingsItem());

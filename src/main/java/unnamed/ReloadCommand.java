@@ -10,7 +10,7 @@ public class ReloadCommand implements Action {
 	/**
 	 * Opens the status items at -1.
 	 */
-	public void execute() {
+	public void run() {
 		owner.x();
 		MainMenuScreen.refreshStatusItems(owner);
 		owner.h(13, -1);

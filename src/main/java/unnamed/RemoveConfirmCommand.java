@@ -10,7 +10,7 @@ public class RemoveConfirmCommand implements Action {
 	/**
 	 * Reads l() and k() for the request before menu.h() removes l() locally.
 	 */
-	public void execute() {
+	public void run() {
 		GameUi.b(Resources.a().al);
 		AppController.i().c(DeleteContactCommand.getScreen(owner).menu.l(),
 				DeleteContactCommand.getScreen(owner).menu.k().e(), (short) 0);

@@ -10,7 +10,7 @@ public class ReorderLayoutCommand implements Action {
 	/**
 	 * Opens at -1 rather than at a computed row.
 	 */
-	public void execute() {
+	public void run() {
 		owner.x();
 		owner.b(LSQO.c());
 		owner.b(LSQO.d());

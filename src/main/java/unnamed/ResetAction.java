@@ -9,7 +9,7 @@ public class ResetAction implements Action
         this.owner = owner;
     }
 
-    public void execute()
+    public void run()
     {
         // Restarts through GameUi only; the owner screen is never touched.
         GameUi.restart();

@@ -7,7 +7,7 @@ public class ResetAction3 implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // Leaves this form first, then shows screen 10.
         GameUi.goBack();
         GameUi.showScreen((short) 10);

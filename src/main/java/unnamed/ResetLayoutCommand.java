@@ -10,7 +10,7 @@ public class ResetLayoutCommand implements Action {
 	/**
 	 * Shows the g() items at -1.
 	 */
-	public void execute() {
+	public void run() {
 		owner.x();
 		owner.g();
 		owner.h(13, -1);

@@ -13,7 +13,7 @@ this.screen = screen;
      * Appends every contact menu entry without clearing the menu first, then opens the menu at
      * buttonsTop.
      */
-    public void execute()
+    public void run()
     {
         screen.focusedItem = null;
         for(int i = 0; i < GameUi.contactMenuItems.length; i++)

@@ -7,7 +7,7 @@ public class ResetOptionsAction implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // Reset runs first so the settings applied are the reset ones.
         SettingsForm.resetOptions(this.form);
         GameUi.applySettings();

@@ -9,7 +9,7 @@ public class ResetTeamAction implements Action
         this.owner = owner;
     }
 
-    public void execute()
+    public void run()
     {
         // GameUi.extraMenuItems must be non-null here, because the loop reads its length without a
         // check.

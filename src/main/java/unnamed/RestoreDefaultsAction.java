@@ -7,7 +7,7 @@ public class RestoreDefaultsAction implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // Old panels are removed first so the two new ones do not stack onto them.
         this.form.removePanels();
         this.form.addPanel(Flags.createGeneralPanel());

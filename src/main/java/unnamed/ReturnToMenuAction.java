@@ -9,7 +9,7 @@ public class ReturnToMenuAction implements Action
         this.owner = owner;
     }
 
-    public void execute()
+    public void run()
     {
         // The menu is cleared first so these three items replace the old entries instead of being
         // appended to them.

@@ -9,7 +9,7 @@ public class SaveFeedUrlAction implements Action
         this.screen = screen;
     }
     
-    public void execute()
+    public void run()
     {
         String oldFeedUrl = GameUi.inputBox.getText();
         // Null or blank input does nothing.

@@ -12,7 +12,7 @@ public class SecondItemPlayCommand implements Action {
 		this.index = index;
 	}
 
-	public void execute() {
+	public void run() {
 		GameUi.a(LSQO.c[index], GameUi.c(), true);
 	}
 }

@@ -10,7 +10,7 @@ public class SecondListCommand implements Action {
 	/**
 	 * Up to 6 entries open at secondListY. Longer lists use -1.
 	 */
-	public void execute() {
+	public void run() {
 		owner.x();
 		for (int i = 0; i < LSQO.c.length; i++) {
 			MenuItem item = new MenuItem(LSQO.c[i].f(), new SecondItemPlayCommand(this, i));

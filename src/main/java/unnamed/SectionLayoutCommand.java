@@ -11,7 +11,7 @@ public class SectionLayoutCommand implements Action {
 	 * Mode 0 adds the two private items through the static accessors. The submenu opens at
 	 * sectionTwoY, beside aboutButton.
 	 */
-	public void execute() {
+	public void run() {
 		owner.x();
 		if (owner.currentMode == 0) {
 			owner.b(MainMenuScreen.getContactsButton(owner));

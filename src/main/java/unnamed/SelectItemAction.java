@@ -12,7 +12,7 @@ public class SelectItemAction implements Action
         this.screen = screen;
     }
     
-    public void execute()
+    public void run()
     {
         Contact contact = null;
         GameUi.showLoading();

@@ -2,9 +2,9 @@ package unnamed;
 
 import com.mg.ola.me.main.OlaMEMIDlet;
 
-import lib.Alert;
-import lib.AlertType;
-import lib.Form;
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Form;
 
 /**
  * Send callback for failure. It shows an error alert, then returns to the form it was given so the

@@ -16,7 +16,7 @@ public class SendMessageAction implements Action
      * Null or empty text does nothing and leaves the dialog open; otherwise it closes the dialog
      * and sends the text to the bound contact.
      */
-    public void execute()
+    public void run()
     {
         if(GameUi.inputBox.getText() != null && GameUi.inputBox.getText().length() > 0)
         {

@@ -13,7 +13,7 @@ public class SendRequestAction implements Action
      * Sends one invite for the selected contact; the id array and the byte array are parallel, one
      * entry each.
      */
-    public void execute()
+    public void run()
     {
         Contact contact = null;
         GameUi.showLoading();

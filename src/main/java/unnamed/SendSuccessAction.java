@@ -2,8 +2,8 @@ package unnamed;
 
 import com.mg.ola.me.main.OlaMEMIDlet;
 
-import lib.Alert;
-import lib.AlertType;
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 
 /**
  * Send callback for success. It shows the sent alert, then returns to the buddy screen rather than

@@ -7,7 +7,7 @@ public class SetHistoryAction implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // Only index 0 keeps history on; any other index turns it off.
         if (SettingsForm.getHistoryChoice(this.form).getSelectedIndex() == 0) {
             Flags.saveHistory = true;

@@ -7,7 +7,7 @@ public class SetLanguageAction implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // Indexes 0 to 2 map one to one. Every other index, higher or negative, falls to language
         // 3.
         switch (SettingsForm.getLanguageChoice(this.form).getSelectedIndex()) {

@@ -7,7 +7,7 @@ public class SetModeAction implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // Indexes 0 and 1 map to modes 0 and 1. Any other index maps to mode 3, so mode 2 is never
         // set here.
         switch (OptionsForm.getModeChoice(this.form).getSelectedIndex()) {

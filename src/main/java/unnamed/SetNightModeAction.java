@@ -7,7 +7,7 @@ public class SetNightModeAction implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // Indexes 0 and 1 set night mode and refresh statistics. Other indexes change nothing, not
         // even a refresh.
         switch (SettingsForm.getNightModeChoice(this.form).getSelectedIndex()) {

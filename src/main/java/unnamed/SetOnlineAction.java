@@ -7,7 +7,7 @@ public class SetOnlineAction implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // Only the first choice enables online; every other index disables it.
         GameUi.onlineEnabled = SettingsForm.getOnlineChoice(this.form).getSelectedIndex() == 0;
     }

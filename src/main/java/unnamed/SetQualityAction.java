@@ -7,7 +7,7 @@ public class SetQualityAction implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // Index 0 gives quality 0; every other index, including -1, gives 1.
         switch (SettingsForm.getQualityChoice(this.form).getSelectedIndex()) {
             case 0:

@@ -9,7 +9,7 @@ public class SetRssAddressAction implements Action
         this.screen = screen;
     }
     
-    public void execute()
+    public void run()
     {
         if(Flags.currentFeed != null)        
             GameUi.pendingAddress = (new StringBuilder()).append("rss://").append(Flags.currentFeed).toString();

@@ -12,7 +12,7 @@ public class SetRssUrlAction implements Action
         suffix = s;
     }
 
-    public void execute()
+    public void run()
     {
         if(StringUtil.trim(GameUi.inputBox.getText()) != null && StringUtil.trim(GameUi.inputBox.getText()).length() > 0)
         {

@@ -7,7 +7,7 @@ public class SetScrollAction implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // Only the first choice enables smooth scrolling; the notice shows either way.
         GameUi.smoothScroll = SettingsForm.getScrollChoice(this.form).getSelectedIndex() == 0;
         GameUi.showMessage(Resources.getInstance().scrollChangedMessage);

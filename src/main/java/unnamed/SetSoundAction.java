@@ -7,7 +7,7 @@ public class SetSoundAction implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // Only the first choice turns sound on.
         GameUi.soundEnabled = SettingsForm.getSoundChoice(this.form).getSelectedIndex() == 0;
     }

@@ -7,7 +7,7 @@ public class SetTrackAction implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // Index 0 enables and 1 disables. Any other index leaves the flag unchanged.
         switch (SettingsForm.getTrackChoice(this.form).getSelectedIndex()) {
             case 0:

@@ -7,7 +7,7 @@ public class SetVibrateAction implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // Index 0 enables and 1 disables. Any other index leaves the flag unchanged.
         switch (SettingsForm.getVibrateChoice(this.form).getSelectedIndex()) {
             case 0:

@@ -7,7 +7,7 @@ public class SetVolumeAction implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // The selected index is passed straight through as the volume.
         Resources.getInstance().setVolume(SettingsForm.getVolumeChoice(this.form).getSelectedIndex());
         GameUi.showMessage(Resources.getInstance().settingsNotice);

@@ -12,7 +12,7 @@ public class ShowBookmarkOptionsAction implements Action
     /**
      * Asks for confirmation before clearing all bookmarks. Cancel just closes the dialog.
      */
-    public void execute()
+    public void run()
     {        
         String labels[] = {
                 Resources.getInstance().ok, Resources.getInstance().cancel

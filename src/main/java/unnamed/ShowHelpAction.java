@@ -7,7 +7,7 @@ public class ShowHelpAction implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // Only shows the settings notice; no option changes.
         GameUi.showMessage(Resources.getInstance().settingsNotice);
     }

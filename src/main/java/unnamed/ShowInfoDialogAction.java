@@ -14,7 +14,7 @@ public class ShowInfoDialogAction implements Action
      * Opens an OK/Cancel dialog naming the selected contact and its status; OK sends the typed
      * text through SendMessageAction bound to this contact.
      */
-    public void execute()
+    public void run()
     {
         Contact contact = null;
         contact = (Contact)screen.contactList.getSelectedItem();

@@ -9,7 +9,7 @@ public class ShowInventoryAction implements Action
         this.owner = owner;
     }
 
-    public void execute()
+    public void run()
     {
         // Opens the inventory through GameUi; the owner screen is never touched.
         GameUi.showInventory();

@@ -12,7 +12,7 @@ public class ShowMenuOptionsAction implements Action
     /**
      * Delegates to the screen's option display.
      */
-    public void execute()
+    public void run()
     {
         screen.showOptions();
     }

@@ -13,7 +13,7 @@ public class ShowOptionsAction implements Action
      * Shows a Confirm/Cancel dialog titled with the contact's name in parentheses and its status.
      * The contact is captured now, so Confirm acts on it even if the selection changes later.
      */
-    public void execute()
+    public void run()
     {
         Contact contact = null;
 

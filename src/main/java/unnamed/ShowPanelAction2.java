@@ -7,7 +7,7 @@ public class ShowPanelAction2 implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // Shows the panel; the options form is not consulted.
         GameUi.showPanel(true);
     }

@@ -4,7 +4,7 @@ public class ShowSettingsCommand implements Action {
 	ShowSettingsCommand() {
 	}
 
-	public void execute() {
+	public void run() {
 		GameUi.j();
 		AppController.i().H();
 	}

@@ -11,7 +11,7 @@ public class SortLayoutCommand implements Action {
 	 * Opens at sectionOneY, the top row of the bar. There are always 7 items, with mapButton in
 	 * mode 0 and lockButton otherwise.
 	 */
-	public void execute() {
+	public void run() {
 		owner.x();
 		owner.b(MainMenuScreen.refreshButton);
 		owner.b(MainMenuScreen.videoButton);

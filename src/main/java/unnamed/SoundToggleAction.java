@@ -13,7 +13,7 @@ public class SoundToggleAction implements Action
         this.owner = owner;
     }
 
-    public void execute()
+    public void run()
     {
         if ( !GameUi.soundEnabled )
         {

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Animated splash. A sky line rises over a tiled skyline, then two logo phases follow, then the
@@ -62,7 +62,7 @@ public class SplashCanvas extends Canvas implements Runnable {
         thread.start();
     }
 
-    protected void PAINT(Graphics g) {
+    protected void paint(Graphics g) {
         int x;
         this.width = getWidth();
         this.height = getHeight();
@@ -268,7 +268,7 @@ public class SplashCanvas extends Canvas implements Runnable {
         }
     }
 
-    protected void leyPressed(int keyCode) {
+    protected void keyPressed(int keyCode) {
         // Phase 1 is always skipped: ticks 30 passes its limit of 26. Elsewhere input works only
         // when splashSkippable: first it ends the rise, then ticks 40 ends phase 0 or 2 on the
         // next tick.

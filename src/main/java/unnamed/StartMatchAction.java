@@ -9,7 +9,7 @@ public class StartMatchAction implements Action
         this.owner = owner;
     }
 
-    public void execute()
+    public void run()
     {
         GameUi.showLoading();
         Contact c = (Contact)owner.list.getSelected(); // Selected

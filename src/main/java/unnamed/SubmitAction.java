@@ -7,7 +7,7 @@ public class SubmitAction implements Action {
         this.form = form;
     }
 
-    public void execute() {
+    public void run() {
         // Registers only when validate passes. The user name is lower-cased; the other fields are
         // sent as typed.
         if (OptionsForm.validate(this.form)) {

@@ -7,7 +7,7 @@ public class SwitchAccountCommand implements Action {
 		this.owner = owner;
 	}
 
-	public void execute() {
+	public void run() {
 		GameUi.b(Resources.a().al);
 		AppController.i().v();
 	}

@@ -6,9 +6,9 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
-import lib.Alert;
-import lib.AlertType;
-import lib.TextBox;
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.TextBox;
 
 /**
  * Dispatches text box commands by label. Back leaves, OK stores the note, save copies the text to

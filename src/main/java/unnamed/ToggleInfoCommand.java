@@ -10,7 +10,7 @@ public class ToggleInfoCommand implements Action {
 	/**
 	 * Opens the f() items at lockY, beside editButton.
 	 */
-	public void execute() {
+	public void run() {
 		owner.x();
 		owner.f();
 		owner.h(13, owner.lockY);

@@ -9,7 +9,7 @@ public class UseItemAction implements Action
         this.owner = owner;
     }
 
-    public void execute()
+    public void run()
     {
         Contact c = ( (Contact)owner.list.getSelected() );
         // A contact that already holds status -8 is left as it is, and only the dialog is closed.

@@ -7,7 +7,7 @@ public class YahooListCommand implements Action {
 		this.owner = owner;
 	}
 
-	public void execute() {
+	public void run() {
 		// GameUi.t() runs only when both u and y are null.
 		if(GameUi.u == null && GameUi.y == null){
 			GameUi.t();

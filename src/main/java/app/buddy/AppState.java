@@ -1,5 +1,13 @@
 package app.buddy;
 
+import java.util.Hashtable;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Displayable;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+import unnamed.GameUi;
+
 /**
  * Global application state and the shared menu commands.
  */
@@ -278,5 +286,240 @@ public class AppState {
         addBuddyCommand = null;
         removeCommand = null;
         blockCommand = null;
+    }
+
+    /*
+     * The members below serve the page, lobby and purchase commands. The dialogs, messages and
+     * screens are those of the shared UI facade unnamed.GameUi.
+     */
+
+    /** Cancel button of AppState's dialogs: closes the dialog. */
+    public static final Command2 cancelCommand = new Command2() {
+        public void run() {
+            closeDialog();
+        }
+    };
+    /** The text line of the dialogs: the one GameUi input object (nameInput is the same). */
+    public static final GameUi.Input textInput = GameUi.inputField;
+    public static final GameUi.Input nameInput = GameUi.inputField;
+    /** The full-screen text box of a page input, and the text last accepted from it. */
+    public static Displayable inputBox;
+    public static String enteredText;
+    /** Page now shown and the one before it. */
+    public static Page currentPage;
+    public static Page previousPage;
+    public static String vipId;
+    public static String napAccount;
+    public static Buddy selectedUser;
+    public static final Choices priceOptions = new Choices();
+    public static final Choices itemList = new Choices();
+    public static final UserStore store = new UserStore();
+    public static final UserStore itemStore = store;
+    public static final Client client = new Client();
+
+    public static void showDialog(String text, String[] labels, Command2[] actions, int type) {
+        GameUi.showDialog(text, labels, actions, type);
+    }
+
+    public static void showChoices(String text, String[] labels, Command2[] actions, int type) {
+        showDialog(text, labels, actions, type);
+    }
+
+    public static void closeDialog() {
+        GameUi.closeDialog();
+    }
+
+    public static void dismiss() {
+        closeDialog();
+    }
+
+    /** Closes the page's menu: the first step of every page action. */
+    public static void closePage() {
+        GameUi.closeMenu();
+    }
+
+    /** Closes a modal screen (SMS confirmation, text box) and returns to the one below. */
+    public static void closeScreen() {
+        GameUi.closeScreen();
+    }
+
+    public static void goBack() {
+        GameUi.closeScreen();
+    }
+
+    /** Shows a server page; back is where its menu returns to. */
+    public static void showPage(Page page, Displayable back) {
+        previousPage = currentPage;
+        currentPage = page;
+        GameUi.showScreen((short) page.id);
+    }
+
+    public static void showPopup(Displayable popup) {
+        if (popup != null) {
+            OlaMEMIDlet.display.setCurrent(popup);
+        }
+    }
+
+    public static void showMessage(String text) {
+        GameUi.showMessage(text);
+    }
+
+    public static void showMessage(String text, int seconds) {
+        GameUi.showTimedMessage(text, seconds);
+    }
+
+    public static void showMessage(String text, boolean a, boolean b) {
+        GameUi.showMessage(text);
+    }
+
+    public static void showInfo(String text) {
+        GameUi.showMessage(text);
+    }
+
+    public static void showNotice(String text, int seconds) {
+        GameUi.showTimedMessage(text, seconds);
+    }
+
+    public static void showProgress(String text) {
+        GameUi.showProgress(text);
+    }
+
+    public static void showWaiting() {
+        GameUi.showWaiting();
+    }
+
+    public static void hideWaiting() {
+        GameUi.hideWaiting();
+    }
+
+    /** Sends text by SMS to number; done runs when it was sent. */
+    public static void showConfirm(String text, String number, unnamed.Action done) {
+        GameUi.sendMessage(text, number, done);
+    }
+
+    public static void showMain() {
+        GameUi.showHome();
+    }
+
+    public static void openMenu() {
+        GameUi.showHome();
+    }
+
+    public static void openOptions() {
+        GameUi.openSettings();
+    }
+
+    public static void showHelp() {
+        GameUi.show(new HelpScreen());
+    }
+
+    public static void showScreen(String account) {
+        GameUi.openProfile(account);
+    }
+
+    public static void updateView() {
+        GameUi.refresh();
+    }
+
+    public static void leaveGame() {
+        GameUi.exitScreen();
+    }
+
+    public static void prepareNewGame() {
+        GameUi.resetBoard();
+    }
+
+    /** Clears the list that the answer of the next request fills again. */
+    public static void resetList() {
+        buddies = null;
+    }
+
+    public static void saveName(String name) {
+        nickname = name;
+    }
+
+    /** Names chosen for an invite; null when none are. */
+    public static String[] getSelectedNames() {
+        return choices;
+    }
+
+    public static UserStore getUserStore() {
+        return store;
+    }
+
+    public static void exit() {
+        OlaMEMIDlet.instance.notifyDestroyed();
+    }
+
+    /** A list of choices with the selected index. */
+    public static class Choices {
+        public String[] items;
+        public int selectedIndex;
+
+        public void selectIndex(short index) {
+            selectedIndex = index;
+        }
+
+        public void deselectIndex(short index) {
+            if (selectedIndex == index) {
+                selectedIndex = -1;
+            }
+        }
+    }
+
+    /** Local store of user records by key (index and writer are the store itself) and of items. */
+    public static class UserStore {
+        private final Hashtable records = new Hashtable();
+        private final Hashtable items = new Hashtable();
+
+        public UserStore index() {
+            return this;
+        }
+
+        public UserStore writer() {
+            return this;
+        }
+
+        public Object find(String key) {
+            return records.get(key);
+        }
+
+        public void save(Property property, boolean b) {
+            records.put(property.getId(), property);
+        }
+
+        public Item findItem(String name, short index) {
+            Item item = (Item) items.get(name);
+            if (item == null) {
+                item = new Item();
+                items.put(name, item);
+            }
+            return item;
+        }
+
+        public void clear() {
+            records.clear();
+            items.clear();
+        }
+    }
+
+    /** A stored item's quantity. */
+    public static class Item {
+        public int quantity;
+    }
+
+    /** The logged-in client; its account and its log are the client itself. */
+    public static class Client {
+        public final Client account = this;
+        public String userId;
+        public final Vector log = new Vector();
+
+        public Client getLog() {
+            return this;
+        }
+
+        public void addEntry(String text, int type, String extra) {
+            log.addElement(text);
+        }
     }
 }

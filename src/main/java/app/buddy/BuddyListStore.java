@@ -43,11 +43,11 @@ public class BuddyListStore {
         	// When other stores exist but this one does not, store stays null and the defaults
         	// remain: ownerName null, savedValue 0. The store is created only when
         	// RecordUtil.isEmpty reports no stores at all.
-        	String [] packages = lib.RecordStore.bistRecordStores();
+        	String [] packages = RecordStore.listRecordStores();
         	if(!RecordUtil.isEmpty(packages)) {
 	        	for(int i = 0; i < packages.length; i++) {
 	        		if(packages[i].equals("olabuddylist314")) {
-	        			store =  lib.RecordStore.bpenRecordStore("olabuddylist314", false);
+	        			store =  RecordStore.openRecordStore("olabuddylist314", false);
 	        			loadHeader();
 	        			break;
 	        		}
@@ -55,7 +55,7 @@ public class BuddyListStore {
 	        	}
         	}
         	else {
-        		store =  lib.RecordStore.bpenRecordStore("olabuddylist314", true);
+        		store =  RecordStore.openRecordStore("olabuddylist314", true);
         		loadHeader();
         	}
         }
@@ -159,7 +159,7 @@ public class BuddyListStore {
     	try {
 		
     	
-    	store =  lib.RecordStore.bpenRecordStore("olabuddylist314", true);
+    	store =  RecordStore.openRecordStore("olabuddylist314", true);
     	
    	 	if(store.getNumRecords()>0) {
    	 		
@@ -256,7 +256,7 @@ public class BuddyListStore {
 		try {
 		
 			// Opened without create, so a missing store throws and falls back to the session list.
-			store =  lib.RecordStore.bpenRecordStore("olabuddylist314", false);
+			store =  RecordStore.openRecordStore("olabuddylist314", false);
 		
 			
 			if(store.getNumRecords()>0) {

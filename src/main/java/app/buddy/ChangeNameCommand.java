@@ -14,9 +14,9 @@ public class ChangeNameCommand implements Command2 {
      * waiting for the listener.
      */
     public void run() {
-        if (!owner.list.getSelectedItem().getName().equals(AppState.nameInput.getValue())) {
-            Platform.getInstance().renameBuddy(owner.list.getSelectedItem().getName(), AppState.nameInput.getValue(), owner.listener);
-            owner.list.renameItem(owner.list.getSelectedItem().getName(), AppState.nameInput.getValue());
+        if (!owner.list.getSelectedItem().getName().equals(AppState.nameInput.getText())) {
+            Platform.getInstance().renameBuddy(owner.list.getSelectedItem().getName(), AppState.nameInput.getText(), owner.listener);
+            owner.list.renameItem(owner.list.getSelectedItem().getName(), AppState.nameInput.getText());
             AppState.closeDialog();
         } else {
             AppState.dismiss();

@@ -9,8 +9,8 @@ public class DeleteAction implements Action {
      * Sends a delete request only when a user id is set.
      */
     public void run() {
-        if (Progress.userId != null) {
-            RankService.getInstance().requestDelete(Progress.userId);
+        if (Progress.targetName != null) {
+            RankService.getInstance().requestDelete(Progress.targetName);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.buddy;
 
-import buddy.com.mg.ola.me.main.OlaMEMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 public class DialThread extends Thread {
 

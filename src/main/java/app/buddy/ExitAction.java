@@ -1,6 +1,6 @@
 package app.buddy;
 
-import app.buddy.com.mg.ola.me.main.OlaMEMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 public class ExitAction implements Action {
     final HelpScreen2 owner;
@@ -11,6 +11,6 @@ public class ExitAction implements Action {
 
     public void run() {
         // MIDP notifyDestroyed skips destroyApp, so any cleanup must happen beforehand.
-        OlaMEMIDlet.midlet.notifyDestroyed();
+        OlaMEMIDlet.instance.notifyDestroyed();
     }
 }

@@ -10,7 +10,7 @@ public class ExitPromptAction implements Action {
      * second (no) runs ExitYesAction.
      */
     public void run() {
-        Progress.exitPrompted = true;
+        Progress.exitRequested = true;
         String[] labels = new String[]{AppContext.get().okLabel, AppContext.get().noLabel};
         Action[] actions = new Action[]{new ExitNoAction(this), new ExitYesAction(this)};
         Game.showDialog(AppContext.get().exitPrompt, labels, actions, 1);

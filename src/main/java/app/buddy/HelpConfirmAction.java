@@ -20,8 +20,8 @@ public class HelpConfirmAction implements Action {
         // Sends option 1, clears the login wait and sets account status 1, whichever choice was
         // made.
         RankService.getInstance().sendOption((byte) 1);
-        Game.awaitingLogin = false;
-        Game.account.setStatus((short) 1);
+        Game.online = false;
+        Game.game.setState((short) 1);
         Game.refreshMain();
         Game.hideLoading();
     }

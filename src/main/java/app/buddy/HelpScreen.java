@@ -5,7 +5,7 @@ public class HelpScreen extends MenuScreen {
     public HelpScreen() {
         layoutType = 1;
         reset();
-        confirmCommand = new Command2(AppContext.get().helpLabel, new HelpAction(this));
+        confirmCommand = new MenuItem(AppContext.get().helpLabel, new HelpAction(this));
         layoutItems();
     }
 
@@ -13,7 +13,7 @@ public class HelpScreen extends MenuScreen {
      * Records the screen shown before help, ahead of the superclass's own onShow.
      */
     public void onShow() {
-        Game.lastScreen = Game.currentScreen;
+        Game.lastScreen = Game.current;
         super.onShow();
     }
 }

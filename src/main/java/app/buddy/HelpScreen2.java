@@ -3,9 +3,9 @@ package app.buddy;
 public class HelpScreen2 extends Form {
     private Label titleLabel;
     private ListBox list;
-    private Command2 exitCommand;
-    private Command2 openSiteCommand;
-    private Command2 backCommand;
+    private MenuItem exitCommand;
+    private MenuItem openSiteCommand;
+    private MenuItem backCommand;
     String url = "http://term.example";
 
     public HelpScreen2() {
@@ -22,10 +22,10 @@ public class HelpScreen2 extends Form {
         list.setCycle(true);
 
 
-        exitCommand = new Command2(context.exitLabel, new ExitAction(this));
-        openSiteCommand = new Command2(context.siteLabel, new OpenUrlAction(this));
+        exitCommand = new MenuItem(context.exitLabel, new ExitAction(this));
+        openSiteCommand = new MenuItem(context.siteLabel, new OpenUrlAction(this));
         // backCommand reuses the list's own command.
-        backCommand = new Command2(context.openLabel, list.command);
+        backCommand = new MenuItem(context.openLabel, list.command);
 
         // add commands
         addCommand(backCommand);

@@ -12,7 +12,7 @@ public class InviteAction implements Action {
      */
     public void run() {
         Action[] actions = new Action[]{new InviteConfirmAction(this), Game.cancelAction};
-        Game.showDialog(AppContext.get().invitePrompt + " " + AppContext.get().costLabel + " " + Game.formatAmount(Game.kenAmount) + " Ken", new String[]{
+        Game.showDialog(AppContext.get().invitePrompt + " " + AppContext.get().costLabel + " " + Game.formatAmount(Game.ownKen) + " Ken", new String[]{
                     AppContext.get().inviteLabel,
                     AppContext.get().cancelLabel
                 }, actions, 1);

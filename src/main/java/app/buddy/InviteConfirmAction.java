@@ -12,7 +12,7 @@ public class InviteConfirmAction implements Action {
     public void run() {
         Game.closeDialog();
         Game.showLoading();
-        RankService.getInstance().requestInvite(Progress.accountId);
+        RankService.getInstance().requestInvite(Progress.targetId);
     }
 
     final InviteAction owner;

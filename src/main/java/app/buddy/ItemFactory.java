@@ -3,6 +3,7 @@ package app.buddy;
 import java.util.Date;
 
 import javax.microedition.lcdui.Choice;
+import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.DateField;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.TextField;
@@ -29,7 +30,7 @@ public class ItemFactory {
             case 5:
                 return createChoiceItem(Choice.EXCLUSIVE);
             case 6:
-                return new ChoiceItem("", Choice.POPUP);
+                return new ChoiceGroup("", Choice.POPUP);
             case 7:
                 return createDateField(DateField.DATE);
             case 8:
@@ -47,8 +48,8 @@ public class ItemFactory {
         return new TextField("", "", 150, constraints);
     }
 
-    private static ChoiceItem createChoiceItem(int choiceType) {
-        return new ChoiceItem("", choiceType);
+    private static ChoiceGroup createChoiceItem(int choiceType) {
+        return new ChoiceGroup("", choiceType);
     }
 
     private static DateField createDateField(int mode) {

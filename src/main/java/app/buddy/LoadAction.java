@@ -10,6 +10,6 @@ public class LoadAction implements Action {
      */
     public void run() {
         Game.showLoading();
-        RankService.getInstance().submit(Progress.userId, (short) 0);
+        RankService.getInstance().submit(Progress.targetName, (short) 0);
     }
 }

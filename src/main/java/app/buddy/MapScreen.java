@@ -13,25 +13,25 @@ public class MapScreen extends BaseCanvas {
      * Height of one popup menu row. With a menu font 12 pixels high it is 17.
      */
     protected int pageMargin = StringUtil.menuFont.getHeight() + 5;
-    public static Command2 startCommand;
-    public static Command2 saveCommand;
-    public static Command2 menuCommand;
-    public static Command2 infoCommand;
-    public static Command2 quitCommand;
-    public static Command2 loadCommand;
-    public static Command2 viewCommand;
-    private static Command2 exitCommand;
-    private static Command2 backCommand;
-    private static Command2 nextCommand;
-    private static Command2 titleCommand;
-    private static Command2 skipCommand;
-    private static Command2 inviteCommand;
-    private static Command2 declineCommand;
-    private static Command2 messageCommand;
-    private static Command2 cancelCommand;
-    private static Command2 mapCommand;
-    private static Command2 renameCommand;
-    private static Command2 optionsCommand;
+    public static MenuItem startCommand;
+    public static MenuItem saveCommand;
+    public static MenuItem menuCommand;
+    public static MenuItem infoCommand;
+    public static MenuItem quitCommand;
+    public static MenuItem loadCommand;
+    public static MenuItem viewCommand;
+    private static MenuItem exitCommand;
+    private static MenuItem backCommand;
+    private static MenuItem nextCommand;
+    private static MenuItem titleCommand;
+    private static MenuItem skipCommand;
+    private static MenuItem inviteCommand;
+    private static MenuItem declineCommand;
+    private static MenuItem messageCommand;
+    private static MenuItem cancelCommand;
+    private static MenuItem mapCommand;
+    private static MenuItem renameCommand;
+    private static MenuItem optionsCommand;
     public static String pendingName;
     public static String currentName;
     private int flashTimer = 0;
@@ -46,7 +46,7 @@ public class MapScreen extends BaseCanvas {
     public static int mode;
     private int imageX = 0;
     private int imageY = 0;
-    private Command2 infoCommandBar;
+    private MenuItem infoCommandBar;
     private int imageFlip = 0;
 
     static {
@@ -60,14 +60,14 @@ public class MapScreen extends BaseCanvas {
      */
     public static void cinitclone() {
         mode = 0;
-        quitCommand = new Command2(AppContext.get().startLabel, new StartAction());
-        loadCommand = new Command2(AppContext.get().deleteLabel, new DeleteAction());
-        viewCommand = new Command2(AppContext.get().viewLabel, new ViewAction());
-        startCommand = new Command2(AppContext.get().replayLabel, new ReplayAction());
-        saveCommand = new Command2(AppContext.get().exitLabel, new ExitPromptAction());
-        menuCommand = new Command2(AppContext.get().saveLabel, new SaveMenuAction());
-        exitCommand = new Command2(AppContext.get().loadLabel, new LoadAction());
-        mapCommand = new Command2(AppContext.get().onlineLabel, new OnlineMenuAction());
+        quitCommand = new MenuItem(AppContext.get().startLabel, new StartAction());
+        loadCommand = new MenuItem(AppContext.get().deleteLabel, new DeleteAction());
+        viewCommand = new MenuItem(AppContext.get().viewLabel, new ViewAction());
+        startCommand = new MenuItem(AppContext.get().replayLabel, new ReplayAction());
+        saveCommand = new MenuItem(AppContext.get().exitLabel, new ExitPromptAction());
+        menuCommand = new MenuItem(AppContext.get().saveLabel, new SaveMenuAction());
+        exitCommand = new MenuItem(AppContext.get().loadLabel, new LoadAction());
+        mapCommand = new MenuItem(AppContext.get().onlineLabel, new OnlineMenuAction());
     }
 
     /**
@@ -104,29 +104,29 @@ public class MapScreen extends BaseCanvas {
         int menuRows = 0;
         // renameCommand is recreated only when extra commands and a locale exist. Otherwise it
         // keeps whatever value it had, and mode 2 still adds it.
-        if (Game.extraCommands != null && Game.extraCommands.length > 0 && AppState.locale != null) {
-            renameCommand = new Command2(AppState.locale, new RefreshAction(this));
+        if (Game.customItems != null && Game.customItems.length > 0 && AppState.locale != null) {
+            renameCommand = new MenuItem(AppState.locale, new RefreshAction(this));
             // Kept open because RefreshAction shows a follow-up popup.
             renameCommand.closesMenu = false;
         }
-        infoCommandBar = new Command2(AppContext.get().backLabel, new ResumeAction(this));
-        infoCommand = new Command2(AppContext.get().infoLabel, new ShowInfoAction(this));
-        titleCommand = new Command2(AppContext.get().setTitleLabel, new SetTitleAction(this));
-        backCommand = new Command2(AppContext.get().confirmLabel, new BackAction2(this));
+        infoCommandBar = new MenuItem(AppContext.get().backLabel, new ResumeAction(this));
+        infoCommand = new MenuItem(AppContext.get().infoLabel, new ShowInfoAction(this));
+        titleCommand = new MenuItem(AppContext.get().setTitleLabel, new SetTitleAction(this));
+        backCommand = new MenuItem(AppContext.get().confirmLabel, new BackAction2(this));
         backCommand.closesMenu = false;
         // Cleared so a command from an earlier build is not left focused after a rebuild.
         focusedCommand = null;
 
         if (mode == 1) {
-            inviteCommand = new Command2(AppContext.get().inviteLabel, new InviteAction(this));
+            inviteCommand = new MenuItem(AppContext.get().inviteLabel, new InviteAction(this));
             addCommand(inviteCommand);
-            declineCommand = new Command2(AppContext.get().sendMessageLabel, new SendMessageAction(this));
+            declineCommand = new MenuItem(AppContext.get().sendMessageLabel, new SendMessageAction(this));
             addCommand(declineCommand);
         } else if (mode == 2) {
             // In mode 2 these two are only created here; they are added further down, and only
             // under extra conditions.
-            messageCommand = new Command2(AppContext.get().openMapLabel, new OpenMapAction(this));
-            cancelCommand = new Command2(AppContext.get().renameLabel, new RenameAction(this));
+            messageCommand = new MenuItem(AppContext.get().openMapLabel, new OpenMapAction(this));
+            cancelCommand = new MenuItem(AppContext.get().renameLabel, new RenameAction(this));
         }
 
         // Every add below is paired with increments of the counters for the popups whose height it
@@ -135,13 +135,13 @@ public class MapScreen extends BaseCanvas {
         nextRows++;
 
         if (mode == 0) {
-            skipCommand = new Command2(AppContext.get().quitLabel, new QuitAction(this));
+            skipCommand = new MenuItem(AppContext.get().quitLabel, new QuitAction(this));
             skipCommand.closesMenu = false;
             addCommand(skipCommand);
             nextRows++;
         }
 
-        nextCommand = new Command2(AppContext.get().menuLabel, new MenuAction(this));
+        nextCommand = new MenuItem(AppContext.get().menuLabel, new MenuAction(this));
         nextCommand.closesMenu = false;
         addCommand(nextCommand);
         menuRows++;
@@ -181,7 +181,7 @@ public class MapScreen extends BaseCanvas {
             }
         }
 
-        optionsCommand = new Command2(AppContext.get().optionsLabel, new MapOptionsAction(this));
+        optionsCommand = new MenuItem(AppContext.get().optionsLabel, new MapOptionsAction(this));
         optionsCommand.closesMenu = false;
         addCommand(optionsCommand);
         menuRows++;
@@ -229,8 +229,8 @@ public class MapScreen extends BaseCanvas {
         if (mode == 1) {
             // Mode 1 draws a framed two-line panel at the top left, as wide as the wider of the
             // two lines.
-            String line1 = AppContext.get().kenLabel + " " + Game.formatAmount(Game.kenAmount) + " Ken";
-            String line2 = AppContext.get().otherKenLabel + " " + Game.formatAmount(Game.otherKenAmount) + " Ken";
+            String line1 = AppContext.get().kenLabel + " " + Game.formatAmount(Game.ownKen) + " Ken";
+            String line2 = AppContext.get().otherKenLabel + " " + Game.formatAmount(Game.otherKen) + " Ken";
             int width1 = StringUtil.infoFont.stringWidth(line1);
             int width2 = StringUtil.infoFont.stringWidth(line2);
             int barWidth;
@@ -245,7 +245,7 @@ public class MapScreen extends BaseCanvas {
             // The fill is one pixel larger than the text on each axis. The frame is two pixels
             // larger still, so it surrounds the fill.
             graphics.fillRect(2, 3, barWidth + 1, StringUtil.infoFont.getHeight() * 2 + 1);
-            Game.drawFrame(graphics, Game.frameStyles[60], 1, 2, barWidth + 3, StringUtil.infoFont.getHeight() * 2 + 3, 1);
+            Game.drawFrame(graphics, Game.frameImages[60], 1, 2, barWidth + 3, StringUtil.infoFont.getHeight() * 2 + 3, 1);
             StringUtil.infoFont.setColor(0);
             StringUtil.infoFont.drawString(graphics, line1, 3, 3, 0);
             StringUtil.infoFont.setColor(0);
@@ -481,15 +481,15 @@ public class MapScreen extends BaseCanvas {
         return screen.nextY;
     }
 
-    static Command2 getMapCommand() {
+    static MenuItem getMapCommand() {
         return mapCommand;
     }
 
-    static Command2 getExitCommand() {
+    static MenuItem getExitCommand() {
         return exitCommand;
     }
 
-    static Command2 getTitleCommand() {
+    static MenuItem getTitleCommand() {
         return titleCommand;
     }
 

@@ -6,6 +6,6 @@ public class PrimaryAction implements Action {
 
 	public void run() {
 		// Opens the selected contact directly; SecondaryAction asks for a name instead.
-		AppController.openContact(AppController.selectedContact);
+		AppController.openContact(AppController.selected);
 	}
 }

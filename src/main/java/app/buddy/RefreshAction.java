@@ -11,8 +11,8 @@ public class RefreshAction implements Action {
      */
     public void run() {
         screen.clearMenuItems();
-        for (int i = 0; i < Game.extraCommands.length; ++i) {
-            screen.addMenuItem(Game.extraCommands[i]);
+        for (int i = 0; i < Game.customItems.length; ++i) {
+            screen.addMenuItem(Game.customItems[i]);
         }
         screen.showMenu('\r', MapScreen.getBackY(screen));
     }

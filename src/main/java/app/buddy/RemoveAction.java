@@ -6,7 +6,7 @@ public class RemoveAction implements Action {
     
     public void run() {
     	// Removes the selected contact at once, without a confirmation dialog.
-    	AppController.removeContact(AppController.selectedContact);
+    	AppController.removeContact(AppController.selected);
     }
 
 }

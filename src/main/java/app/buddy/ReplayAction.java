@@ -9,7 +9,7 @@ public class ReplayAction implements Action {
      * An empty inventory only shows a message. Otherwise a confirmation dialog of type 10 opens.
      */
     public void run() {
-        if (Game.account.inventory.firstItem() == null) {
+        if (Game.game.player.getSelectedItem() == null) {
             Game.showMessage(AppContext.get().noItemMessage);
         } else {
             Action[] actions = new Action[]{new ReplayConfirmAction(this), Game.cancelAction};

@@ -13,11 +13,11 @@ public class ReplayConfirmAction implements Action {
     public void run() {
         Game.closeDialog();
         Game.showProgress(AppContext.get().waitMessage);
-        Property property = (Property) Game.itemList.items[Game.itemList.selectedIndex];
+        Property property = (Property) Game.buddyList.entries[Game.buddyList.selected];
         if (!AppState.compactView) {
-            Game.transferItem(property, Progress.userId, false);
+            Game.transferItem(property, Progress.targetName, false);
         } else {
-            Game.transferItem(property, Progress.userId, true);
+            Game.transferItem(property, Progress.targetName, true);
         }
     }
 

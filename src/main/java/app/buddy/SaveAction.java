@@ -13,12 +13,12 @@ public class SaveAction implements Action {
     public void run() {
         Game.closeDialog();
         Game.showLoading();
-        if (Game.recentUsers != null) {
-            Game.recentUsers.add(String.valueOf(Progress.accountId), MapScreen.pendingName);
+        if (Game.reporter != null) {
+            Game.reporter.report(String.valueOf(Progress.targetId), MapScreen.pendingName);
         }
         Game.goBack();
         Game.closeDialog();
-        RankService.getInstance().requestSave(Progress.accountId);
+        RankService.getInstance().requestSave(Progress.targetId);
     }
 
     final SaveMenuAction owner;

@@ -1,6 +1,6 @@
 package app.buddy;
 
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
 
 public class SaveUserAction implements Command2 {
 

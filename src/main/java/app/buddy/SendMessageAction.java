@@ -12,8 +12,8 @@ public class SendMessageAction implements Action {
      */
     public void run() {
         Action[] actions = new Action[]{new SendMessageConfirmAction(this), Game.cancelAction};
-        Game.showDialog(AppContext.get().sendMessagePrompt + " " + Progress.displayName + ", "
-                + AppContext.get().costLabel + ": " + Game.formatAmount(Game.kenAmount) + " Ken" + " "
+        Game.showDialog(AppContext.get().sendMessagePrompt + " " + Progress.opponentName + ", "
+                + AppContext.get().costLabel + ": " + Game.formatAmount(Game.ownKen) + " Ken" + " "
                 + AppContext.get().sendMessageSuffix, new String[]{
                     AppContext.get().okLabel,
                     AppContext.get().cancelLabel

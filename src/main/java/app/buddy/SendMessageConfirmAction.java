@@ -11,7 +11,7 @@ public class SendMessageConfirmAction implements Action {
         if (Game.inputBox.getText() != null && Game.inputBox.getText().length() > 0) {
             Game.closeDialog();
             Game.showLoading();
-            RankService.getInstance().submit(Game.inputBox.getText(), Progress.accountId);
+            RankService.getInstance().submit(Game.inputBox.getText(), Progress.targetId);
         }
     }
 

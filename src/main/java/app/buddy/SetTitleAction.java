@@ -10,7 +10,7 @@ public class SetTitleAction implements Action {
      * Builds the chat prefix from the user id between fixed markers. Nothing is sent here.
      */
     public void run() {
-        Game.chatPrefix = "#\u001b" + Progress.userId + "#";
+        Game.pendingInput = "#\u001b" + Progress.targetName + "#";
     }
 
     final MapScreen screen;

@@ -8,6 +8,6 @@ public class SettingsAction implements Action {
      * Adds AppController.selectedContact right away, with no dialog first.
      */
     public void run() {
-        AppController.addContact(AppController.selectedContact);
+        AppController.addContact(AppController.selected);
     }
 }

@@ -1,6 +1,6 @@
 package app.buddy;
 
-import buddy.com.mg.ola.me.main.OlaMEMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import javax.microedition.lcdui.Displayable;
 

@@ -1,6 +1,6 @@
 package app.buddy;
 
-import app.buddy.com.mg.ola.me.main.OlaMEMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import java.util.Random;
 
@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Splash screen: an animated night sky over the city, followed by two logo pages.
@@ -78,7 +78,7 @@ public class SplashCanvas extends Canvas implements Runnable {
         th.start();
     }
 
-    protected void PAINT(Graphics g) {
+    protected void paint(Graphics g) {
         width = getWidth();
         height = getHeight();
 
@@ -348,7 +348,7 @@ public class SplashCanvas extends Canvas implements Runnable {
         }
     }
 
-    protected void leyPressed(int keyCode) {
+    protected void keyPressed(int keyCode) {
         // In stage 1 a press sets the timer past 26, so the next tick moves to stage 2.
         if (stage == 1) {
             timer = 30;
@@ -357,7 +357,7 @@ public class SplashCanvas extends Canvas implements Runnable {
 
         {
             // In other stages, presses count only once Game.gameStarted is true.
-            if (!Game.gameStarted) {
+            if (!Game.splashSkippable) {
                 return;
             }
 
@@ -377,7 +377,7 @@ public class SplashCanvas extends Canvas implements Runnable {
             timer = 30;
             return;
         }
-        if (!Game.gameStarted) {
+        if (!Game.splashSkippable) {
             return;
         }
 
@@ -398,7 +398,7 @@ public class SplashCanvas extends Canvas implements Runnable {
         // The screen size is recorded before the app starts.
         Game.screenHeight = getHeight();
         Game.screenWidth = getWidth();
-        OlaMEMIDlet.start();
+        OlaMEMIDlet.launch();
 
         release();
     }

@@ -9,8 +9,8 @@ public class StartAction implements Action {
      * Sends a start request only when a user id is set.
      */
     public void run() {
-        if (Progress.userId != null) {
-            RankService.getInstance().requestStart(Progress.userId);
+        if (Progress.targetName != null) {
+            RankService.getInstance().requestStart(Progress.targetName);
         }
     }
 }

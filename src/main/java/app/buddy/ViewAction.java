@@ -9,8 +9,8 @@ public class ViewAction implements Action {
      * Sends a view request only when a user id is set.
      */
     public void run() {
-        if (Progress.userId != null) {
-            RankService.getInstance().requestView(Progress.userId);
+        if (Progress.targetName != null) {
+            RankService.getInstance().requestView(Progress.targetName);
         }
     }
 }

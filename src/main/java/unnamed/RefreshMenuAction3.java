@@ -1,10 +1,10 @@
 package unnamed;
 
-public class RefreshMenuAction implements Action{
+public class RefreshMenuAction3 implements Action{
 
 	final SaveListScreen owner;
 
-	RefreshMenuAction(SaveListScreen owner) {
+	RefreshMenuAction3(SaveListScreen owner) {
 		this.owner = owner;
 	}
 

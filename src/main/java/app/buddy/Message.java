@@ -1,0 +1,4 @@
+package app.buddy;
+
+public class Message {
+}

@@ -1,0 +1,8 @@
+package app.buddy;
+
+/**
+ * Holder of the item that turns compact view on (offered by BackAction2 while compact view is off).
+ */
+public class ViewToggle {
+    public static MenuItem compactCommand;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public class AltDeleteCommand implements Action {
+	final MainMenuScreen owner;
+
+	AltDeleteCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Alternate delete (installed by c()): asks, then deletes the selected group or removes the contact.
+	 */
+	public void run() {
+		new DeleteContactCommand(owner).run();
+	}
+}

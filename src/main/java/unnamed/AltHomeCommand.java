@@ -1,0 +1,16 @@
+package unnamed;
+
+public class AltHomeCommand implements Action {
+	final MainMenuScreen owner;
+
+	AltHomeCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Alternate home (installed by c()): opens the user's own home page.
+	 */
+	public void run() {
+		GameUi.openHome(GameUi.am);
+	}
+}

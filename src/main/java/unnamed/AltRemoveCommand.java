@@ -1,0 +1,16 @@
+package unnamed;
+
+public class AltRemoveCommand implements Action {
+	final MainMenuScreen owner;
+
+	AltRemoveCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Alternate remove (installed by c()): same question as RemoveCommand.
+	 */
+	public void run() {
+		new RemoveCommand(owner).run();
+	}
+}

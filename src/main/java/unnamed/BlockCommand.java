@@ -1,0 +1,19 @@
+package unnamed;
+
+public class BlockCommand implements Action {
+	final MainMenuScreen owner;
+
+	BlockCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Blocks the selected contact; a group selection does nothing.
+	 */
+	public void run() {
+		if (!owner.menu.c() && owner.menu.l() != null) {
+			GameUi.b(Resources.a().al);
+			AppController.i().blockUser(owner.menu.l());
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public class DeleteAccountConfirmCommand implements Action {
+	final DeleteAccountCommand owner;
+
+	DeleteAccountConfirmCommand(DeleteAccountCommand owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * OK of the delete-account dialog: an empty password keeps the dialog open with message bq.
+	 * Otherwise the dialog closes and the account is signed out everywhere.
+	 */
+	public void run() {
+		if (GameUi.ao.j() == null || StringUtil.a(GameUi.ao.j()).length() <= 0) {
+			GameUi.a(Resources.a().bq, 5);
+		} else {
+			GameUi.f();
+			GameUi.b(Resources.a().al);
+			AppController.i().x();
+		}
+	}
+}

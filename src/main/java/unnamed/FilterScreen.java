@@ -1,0 +1,101 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Filter and sort screen of the user list ("olaList"): shows the search fields and the selected
+ * user. The bar opens the filter menu, applies the selected user, resets the fields, clears the
+ * list, and opens the entry and help menus.
+ */
+public class FilterScreen extends Layout {
+	private static final Font FONT = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+
+	/** The list state (selection and filter). */
+	public final Model model;
+	public final int rowHeight = FONT.getHeight() + 4;
+	/** Search fields by number (0 = user name); null = not set. */
+	private final String[] fields = new String[12];
+
+	public FilterScreen(ScreenState state) {
+		model = new Model(state);
+		Resources r = Resources.getInstance();
+		bar(r.menu, new BuildFilterMenuAction(this), false);
+		bar(r.searchLabel, new ApplyFilterAction(this), true);
+		bar(r.clearText, new ResetFiltersAction(this), true);
+		bar(r.deleteText, new ClearOlaListAction(this), true);
+		if (Flags.entries != null && Flags.entries.length == 1) {
+			bar(r.ez, new SelectDefaultAction(this), true);
+		} else if (Flags.entries != null && Flags.entries.length > 1) {
+			bar(r.ez, new BuildSelectMenuAction(this), false);
+		}
+		bar(r.help, new BuildBasicMenuAction(this), false);
+	}
+
+	private void bar(String label, Action action, boolean closes) {
+		MenuItem item = new MenuItem(label, action);
+		item.closesMenu = closes;
+		addCommand(item);
+	}
+
+	/** Menu items built by the Build*MenuActions go to the pop-up. */
+	public void addItem(MenuItem item) {
+		addMenuEntry(item);
+	}
+
+	/** Filters by the given user (field 0). */
+	public void apply(BuddyEntry entry) {
+		fields[0] = entry == null ? null : entry.getName();
+	}
+
+	/** Clears one search field. */
+	public void reset(short field) {
+		fields[field] = null;
+		GameUi.repaintScreen();
+	}
+
+	/** Leaves the screen for the one it was opened from. */
+	static void finish(FilterScreen s) {
+		GameUi.goBack();
+	}
+
+	static int getListFocus(FilterScreen s) {
+		return GameUi.screenHeight - barHeight - Flags.entries.length * s.rowHeight;
+	}
+
+	protected void paint(Graphics g) {
+		g.setFont(FONT);
+		g.setColor(0xFFFFFF);
+		g.fillRect(0, 0, width, height);
+		g.setColor(0x3366CC);
+		g.fillRect(0, 0, width, rowHeight);
+		g.setColor(0xFFFFFF);
+		g.drawString(Resources.getInstance().searchLabel, 2, 2, Graphics.TOP | Graphics.LEFT);
+		g.setColor(0x000000);
+		int y = rowHeight + 2;
+		Object selected = model.getState() == null ? null : model.getState().getSelected();
+		if (selected instanceof BuddyEntry) {
+			g.drawString("> " + ((BuddyEntry) selected).getName(), 2, y, Graphics.TOP | Graphics.LEFT);
+			y += rowHeight;
+		}
+		for (int i = 0; i < fields.length; i++) {
+			if (fields[i] != null) {
+				g.drawString(i + ": " + fields[i], 2, y, Graphics.TOP | Graphics.LEFT);
+				y += rowHeight;
+			}
+		}
+	}
+
+	/** Holds the list state the actions read. */
+	public static class Model {
+		private final ScreenState state;
+
+		Model(ScreenState state) {
+			this.state = state;
+		}
+
+		public ScreenState getState() {
+			return state;
+		}
+	}
+}

@@ -1,0 +1,743 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+/**
+ * The UI facade: the one host Canvas and its current screen, the dialog/message/busy overlay,
+ * navigation between screens and the shared UI state. Obfuscated names (a, b, f, j, ao, bG, ...)
+ * are one-line aliases of the descriptive ones.
+ */
+public class GameUi {
+
+    // ---- screen host ----
+
+    /** The current screen (null before the first show). */
+    public static Layout current;
+    /** Screen size, set by the host (and the splash). W is the same as screenHeight. */
+    public static int screenWidth = 240, screenHeight = 320, W = 320;
+    /** The screen to return to, and the last main menu shown. */
+    public static Layout returnTo, mainMenu;
+
+    private static Host host;
+    private static final Vector history = new Vector();
+    private static final Object LOCK = new Object();
+
+    /**
+     * The one Canvas: runs a 50 ms frame thread (current.step() and repaint), paints the current
+     * screen and then the overlay, and gives keys to an open message or dialog first.
+     */
+    public static class Host extends Canvas implements Runnable {
+        Host() {
+            setFullScreenMode(true);
+            setScreenSize(getWidth(), getHeight());
+        }
+
+        public void run() {
+            while (host == this) {
+                synchronized (LOCK) {
+                    try {
+                        if (msgUntil > 0 && System.currentTimeMillis() > msgUntil) {
+                            message = null;
+                            msgUntil = 0;
+                        }
+                        frame++;
+                        if (current != null) current.step();
+                    } catch (Throwable t) {
+                    }
+                }
+                repaint();
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                }
+            }
+        }
+
+        protected void sizeChanged(int w, int h) {
+            synchronized (LOCK) {
+                setScreenSize(w, h);
+                if (current != null) current.attach(w, h);
+            }
+        }
+
+        protected void paint(Graphics g) {
+            synchronized (LOCK) {
+                try {
+                    if (current != null) {
+                        current.paintScreen(g);
+                    } else {
+                        g.setColor(0xffffff);
+                        g.fillRect(0, 0, getWidth(), getHeight());
+                    }
+                } catch (Throwable t) {
+                }
+                g.setClip(0, 0, getWidth(), getHeight());
+                paintOverlay(g);
+            }
+        }
+
+        protected void keyPressed(int k) {
+            synchronized (LOCK) {
+                if (!overlayKey(k) && current != null) current.keyDown(k);
+            }
+            repaint();
+        }
+
+        protected void keyRepeated(int k) {
+            synchronized (LOCK) {
+                if (message == null && dlgText == null && current != null) current.keyRepeat(k);
+            }
+            repaint();
+        }
+
+        protected void pointerPressed(int x, int y) {
+            synchronized (LOCK) {
+                if (!overlayPointer(x, y) && current != null) current.pointerDown(x, y);
+            }
+            repaint();
+        }
+    }
+
+    private static void setScreenSize(int w, int h) {
+        screenWidth = w;
+        screenHeight = W = h;
+    }
+
+    /** The host Canvas (created on first use). c(), getCurrent() and currentScreen() are aliases. */
+    public static Host getMainScreen() {
+        if (host == null) {
+            host = new Host();
+            new Thread(host).start();
+            if (eggImage == null) eggImage = loadImage("egg");
+            if (eggImage == null) eggImage = Image.createImage(131, 30);
+            try {
+                Statistics.getInstance();
+                counter = Integer.parseInt(Statistics.values[50]);
+            } catch (Throwable t) {
+            }
+        }
+        return host;
+    }
+    public static Host c() { return getMainScreen(); }
+    public static Host getCurrent() { return getMainScreen(); }
+    public static Host currentScreen() { return getMainScreen(); }
+    /** Passed as the "return to" argument of openItem; the history depth. */
+    public static int getSelectedIndex() { return history.size(); }
+
+    /** Makes the screen current (the one before it goes on the back history) and shows the host. */
+    public static void show(Layout screen) {
+        setScreen(screen, true);
+    }
+
+    private static void setScreen(Layout screen, boolean push) {
+        Host h = getMainScreen();
+        synchronized (LOCK) {
+            dlgText = null;
+            busy = false;
+            if (push && current != null && current != screen) {
+                history.addElement(current);
+                if (history.size() > 10) history.removeElementAt(0);
+            }
+            current = screen;
+            screen.attach(screenWidth, screenHeight);
+        }
+        Display d = OlaMEMIDlet.display != null ? OlaMEMIDlet.display : Display.getDisplay(OlaMEMIDlet.instance);
+        if (d.getCurrent() != h) d.setCurrent(h);
+        h.repaint();
+    }
+
+    /** Back to the previous screen; the home screen when there is none. */
+    public static void goBack() {
+        if (history.isEmpty()) {
+            showHome();
+        } else {
+            Layout l = (Layout) history.lastElement();
+            history.removeElementAt(history.size() - 1);
+            setScreen(l, false);
+        }
+    }
+    public static void returnToPrevious() { goBack(); }
+    public static void closeScreen() { goBack(); }
+    public static void exitScreen() { goBack(); }
+
+    /** Repaints the host now. */
+    public static void repaintScreen() {
+        if (host != null) host.repaint();
+    }
+    public static void refresh() { repaintScreen(); }
+    public static void refreshView() { repaintScreen(); }
+    public static void refreshList() { repaintScreen(); }
+    public static void refreshMenu() { repaintScreen(); }
+    public static void updateMenu() { repaintScreen(); }
+    public static void updateLists() { repaintScreen(); }
+    public static void applySettings() { repaintScreen(); }
+    public static void reload() { repaintScreen(); }
+    public static void showPanel() { repaintScreen(); }
+    public static void showPanel(boolean b) { repaintScreen(); }
+
+    // ---- screens ----
+
+    /** The main menu, with an empty back history. */
+    public static void showHome() {
+        history.removeAllElements();
+        mainMenu = new MainMenuForm();
+        setScreen(mainMenu, false);
+    }
+
+    /** Shows the first screen again (terms or home). */
+    public static void restart() {
+        history.removeAllElements();
+        OlaMEMIDlet.launch();
+    }
+
+    /** There is no login form: the home screen, where the connect item is. */
+    public static void showLogin() {
+        showHome();
+    }
+
+    /** The settings form. */
+    public static void openSettings() {
+        show(new SettingsForm());
+    }
+    public static void openSettings(String who) { openSettings(); }
+
+    /** The profile/photo viewer titled with the user name. */
+    public static void openProfile(String who) {
+        show(new MapScreen(who == null ? "" : who));
+    }
+
+    /** The character select screen (its groups come from the server). */
+    public static void showCharacterSelect() {
+        show(new CharacterSelectScreen(new Contact[0]));
+    }
+    public static void J() { showCharacterSelect(); }
+
+    /** Creates the own-profile screen O (userId, own, kind, data); A.b("meScreen") shows it. */
+    public static void a(String userId, boolean own, short kind, Object data) {
+        O = new Model();
+    }
+
+    /** The user's home page (from the server). */
+    public static void openHome(String who) {
+        setLoading(true);
+        NetClient.getInstance().openHome();
+    }
+
+    /** Opens an address in the phone's browser. */
+    public static void openUrl(Object from, String url) {
+        try {
+            OlaMEMIDlet.instance.platformRequest(url);
+        } catch (Throwable t) {
+            showMessage(url);
+        }
+    }
+
+    /** A text screen: shown as a message box with the title (and text). */
+    public static void showScreen(Object text, String title) {
+        showMessage(text == null ? title : title + "\n" + text);
+    }
+
+    /** Screens of other issues that do not exist yet. */
+    private static void unavailable() {
+        showTimedMessage("Not available.", 2);
+    }
+    public static void showScreen(short id) { unavailable(); }
+    public static void showInventory() { unavailable(); }
+    public static void showBuddyList() { unavailable(); }
+    public static void showLevelList() { unavailable(); }
+    public static void openHistory(String who) { unavailable(); }
+    public static void openInviteScreen(Object o) { unavailable(); }
+    public static void a(ListEntry[] entries) { unavailable(); }
+    public static void t() { unavailable(); }
+    public static void y() { unavailable(); }
+
+    /** Opens a playable/list entry (server menus and portal lists: another issue). */
+    public static void open(Object entry, Object returnTo, boolean b) { unavailable(); }
+    public static void a(Object entry, Displayable returnTo, boolean b) { open(entry, returnTo, b); }
+    public static void openItem(Object entry, int returnTo, boolean b) { open(entry, null, b); }
+    public static void openEntry(Object entry, Object returnTo, boolean b) { open(entry, returnTo, b); }
+    public static void bind(Object entry, Object returnTo, boolean b) { open(entry, returnTo, b); }
+
+    /** Photo pages of the viewer: * and # step through them. */
+    public static void previousPage() { page(-1); }
+    public static void nextPage() { page(1); }
+    private static void page(int d) {
+        if (pages != null && pageIndex + d >= 0 && pageIndex + d < pages.length) {
+            pageIndex += d;
+            Session.mapImage = pages[pageIndex];
+        }
+        repaintScreen();
+    }
+
+    // ---- dialog, message and busy overlay ----
+
+    /** A dialog text line: digits type (multi-tap letters unless numeric), * deletes, # toggles 123. */
+    public static class Input {
+        private static final String[] KEYS = {" 0", ".,?!@-_/:1", "abc2", "def3", "ghi4", "jkl5", "mno6", "pqrs7", "tuv8", "wxyz9"};
+        private final StringBuffer text = new StringBuffer();
+        private int max = 140, constraints, lastKey = -1, tap;
+        private long lastTime;
+        private boolean digits;
+        /** Wrap long text (drawn as one line here). */
+        public boolean wrap;
+
+        public String getText() { return text.toString(); }
+        public String j() { return getText(); }
+
+        public void setText(String s) {
+            text.setLength(0);
+            if (s != null) text.append(s);
+            if (text.length() > max) text.setLength(max);
+        }
+        public void appendText(String s) { setText(getText() + s); }
+
+        public void setMaxLength(int n) {
+            max = n;
+            setText(getText());
+        }
+        public void d(int n) { setMaxLength(n); }
+        public void setMaxSize(int n) { setMaxLength(n); }
+
+        /** 2 = numeric (TextField.NUMERIC). */
+        public void setConstraints(int c) { constraints = c; }
+
+        void reset() {
+            setText(null);
+            max = 140;
+            constraints = 0;
+            digits = false;
+            wrap = false;
+            lastKey = -1;
+        }
+
+        /** Returns false when the key is not for the text. */
+        boolean key(int k) {
+            long now = System.currentTimeMillis();
+            if (k == 42 || k == -8 || k == 8) {
+                if (text.length() > 0) text.setLength(text.length() - 1);
+                k = -1;
+            } else if (k == 35) {
+                digits = !digits;
+                k = -1;
+            } else if (k >= 48 && k <= 57 && !digits && constraints != 2) {
+                String s = KEYS[k - 48];
+                if (k == lastKey && now - lastTime < 1000 && text.length() > 0) {
+                    tap = (tap + 1) % s.length();
+                    text.setCharAt(text.length() - 1, s.charAt(tap));
+                } else if (text.length() < max) {
+                    tap = 0;
+                    text.append(s.charAt(0));
+                }
+            } else if (k >= 32 && (constraints != 2 || (k >= 48 && k <= 57))) {
+                if (text.length() < max) text.append((char) k);
+            } else {
+                return false;
+            }
+            lastKey = k;
+            lastTime = now;
+            return true;
+        }
+    }
+
+    /** The dialog text line of types 3/4 and the first of 8/17 (all these names are one field). */
+    public static final Input inputBox = new Input(), inputField = inputBox, textBox = inputBox,
+            messageField = inputBox, ao = inputBox, numberField = inputBox;
+    /** Second line (type 8: new password; type 17: the message, shown first). */
+    public static final Input textField = new Input(), ap = textField;
+    /** Third line of type 8 (repeat password). */
+    public static final Input ar = new Input();
+
+    private static String dlgText, message, busyText;
+    private static String[] dlgLabels;
+    private static Action[] dlgActions;
+    private static Input[] dlgInputs;
+    private static int dlgButton, dlgField, frame;
+    private static long msgUntil;
+    private static boolean busy;
+    private static int btnTop, inTop, boxLeft, boxWidth, lineH;
+
+    /**
+     * Modal dialog: text, input lines by type (3/4: one, 17: two, 8: three, others none) and
+     * buttons; button i runs actions[i] (a null action just closes).
+     */
+    public static void showDialog(String text, String[] labels, Action[] actions, int type) {
+        inputBox.reset();
+        textField.reset();
+        ar.reset();
+        if (pendingInput != null) {
+            inputBox.setText(pendingInput);
+            pendingInput = null;
+        }
+        dlgInputs = type == 8 ? new Input[] {ao, ap, ar} : type == 17 ? new Input[] {textField, numberField}
+                : type == 3 || type == 4 ? new Input[] {inputBox} : new Input[0];
+        dlgLabels = labels == null ? new String[0] : labels;
+        dlgActions = actions;
+        dlgButton = dlgField = 0;
+        dlgText = text == null ? "" : text;
+        busy = false;
+        repaintScreen();
+    }
+    public static void a(String text, String[] labels, Action[] actions, int type) { showDialog(text, labels, actions, type); }
+    public static void showChoiceDialog(String text, String[] labels, Action[] actions, int type) { showDialog(text, labels, actions, type); }
+
+    /** One-button dialog. */
+    public static void showButtonDialog(String text, String label, Action action, int type) {
+        showDialog(text, new String[] {label}, new Action[] {action}, type);
+    }
+    public static void showInputDialog(String text, String label, Action action, int type) { showButtonDialog(text, label, action, type); }
+    public static void a(String text, String label, Action action, int type) { showButtonDialog(text, label, action, type); }
+
+    /** Closes the dialog (not the message). */
+    public static void closeDialog() {
+        dlgText = null;
+        repaintScreen();
+    }
+    public static void f() { closeDialog(); }
+    public static void closeMenu() { closeDialog(); }
+    public static void closeMenus() { closeDialog(); }
+
+    /** Closes the dialog and the busy indicator. */
+    public static void hideDialog() {
+        busy = false;
+        closeDialog();
+    }
+    public static void g() { hideDialog(); }
+
+    /** Closes messages and the busy indicator. */
+    public static void clearStatus() {
+        message = null;
+        hideWaiting();
+    }
+    public static void clearPopups() { clearStatus(); }
+
+    /** Closes the dialog, messages and the busy indicator. */
+    public static void clearScreen() {
+        clearStatus();
+        closeDialog();
+    }
+
+    /** The shared action that just closes the dialog. */
+    public static final Action cancelAction = new CancelAction(null), closeDialogAction = cancelAction, bG = cancelAction;
+
+    /** Message box over everything, closed by any key or after the given seconds (0 = key only). */
+    public static void showTimedMessage(String text, int seconds) {
+        message = text == null ? "" : text;
+        msgUntil = seconds > 0 ? System.currentTimeMillis() + seconds * 1000L : 0;
+        busy = false;
+        repaintScreen();
+    }
+    public static void showMessage(String text) { showTimedMessage(text, 0); }
+    public static void a(String text) { showMessage(text); }
+    public static void a(String text, int seconds) { showTimedMessage(text, seconds); }
+    public static void showBonus(String text) { showTimedMessage(text, 2); }
+
+    /** Busy indicator with a text. */
+    public static void showProgress(String text) {
+        busyText = text;
+        busy = true;
+        repaintScreen();
+    }
+    public static void b(String text) { showProgress(text); }
+
+    /** Busy indicator on/off. */
+    public static void setLoading(boolean on) {
+        busyText = null;
+        busy = on;
+        repaintScreen();
+    }
+    public static void showLoading() { setLoading(true); }
+    public static void showLoading(boolean on) { setLoading(on); }
+    public static void showWaiting() { setLoading(true); }
+    public static void j() { setLoading(true); }
+    public static void hideWaiting() { setLoading(false); }
+    public static void setWaiting(boolean on) { setLoading(on); }
+    public static void setConnecting(boolean on) { setLoading(on); }
+    public static void setBusy(boolean on) { setLoading(on); }
+    public static void b(boolean on) { setLoading(on); }
+
+    /** Message first, then the dialog; returns false when neither is open. */
+    static boolean overlayKey(int k) {
+        if (message != null) {
+            message = null;
+            return true;
+        }
+        if (dlgText == null) return false;
+        Input in = dlgInputs.length > 0 ? dlgInputs[dlgField] : null;
+        int n = dlgLabels.length;
+        int ga = 0;
+        try {
+            if (k < 0) ga = host.getGameAction(k);
+        } catch (Throwable t) {
+        }
+        if (k == -6) {
+            press(0);
+        } else if (k == -7) {
+            press(n - 1);
+        } else if (k == -5 || k == 10 || k == 13 || ga == Canvas.FIRE) {
+            press(dlgButton);
+        } else if (ga == Canvas.LEFT) {
+            if (n > 0) dlgButton = (dlgButton + n - 1) % n;
+        } else if (ga == Canvas.RIGHT) {
+            if (n > 0) dlgButton = (dlgButton + 1) % n;
+        } else if (ga == Canvas.UP) {
+            if (dlgField > 0) dlgField--;
+        } else if (ga == Canvas.DOWN) {
+            if (dlgField < dlgInputs.length - 1) dlgField++;
+        } else if (in != null) {
+            in.key(k);
+        }
+        return true;
+    }
+
+    /** Runs button i (the action usually closes the dialog itself). */
+    private static void press(int i) {
+        if (dlgActions == null || i < 0 || i >= dlgActions.length || dlgActions[i] == null) {
+            closeDialog();
+        } else {
+            dlgActions[i].run();
+        }
+    }
+
+    /** Taps: close the message, focus a line, or press a button. */
+    static boolean overlayPointer(int x, int y) {
+        if (message != null) {
+            message = null;
+            return true;
+        }
+        if (dlgText == null) return false;
+        if (y >= btnTop && y < btnTop + lineH + 6 && dlgLabels.length > 0 && x >= boxLeft && x < boxLeft + boxWidth) {
+            dlgButton = (x - boxLeft) * dlgLabels.length / boxWidth;
+            press(dlgButton);
+        } else if (y >= inTop && y < btnTop && dlgInputs.length > 0) {
+            dlgField = Math.min(dlgInputs.length - 1, (y - inTop) / (lineH + 6));
+        }
+        return true;
+    }
+
+    private static Font font() {
+        return Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    }
+
+    /** Splits text into lines that fit the width (also at '\n'). */
+    private static Vector wrap(String s, Font f, int w) {
+        Vector v = new Vector();
+        int start = 0, sp = -1;
+        for (int i = 0; i <= s.length(); i++) {
+            char ch = i < s.length() ? s.charAt(i) : '\n';
+            if (ch == '\n') {
+                v.addElement(s.substring(start, i));
+                start = i + 1;
+                sp = -1;
+            } else {
+                if (ch == ' ') sp = i;
+                if (f.substringWidth(s, start, i - start + 1) > w && i > start) {
+                    int cut = sp > start ? sp : i;
+                    v.addElement(s.substring(start, cut));
+                    start = cut == sp ? sp + 1 : cut;
+                    sp = -1;
+                }
+            }
+        }
+        return v;
+    }
+
+    /** Draws a white box with a border; returns its top. */
+    private static int box(Graphics g, int h, boolean bottom) {
+        int top = bottom ? screenHeight - h - 4 : Math.max(2, (screenHeight - h) / 2);
+        g.setColor(0xffffff);
+        g.fillRect(boxLeft, top, boxWidth, h);
+        g.setColor(0x1e3c78);
+        g.drawRect(boxLeft, top, boxWidth - 1, h - 1);
+        return top;
+    }
+
+    private static int lines(Graphics g, Vector v, int x, int y) {
+        g.setColor(0);
+        for (int i = 0; i < v.size(); i++, y += lineH) g.drawString((String) v.elementAt(i), x, y, Graphics.TOP | Graphics.LEFT);
+        return y;
+    }
+
+    /** Busy indicator, dialog and message, drawn over the screen. */
+    static void paintOverlay(Graphics g) {
+        Font f = font();
+        g.setFont(f);
+        lineH = f.getHeight();
+        boxLeft = 8;
+        boxWidth = screenWidth - 16;
+        if (dlgText != null) {
+            Vector v = wrap(dlgText, f, boxWidth - 8);
+            int h = v.size() * lineH + dlgInputs.length * (lineH + 6) + lineH + 16;
+            int top = box(g, h, false);
+            inTop = lines(g, v, boxLeft + 4, top + 4) + 2;
+            for (int i = 0; i < dlgInputs.length; i++) {
+                int y = inTop + i * (lineH + 6);
+                g.setColor(i == dlgField ? 0x3366cc : 0x999999);
+                g.drawRect(boxLeft + 4, y, boxWidth - 9, lineH + 2);
+                String s = dlgInputs[i].getText() + (i == dlgField && frame % 10 < 5 ? "|" : "");
+                while (s.length() > 0 && f.stringWidth(s) > boxWidth - 14) s = s.substring(1);
+                g.setColor(0);
+                g.drawString(s, boxLeft + 7, y + 1, Graphics.TOP | Graphics.LEFT);
+            }
+            btnTop = inTop + dlgInputs.length * (lineH + 6) + 2;
+            int n = dlgLabels.length;
+            for (int i = 0; i < n; i++) {
+                int x = boxLeft + i * boxWidth / n, w = boxWidth / n;
+                g.setColor(i == dlgButton ? 0x3366cc : 0xdddddd);
+                g.fillRect(x + 2, btnTop, w - 4, lineH + 4);
+                g.setColor(i == dlgButton ? 0xffffff : 0);
+                g.drawString(dlgLabels[i] == null ? "" : dlgLabels[i], x + w / 2, btnTop + 2, Graphics.TOP | Graphics.HCENTER);
+            }
+        }
+        if (busy) {
+            String s = (busyText == null ? "Please wait" : busyText) + "...".substring(0, frame / 5 % 4);
+            Vector v = wrap(s, f, boxWidth - 8);
+            lines(g, v, boxLeft + 4, box(g, v.size() * lineH + 8, true) + 4);
+        }
+        if (message != null) {
+            Vector v = wrap(message, f, boxWidth - 8);
+            lines(g, v, boxLeft + 4, box(g, v.size() * lineH + 8, false) + 4);
+        }
+    }
+
+    // ---- drawing and resources ----
+
+    /** Loads "/name.png"; null when missing. */
+    public static Image loadImage(String name) {
+        try {
+            return Image.createImage("/" + name + ".png");
+        } catch (Throwable t) {
+            return null;
+        }
+    }
+    public static Image loadImage(Class c, String name, int size) { return loadImage(name); }
+
+    /** A frame (border) around a box; the style image is optional. */
+    public static void drawFrame(Graphics g, Image style, int x, int y, int w, int h, int kind) {
+        g.setColor(0x1e3c78);
+        g.drawRect(x, y, w - 1, h - 1);
+    }
+
+    /** 1234567 -> "1.234.567". */
+    public static String formatKen(long n) {
+        String s = String.valueOf(Math.abs(n));
+        StringBuffer b = new StringBuffer();
+        for (int i = 0; i < s.length(); i++) {
+            if (i > 0 && (s.length() - i) % 3 == 0) b.append('.');
+            b.append(s.charAt(i));
+        }
+        return n < 0 ? "-" + b : b.toString();
+    }
+    public static String formatAmount(long n) { return formatKen(n); }
+    public static String formatMoney(long n) { return formatKen(n); }
+
+    // ---- SMS and other hosts ----
+
+    /** SMS to a short code is billing, which always fails here: onFailure runs, else a failure message. */
+    public static void sendMessage(String text, String to, Action onSuccess, Action onFailure) {
+        busy = false;
+        if (onFailure != null) {
+            onFailure.run();
+        } else {
+            showMessage("Message could not be sent.");
+        }
+    }
+    public static void sendMessage(String text, String to, Action onSuccess) { sendMessage(text, to, onSuccess, null); }
+
+    // ---- actions of other issues (no server request of their own yet) ----
+
+    public static void setState(short s) {
+        state = s;
+        if (s == 9) goBack();
+    }
+    public static void setSoundEnabled(boolean on) { soundEnabled = on; }
+    public static void setFlag(boolean on) { flag = on; }
+    public static void resetFilters() { filterIndex = 0; }
+    public static void clearItemNames() { itemNames = null; }
+    public static void setTitle(String s) { }
+    public static void setText(String s) { }
+    public static void activate(long id) { repaintScreen(); }
+    public static void deactivate(long id) { repaintScreen(); }
+    public static void offerTrade(Object entry, String to, boolean chat) { hideWaiting(); }
+    public static void ignore(String name) { }
+    public static void storeLink(String link, String title) { }
+    public static void storeRecord(String name, String path) { }
+    public static void updateTitle(String title, String extra) { }
+    public static void prepareUpload() { }
+    public static void loadBuddies() { }
+    public static void resetBoard() { }
+    public static void resetAltBoard() { }
+
+    /**
+     * Stand-in for the views and models of other issues (chat, boards, task, room, presence, lists,
+     * navigator, profile screens): each member does the least its callers need.
+     */
+    public static class Model {
+        public boolean dirty, editable;
+        public int selected;
+        public Object[] entries = new Object[1];
+        public String name;
+        public Model target, holder, player, m;
+
+        public String getName() { return name; }
+        public String j() { return name; }
+        public String c() { return name == null ? "" : name; }
+        public Object getSelectedItem() { return null; }
+        public Model getStatus() { return this; }
+        public int getValue() { return 0; }
+        public void cancel() { }
+        public void reset() { }
+        public void setState(short s) { }
+        public void setTab(short tab) { }
+        public void addMessage(String text, long time, short kind) { }
+        public void add(Object o) { }
+        public void clear(String list) { }
+        public void report(String id, String name) { }
+        public void updateTask(long time, Task task) { }
+        public void a(String address, String userId) { }
+        public void e(Object data, int i) { }
+        /** Sound player: stops the sound. */
+        public void stop() { soundEnabled = false; }
+        /** Navigator A: shows the named screen; only the own profile ("meScreen") exists. */
+        public void b(String screen) { openProfile(am); }
+    }
+
+    private static Model model(String innerName) {
+        Model m = new Model();
+        m.target = m.holder = m.player = m.m = new Model();
+        m.m.name = innerName;
+        return m;
+    }
+
+    // ---- shared state ----
+
+    public static final Model A = new Model(), an = new Model(), board = new Model(), altBoard = new Model(),
+            buddyList = new Model(), chat = new Model(), contacts = new Model(), lists = new Model(),
+            nameForm = new Model(), soundPlayer = new Model(), game = model(null),
+            currentRoom = model(""), x = model(null);
+    /** Set by their screens/requests when they exist (null-checked by callers). */
+    public static Model activeTask, presence, reporter, statusPanel, D, O;
+    public static Object bj, u, y, aR;
+
+    /** Logged-in user (am is the same, obfuscated dialect: set both) and own nickname. */
+    public static String userName, am, nickname, aK;
+    public static long ownKen, otherKen, kenBalance, lastCharacterId;
+    public static int eggCount = 5, counter, aL, aM, pageIndex, filterIndex, retryCount, selectedIndex;
+    public static short state;
+    public static Image eggImage;
+    public static Image[] pages, frameImages = new Image[64];
+    public static int[] colors = {0x3366cc, 0x000000, 0x999999, 0xcc3333, 0x33aa33, 0xff9900, 0xffffff, 0x1e3c78};
+    /** Server-defined extra menu items (three names, set together). */
+    public static MenuItem[] customItems, extraMenuItems, contactMenuItems;
+    public static boolean soundEnabled, smoothScroll = true, online, onlineEnabled, nightMode, splashSkippable, aD, flag;
+    public static String selected, selectedName, searchText, currentAddress, pendingAddress, pendingInput, inputLabel;
+    public static String[] itemNames;
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public class HelpMenuCommand implements Action {
+	HelpMenuCommand() {
+	}
+
+	/**
+	 * Shared help item: opens the FAQ page.
+	 */
+	public void run() {
+		GameUi.j();
+		Platform.getInstance().openPage("faq");
+	}
+}

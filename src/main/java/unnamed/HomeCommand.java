@@ -1,0 +1,18 @@
+package unnamed;
+
+public class HomeCommand implements Action {
+	final MainMenuScreen owner;
+
+	HomeCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Opens the home page of the selected contact; a group selection does nothing.
+	 */
+	public void run() {
+		if (!owner.menu.c() && owner.menu.l() != null) {
+			GameUi.openHome(owner.menu.l());
+		}
+	}
+}

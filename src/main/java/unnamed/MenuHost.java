@@ -1,0 +1,135 @@
+package unnamed;
+
+/**
+ * The messenger's server-event pop-ups: each method shows one dialog over the current screen
+ * whose buttons run the actions this class owns. The network layer calls the method of the event.
+ */
+public class MenuHost {
+	private static final MenuHost host = new MenuHost();
+
+	private static void popup(String text, String[] labels, Action[] actions) {
+		GameUi.showDialog(text, labels, actions, 1);
+	}
+
+	private static Resources r() {
+		return Resources.getInstance();
+	}
+
+	private static String[] two(String a, String b) {
+		return new String[] { a, b };
+	}
+
+	private static Action[] two(Action a, Action b) {
+		return new Action[] { a, b };
+	}
+
+	/** A notice; OK closes it. */
+	public static void info(String text) {
+		popup(text, new String[] { r().ok }, new Action[] { new CloseInfoAction(host) });
+	}
+
+	/** A server alert; OK closes it. */
+	public static void alert(String text) {
+		popup(text, new String[] { r().ok }, new Action[] { new CloseAlertAction(host) });
+	}
+
+	/** An advert with a link; Web site opens it in the browser and the app exits. */
+	public static void banner(String text, String url) {
+		popup(text, two(r().siteLabel, r().cancel), two(new OpenLinkExitAction(host, url), new CloseBannerAction(host)));
+	}
+
+	/** A new version; OK downloads it in the browser and the app exits. */
+	public static void newVersion(String text, String url) {
+		popup(text, two(r().ok, r().cancel), two(new OpenDownloadExitAction(host, url), new CloseFormAction(host)));
+	}
+
+	/** A server page to read in the browser (the app exits). */
+	public static void page(String text, String url) {
+		popup(text, two(r().showLabel, r().cancel), two(new OpenPageExitAction(host, url), new CloseListAction(host)));
+	}
+
+	/** A link to follow in the browser (the app exits). */
+	public static void link(String text, String url) {
+		popup(text, two(r().continueLabel, r().cancel), two(new OpenUrlExitAction(host, url), new CloseMenuAction(host)));
+	}
+
+	/** An invitation to the messenger web site. */
+	public static void website(String text) {
+		popup(text, two(r().siteLabel, r().cancel), two(new OpenWebsiteAction(host), new CloseDialogAction(host)));
+	}
+
+	/** A user found by a search (or asking to be added): view, add or close. */
+	public static void user(String text, String name) {
+		popup(text, new String[] { r().viewLabel, r().addBuddyLabel, r().cancel },
+				new Action[] { new ShowUserAction(host, name), new SelectBuddyAction(host, name), new CloseSearchAction(host) });
+	}
+
+	/** An invitation to a group. */
+	public static void groupInvite(String text, String group) {
+		popup(text, two(r().yes, r().no), two(new SelectGroupAction(host, group), new CloseDialogAction(host)));
+	}
+
+	/** A contact asks to chat. */
+	public static void chatRequest(String text, Contact contact) {
+		popup(text, two(r().chat, r().cancel), two(new OpenChatAction(host, contact), new CloseDialogAction(host)));
+	}
+
+	/** Asks before sending a (charged) message; Send sends it and logs it in the chat. */
+	public static void confirmMessage(String prompt, long time, String text, short kind) {
+		popup(prompt, two(r().send, r().cancel), two(new SendMessageAction3(host, time, text, kind), new CloseDialogAction(host)));
+	}
+
+	/** A task waits for confirmation; OK marks it done. */
+	public static void task(String text, Task task, long time) {
+		popup(text, two(r().ok, r().cancel), two(new UpdateStatusAction(host, task, time), new CloseDialogAction(host)));
+	}
+
+	/** A transfer with the named user runs; Cancel stops it. */
+	public static void transfer(String text, String name) {
+		popup(text, two(r().ok, r().cancel), two(new CloseDialogAction(host), new CancelTaskAction(host, name)));
+	}
+
+	/** The selected contact: profile, history or contact page. */
+	public static void contact(String text) {
+		popup(text, new String[] { r().profileCaption, r().infoLabel, r().primaryLabel, r().cancel },
+				new Action[] { new ShowAccountAction(host), new ShowHistoryAction(host), new ShowContactAction(host),
+						new CloseDialogAction(host) });
+	}
+
+	/** The selected contact came online. */
+	public static void online(String text) {
+		popup(text, two(r().primaryLabel, r().cancel), two(new ShowMainAction(host), new CloseDialogAction(host)));
+	}
+
+	/** The connection was lost: retry, appear offline, log out or exit. */
+	public static void disconnected(String text) {
+		popup(text, new String[] { r().db, r().cW, r().R, r().exitLabel },
+				new Action[] { new RefreshAction5(host), new GoOfflineAction(host), new LogoutAction2(host), new ExitAction4(host) });
+	}
+
+	/** The session ended: log in again or exit. */
+	public static void loggedOut(String text) {
+		popup(text, two(r().ki, r().exitLabel), two(new ShowLoginAction(host), new ExitAction4(host)));
+	}
+
+	/** Asks before disconnecting. */
+	public static void askDisconnect() {
+		popup(r().confirmQuestion, two(r().yes, r().no), two(new DisconnectAction(host), new CloseDialogAction(host)));
+	}
+
+	/** The server state changed: refresh it, or carry on. */
+	public static void stateChanged(String text) {
+		popup(text, two(r().kC, r().ok), two(new RefreshStateAction(host), new ResumeAction2(host)));
+	}
+
+	/** The buddy list changed: reload, show it, show the status tab, or carry on. */
+	public static void listChanged(String text) {
+		popup(text, new String[] { r().kC, r().showLabel, r().statusLabel, r().cancel },
+				new Action[] { new ResetAction4(host), new ResetViewAction(host), new SetStatusAction(host), new ResumeAction2(host) });
+	}
+
+	/** A counted notice: OK counts it (slot 50), Clear empties the settings cache. */
+	public static void counted(String text) {
+		popup(text, two(r().ok, r().clearText), two(new CounterIncrementAction(host), new ClearCacheAction(host)));
+	}
+}

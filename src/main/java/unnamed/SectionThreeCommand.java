@@ -1,0 +1,17 @@
+package unnamed;
+
+public class SectionThreeCommand implements Action {
+	final MainMenuScreen owner;
+
+	SectionThreeCommand(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Opens the help page of the service.
+	 */
+	public void run() {
+		GameUi.j();
+		AppController.i().openUrl("ola/help/2010/05/113");
+	}
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.midlet.MIDlet;
+
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+/** Boots the Ola MIDlet once in headless MicroEmulator, in this JVM, and drives its display. */
+public final class Emu {
+    private static OlaMEMIDlet midlet;
+
+    private Emu() {
+    }
+
+    /** Starts the MIDlet like a phone does; its server setting points at the given port. */
+    public static synchronized OlaMEMIDlet start(int serverPort) throws Exception {
+        if (midlet == null) {
+            File jad = File.createTempFile("ola", ".jad");
+            jad.deleteOnExit();
+            FileWriter w = new FileWriter(jad);
+            w.write("MIDlet-Name: Ola\nMIDlet-Version: 1.0.0\nMIDlet-Vendor: MG\n"
+                    + "Ola-Server: socket://127.0.0.1:" + serverPort + "\n");
+            w.close();
+            System.setProperty("java.awt.headless", "true");
+            Headless.main(new String[] {"--appclassloader", "system", "--propertiesjad", jad.getPath(),
+                OlaMEMIDlet.class.getName()});
+            MIDlet m = MIDletBridge.getCurrentMIDlet();
+            if (!(m instanceof OlaMEMIDlet)) {
+                throw new IllegalStateException("MIDlet did not start: " + m);
+            }
+            midlet = (OlaMEMIDlet) m;
+            flush();
+        }
+        return midlet;
+    }
+
+    public static Display display() {
+        return Display.getDisplay(midlet);
+    }
+
+    /** Waits until the display's event queue has run what was queued before. */
+    public static void flush() throws InterruptedException {
+        final Object lock = new Object();
+        final boolean[] ran = new boolean[1];
+        display().callSerially(new Runnable() {
+            public void run() {
+                synchronized (lock) {
+                    ran[0] = true;
+                    lock.notifyAll();
+                }
+            }
+        });
+        synchronized (lock) {
+            long end = System.currentTimeMillis() + 5000;
+            while (!ran[0] && System.currentTimeMillis() < end) {
+                lock.wait(50);
+            }
+        }
+    }
+
+    /** Polls until cond holds, at most ms milliseconds. */
+    public static boolean waitFor(Cond cond, long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            flush();
+            if (cond.holds()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return cond.holds();
+    }
+
+    /** A condition to wait for. */
+    public interface Cond {
+        boolean holds() throws Exception;
+    }
+
+    /** Presses a key as the keypad does: on the event thread, to the current screen. */
+    public static void key(int code) throws Exception {
+        MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyPressed(code);
+        flush();
+        MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyReleased(code);
+        flush();
+    }
+
+    /** Paints the current screen off-screen and returns the image. */
+    public static Image shot() {
+        javax.microedition.lcdui.Displayable d = display().getCurrent();
+        Image img = Image.createImage(d.getWidth(), d.getHeight());
+        Graphics g = img.getGraphics();
+        MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().paint(g);
+        return img;
+    }
+}
