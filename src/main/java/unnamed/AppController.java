@@ -1,4 +1,333 @@
 package unnamed;
 
-public class AppController {
+import com.mg.ola.me.main.OlaMEMIDlet;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.util.Vector;
+import javax.microedition.io.Connector;
+import javax.microedition.io.StreamConnection;
+
+/**
+ * The request hub: one connection to the Ola server (MIDlet property "Ola-Server"), one Packet per
+ * request, and a reader thread that hands replies and server events to the screens through GameUi.
+ * A reply carries the request's id and the fields [status "ok"/"error", text, data...]; events are
+ * id 200 (chat: from, text) and 201 (notice: text). The connection state is shared by all
+ * instances (RankService is this class under its app.buddy name).
+ */
+public class AppController implements Runnable {
+    /** Request ids; 49, 94, 113 and 114 are the ones the actions name. */
+    public static final int LOGIN = 1, REGISTER = 2, LOGOUT = 3, COMMAND = 49, SEARCH = 94,
+            UPLOAD = 113, TEXT = 114, CHUNK = 115, CHAT = 200, NOTICE = 201;
+
+    private static AppController instance;
+    private static StreamConnection conn;
+    private static DataOutputStream out;
+    private static DataInputStream in;
+    /** Own user name (lower case) once logged in, else null. */
+    public static String userName;
+    private static String password;
+
+    public boolean uploading;
+    private final Vector queue = new Vector();
+    private boolean sending;
+    private String lastInput;
+    private int chunkCount, chunkIndex;
+
+    public static AppController getInstance() {
+        if (instance == null) {
+            instance = new AppController();
+        }
+        return instance;
+    }
+
+    public static AppController i() {
+        return getInstance();
+    }
+
+    /** Opens the connection and starts the reader thread; false when the server cannot be reached. */
+    private static synchronized boolean connect() {
+        if (out != null) {
+            return true;
+        }
+        try {
+            conn = (StreamConnection) Connector.open(OlaMEMIDlet.instance.getAppProperty("Ola-Server"));
+            out = conn.openDataOutputStream();
+            in = conn.openDataInputStream();
+            new Thread(new AppController()).start();
+            return true;
+        } catch (Throwable t) {
+            close();
+            return false;
+        }
+    }
+
+    private static synchronized void close() {
+        try {
+            if (conn != null) {
+                conn.close();
+            }
+        } catch (Throwable t) {
+            // ignored
+        }
+        conn = null;
+        out = null;
+        in = null;
+    }
+
+    /** Sends one request; on a connection failure shows a message instead. */
+    public void send(Packet p) {
+        try {
+            if (connect()) {
+                synchronized (out) {
+                    p.write(out);
+                }
+                return;
+            }
+        } catch (Throwable t) {
+            close();
+        }
+        GameUi.hideWaiting();
+        GameUi.showMessage(Resources.get().failedText);
+    }
+
+    /** One request with string fields (null fields are left out). */
+    private void req(int id, String a, String b, String c) {
+        Packet p = new Packet(id);
+        if (a != null) {
+            p.add(a);
+        }
+        if (b != null) {
+            p.add(b);
+        }
+        if (c != null) {
+            p.add(c);
+        }
+        send(p);
+    }
+
+    private void req(int id, String a) {
+        req(id, a, null, null);
+    }
+
+    /** Reader thread: replies and events until the connection closes. */
+    public void run() {
+        DataInputStream din = in;
+        try {
+            while (din != null) {
+                handle(Packet.read(din));
+            }
+        } catch (Throwable t) {
+            if (din == in) {
+                close();
+            }
+        }
+    }
+
+    /** Hands one reply or event to the screens. */
+    void handle(Packet r) {
+        String text = r.get(1);
+        if (r.id == CHAT) {
+            text = r.get(0) + ": " + text;
+        } else if (r.id == NOTICE) {
+            text = r.get(0);
+        } else {
+            GameUi.hideWaiting();
+            boolean ok = "ok".equals(r.get(0));
+            if (ok && (r.id == LOGIN || r.id == REGISTER)) {
+                userName = GameUi.userName = GameUi.am = r.get(2);
+                GameUi.online = true;
+                if (text.length() == 0) {
+                    text = Resources.get().connectedMessage;
+                }
+            } else if (r.id == LOGOUT) {
+                userName = null;
+                GameUi.online = false;
+            }
+        }
+        if (text.length() > 0) {
+            GameUi.showMessage(text);
+        }
+    }
+
+    // --- accessors used by the request actions (SendNameAction, UploadDataAction ...) ---
+
+    static Vector getQueue(AppController c) {
+        return c.queue;
+    }
+
+    /** Marks the queue as sending and sends what is queued (with the data chunks of an upload). */
+    static void setSending(AppController c, boolean on) {
+        c.sending = on;
+        while (c.sending && !c.queue.isEmpty()) {
+            Packet p = (Packet) c.queue.elementAt(0);
+            c.queue.removeElementAt(0);
+            c.send(p);
+            if (p.id == UPLOAD && c.uploading) {
+                c.sendChunks();
+            }
+        }
+        c.sending = false;
+    }
+
+    /** Sends Flags.uploadData as hex chunks of 4096 bytes (id 115: number, hex). */
+    private void sendChunks() {
+        byte[] data = Flags.uploadData;
+        for (chunkIndex = 0; data != null && chunkIndex < chunkCount; chunkIndex++) {
+            StringBuffer sb = new StringBuffer();
+            for (int k = chunkIndex * 4096; k < data.length && k < (chunkIndex + 1) * 4096; k++) {
+                sb.append(Integer.toHexString((data[k] & 0xff) | 0x100).substring(1));
+            }
+            send(new Packet(CHUNK).add(chunkIndex + 1).add(sb.toString()));
+        }
+        uploading = Flags.uploading = false;
+    }
+
+    static void setLastInput(AppController c, String s) {
+        c.lastInput = s;
+    }
+
+    static boolean hasPendingUpload(AppController c) {
+        return c.uploading;
+    }
+
+    static int getChunkCount(AppController c) {
+        return c.chunkCount;
+    }
+
+    static void setChunkCount(AppController c, int n) {
+        c.chunkCount = n;
+    }
+
+    static void setChunkIndex(AppController c, int n) {
+        c.chunkIndex = n;
+    }
+
+    /** Clears the request state before a new request. */
+    public void reset() {
+        queue.removeAllElements();
+        lastInput = null;
+    }
+
+    /** Key dispatcher: gives the key to the current screen. */
+    public AppController getDisplay() {
+        return this;
+    }
+
+    public void dispatchKey(Object from, int keyCode, Object arg) {
+        if (GameUi.current != null) {
+            GameUi.current.keyDown(keyCode);
+        }
+    }
+
+    // --- account ---
+
+    public void login(String user, String pass) {
+        password = pass;
+        req(LOGIN, user, pass, null);
+    }
+
+    public void register(String user, String pass, String fullName, String email, Long birthDate, String phone, byte mode) {
+        password = pass;
+        send(new Packet(REGISTER).add(user).add(pass).add(fullName).add(email)
+                .add(birthDate == null ? 0 : birthDate.longValue()).add(phone).add(mode));
+    }
+
+    public void logout() {
+        req(LOGOUT, userName);
+        userName = null;
+        GameUi.online = false;
+    }
+
+    public void C() { logout(); }
+    public void v() { logout(); }
+
+    /** Logs out everywhere. */
+    public void x() { req(4, userName); logout(); }
+
+    /** Logs out, closes the connection and ends the MIDlet. */
+    public void exit() {
+        if (userName != null) {
+            logout();
+        }
+        close();
+        if (OlaMEMIDlet.instance != null) {
+            OlaMEMIDlet.instance.notifyDestroyed();
+        }
+    }
+
+    /** Connects as this user when logged out, else opens this contact's mailbox. */
+    public void f(String who) {
+        if (userName == null) {
+            login(who, password);
+        } else {
+            req(5, who);
+        }
+    }
+
+    public void c(String oldPassword, String newPassword) { req(6, oldPassword, newPassword, null); }
+    public void w() { new SendCommandAction(this, "account").run(); }
+    public void H() { new SendCommandAction(this, "settings").run(); }
+    public void applySettings(byte mode) { req(7, String.valueOf(mode)); }
+    public void setMode(byte mode) { req(8, String.valueOf(mode)); }
+
+    // --- contacts and groups ---
+
+    public void c(String name, short mode) { req(10, name, String.valueOf(mode), null); }
+    public void b(String name, String group, short mode) { req(11, name, group, String.valueOf(mode)); }
+    public void c(String name, String group, short mode) { req(12, name, group, String.valueOf(mode)); }
+    public void d(String group, short mode) { req(13, group, String.valueOf(mode), null); }
+    public void f(String oldName, String newName, short mode) { req(14, oldName, newName, String.valueOf(mode)); }
+    public void blockUser(String name) { req(15, name); }
+    public void follow(String name) { req(16, name); }
+    public void decline(String name) { req(17, name); }
+    public void sendRequest(Object buddyId, String arg) { req(18, String.valueOf(buddyId), arg, null); }
+    public void removeBuddy(Object buddyId, String sessionId) { req(19, String.valueOf(buddyId), sessionId, null); }
+    public void loadBuddy(Object buddyId, int page, boolean all) { req(20, String.valueOf(buddyId), String.valueOf(page), all ? "1" : "0"); }
+    public void searchPlayer(String name) { new SendNameAction(this, name, false, true).run(); }
+
+    // --- chat ---
+
+    public void sendToUsers(String[] names, String text, int partnerType) {
+        Packet p = new Packet(21).add(text).add(partnerType);
+        for (int k = 0; names != null && k < names.length; k++) {
+            p.add(names[k]);
+        }
+        send(p);
+    }
+
+    public void sendToRoom(int roomId, String text, short kind) { req(22, String.valueOf(roomId), text, String.valueOf(kind)); }
+    public void sendToNumber(long phone, String text, short kind) { req(23, String.valueOf(phone), text, String.valueOf(kind)); }
+    public void acceptInvite(String name, boolean accept, boolean later) { req(24, name, accept ? "1" : "0", later ? "1" : "0"); }
+
+    // --- mail and entries ---
+
+    /** Loads the target's mail. */
+    public void request(String target, short page) { req(30, target, String.valueOf(page), null); }
+    /** Sends a duel request with a message. */
+    public void request(String message, long targetId) { req(31, message, String.valueOf(targetId), null); }
+    public void reply(String name) { req(32, name); }
+    public void deleteMail(String name) { req(33, name); }
+    public void resendMail(long id) { req(34, String.valueOf(id)); }
+    public void storeEntry(String text, String jid) { req(35, text, jid, null); }
+    public void updateTime(String text, long time) { req(36, text, String.valueOf(time), null); }
+    public void deleteEntry(String name, String recipient) { req(37, name, recipient, null); }
+    public void saveRecord(String name, String path) { req(38, name, path, null); }
+    public void removeFile(String name) { req(39, name); }
+    public void sendRecord(byte[] data, boolean overwrite) { new UploadDataAction(this, overwrite, data, (short) 1, true).run(); }
+
+    // --- games, characters, pages ---
+
+    public void challenge(long targetId) { req(40, String.valueOf(targetId)); }
+    public void challenge(String name, String message, long ken) { req(41, name, message, String.valueOf(ken)); }
+    public void enterCharacter(long id) { req(42, String.valueOf(id)); }
+    public void deleteCharacter(long id) { req(43, String.valueOf(id)); }
+    public void requestList(long groupId, int page) { req(44, String.valueOf(groupId), String.valueOf(page), null); }
+    public void openFile(String name, String path, boolean resume) { req(45, name, path == null ? "" : path, resume ? "1" : "0"); }
+    public void openFile(String name, int slot, boolean resume) { openFile(name, String.valueOf(slot), resume); }
+    public void openFile(String path, boolean resume) { openFile("", path, resume); }
+    public void openFile(int slot, boolean resume) { openFile("", String.valueOf(slot), resume); }
+    public void openItem(String name) { req(46, name); }
+    public void openUrl(String path) { req(47, path); }
+    public void j(String page) { req(47, page == null ? "home" : page); }
+    public void showHome() { req(48, userName); }
 }

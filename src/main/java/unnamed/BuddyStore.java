@@ -62,7 +62,7 @@ public class BuddyStore
    /**
     * Fewer than 4 records means no complete save. The "nil" owner then makes load() skip reading.
     */
-   private void loadRecords()
+   private void loadRecords() throws Exception
    {
       if(store == null)
       {

@@ -45,7 +45,7 @@ public class CharacterSelectScreen extends MenuScreen
 
         backButton = new MenuItem( Resources.getInstance().backText, new ExitAction( this ) );
 
-        helpButton = new MenuItem( Resources.getInstance().helpText, new ShowHelpAction( this ) );
+        helpButton = new MenuItem( Resources.getInstance().helpText, new HelpOlaKenAction() );
 
         extraButton = null;
         // The extra button exists only when there are extra menu items and Flags.extraLabel is
@@ -56,7 +56,7 @@ public class CharacterSelectScreen extends MenuScreen
                     new ResetMenuAction( this ) ) : null;
             if ( extraButton != null )
             {
-                extraButton.enabled = false;
+                extraButton.closesMenu = false;
             }
         }
 
@@ -74,7 +74,7 @@ public class CharacterSelectScreen extends MenuScreen
 
         clearButton = new MenuItem( Resources.getInstance().clearText, new ClearPanelAction( this ) );
         // The clear button starts disabled.
-        clearButton.enabled = false;
+        clearButton.closesMenu = false;
 
         topMenu.add( clearButton );
         ++pos;

@@ -1,4 +1,24 @@
 package unnamed;
 
-public class ContactEntry {
+/** A contact row of the main menu tree; j() is its status/address text. */
+public class ContactEntry extends BuddyItem {
+    private String status;
+
+    /** The contact's name (its id). */
+    public String e() {
+        return id;
+    }
+
+    public String j() {
+        return status;
+    }
+
+    public void g(String s) {
+        status = s;
+    }
+
+    /** Rebuilds the row text from the id and the status text. */
+    public void n() {
+        text = status == null ? id : id + " " + status;
+    }
 }

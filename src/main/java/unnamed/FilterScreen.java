@@ -5,15 +5,15 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * Filter and sort screen of the user list ("olaList"): shows the search fields and the selected
- * user. The bar opens the filter menu, applies the selected user, resets the fields, clears the
- * list, and opens the entry and help menus.
+ * user. The bar opens the filter menu, resets the fields, clears the list, opens the entry and
+ * help menus, and (right soft key) applies the selected user and leaves.
  */
 public class FilterScreen extends Layout {
 	private static final Font FONT = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
 	/** The list state (selection and filter). */
 	public final Model model;
-	public final int rowHeight = FONT.getHeight() + 4;
+	public final int rowHeight = StringUtil.menuFont.getHeight() + 5;
 	/** Search fields by number (0 = user name); null = not set. */
 	private final String[] fields = new String[12];
 
@@ -21,7 +21,6 @@ public class FilterScreen extends Layout {
 		model = new Model(state);
 		Resources r = Resources.getInstance();
 		bar(r.menu, new BuildFilterMenuAction(this), false);
-		bar(r.searchLabel, new ApplyFilterAction(this), true);
 		bar(r.clearText, new ResetFiltersAction(this), true);
 		bar(r.deleteText, new ClearOlaListAction(this), true);
 		if (Flags.entries != null && Flags.entries.length == 1) {
@@ -30,12 +29,14 @@ public class FilterScreen extends Layout {
 			bar(r.ez, new BuildSelectMenuAction(this), false);
 		}
 		bar(r.help, new BuildBasicMenuAction(this), false);
+		bar(r.searchLabel, new ApplyFilterAction(this), true);
 	}
 
+	/** Appends to the bar (addItem is the pop-up here). */
 	private void bar(String label, Action action, boolean closes) {
 		MenuItem item = new MenuItem(label, action);
 		item.closesMenu = closes;
-		addCommand(item);
+		topMenu.add(item);
 	}
 
 	/** Menu items built by the Build*MenuActions go to the pop-up. */

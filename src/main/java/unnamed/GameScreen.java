@@ -78,10 +78,11 @@ public class GameScreen extends Layout {
 		conversation.update();
 	}
 
+	/** Appends to the bar (addItem is the pop-up here). */
 	private void bar(String label, Action action, boolean closes) {
 		MenuItem item = new MenuItem(label, action);
 		item.closesMenu = closes;
-		addCommand(item);
+		topMenu.add(item);
 	}
 
 	/** Menu items built by the Build*MenuActions go to the pop-up. */
@@ -101,7 +102,7 @@ public class GameScreen extends Layout {
 
 	/** Closes the pop-up so the input line shows. */
 	public void collapse() {
-		clearMenu();
+		menuState = 0;
 	}
 
 	public void repaint() {
@@ -134,25 +135,24 @@ public class GameScreen extends Layout {
 		}
 	}
 
-	/** Typing goes to the active input (fire sends); else up/down scroll, fire activates. */
+	/** Up/down scroll; typing goes to the input (activated on the first key), fire sends. */
 	public void onKeyPressed(int key) {
-		if (input.editing) {
-			if (key == -5 || key == 10) {
-				new SendChatAction(this).run();
-				input.editing = true;
-			} else if (key == 8 || key == -8) {
-				if (input.text.length() > 0) {
-					input.text.setLength(input.text.length() - 1);
-				}
-			} else if (key >= 32) {
-				input.text.append((char) key);
-			}
-		} else if (key == -1 && scroll < conversation.lines.size() - 1) {
+		if (key == -1 && scroll < conversation.lines.size() - 1) {
 			scroll++;
 		} else if (key == -2 && scroll > 0) {
 			scroll--;
+		} else if (input.editing && (key == -5 || key == 10)) {
+			boolean typed = input.text.length() > 0;
+			new SendChatAction(this).run();
+			input.editing = typed;
+		} else if (input.editing && (key == 8 || key == -8)) {
+			if (input.text.length() > 0) {
+				input.text.setLength(input.text.length() - 1);
+			}
 		} else if (key == -5 || key >= 32) {
-			new ShowPanelAction(this).run();
+			if (!input.editing) {
+				new ShowPanelAction(this).run();
+			}
 			if (key >= 32) {
 				input.text.append((char) key);
 			}
@@ -161,7 +161,7 @@ public class GameScreen extends Layout {
 	}
 
 	private static int menuTop(int rows) {
-		return GameUi.screenHeight - barHeight - rows * (FONT.getHeight() + 4);
+		return GameUi.screenHeight - barHeight - rows * (StringUtil.menuFont.getHeight() + 5);
 	}
 
 	static Conversation getConversation(GameScreen s) { return s.conversation; }

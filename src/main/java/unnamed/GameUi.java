@@ -78,10 +78,11 @@ public class GameUi {
                         g.setColor(0xffffff);
                         g.fillRect(0, 0, getWidth(), getHeight());
                     }
+                    g.translate(-g.getTranslateX(), -g.getTranslateY());
+                    g.setClip(0, 0, getWidth(), getHeight());
+                    paintOverlay(g);
                 } catch (Throwable t) {
                 }
-                g.setClip(0, 0, getWidth(), getHeight());
-                paintOverlay(g);
             }
         }
 
@@ -133,7 +134,7 @@ public class GameUi {
     /** Passed as the "return to" argument of openItem; the history depth. */
     public static int getSelectedIndex() { return history.size(); }
 
-    /** Makes the screen current (the one before it goes on the back history) and shows the host. */
+    /** Makes the screen current (the one before is hidden and goes on the back history) and shows the host. */
     public static void show(Layout screen) {
         setScreen(screen, true);
     }
@@ -142,9 +143,10 @@ public class GameUi {
         Host h = getMainScreen();
         synchronized (LOCK) {
             dlgText = null;
-            busy = false;
-            if (push && current != null && current != screen) {
-                history.addElement(current);
+            busyUntil = 0;
+            if (current != null && current != screen) {
+                current.onHide();
+                if (push) history.addElement(current);
                 if (history.size() > 10) history.removeElementAt(0);
             }
             current = screen;
@@ -319,8 +321,8 @@ public class GameUi {
             lastKey = -1;
         }
 
-        /** Returns false when the key is not for the text. */
-        boolean key(int k) {
+        /** A key typed into the line (other keys are ignored). */
+        void key(int k) {
             long now = System.currentTimeMillis();
             if (k == 42 || k == -8 || k == 8) {
                 if (text.length() > 0) text.setLength(text.length() - 1);
@@ -339,12 +341,9 @@ public class GameUi {
                 }
             } else if (k >= 32 && (constraints != 2 || (k >= 48 && k <= 57))) {
                 if (text.length() < max) text.append((char) k);
-            } else {
-                return false;
             }
             lastKey = k;
             lastTime = now;
-            return true;
         }
     }
 
@@ -362,7 +361,7 @@ public class GameUi {
     private static Input[] dlgInputs;
     private static int dlgButton, dlgField, frame;
     private static long msgUntil;
-    private static boolean busy;
+    private static long busyUntil;
     private static int btnTop, inTop, boxLeft, boxWidth, lineH;
 
     /**
@@ -383,7 +382,7 @@ public class GameUi {
         dlgActions = actions;
         dlgButton = dlgField = 0;
         dlgText = text == null ? "" : text;
-        busy = false;
+        busyUntil = 0;
         repaintScreen();
     }
     public static void a(String text, String[] labels, Action[] actions, int type) { showDialog(text, labels, actions, type); }
@@ -407,7 +406,7 @@ public class GameUi {
 
     /** Closes the dialog and the busy indicator. */
     public static void hideDialog() {
-        busy = false;
+        busyUntil = 0;
         closeDialog();
     }
     public static void g() { hideDialog(); }
@@ -432,7 +431,7 @@ public class GameUi {
     public static void showTimedMessage(String text, int seconds) {
         message = text == null ? "" : text;
         msgUntil = seconds > 0 ? System.currentTimeMillis() + seconds * 1000L : 0;
-        busy = false;
+        busyUntil = 0;
         repaintScreen();
     }
     public static void showMessage(String text) { showTimedMessage(text, 0); }
@@ -442,16 +441,15 @@ public class GameUi {
 
     /** Busy indicator with a text. */
     public static void showProgress(String text) {
+        setLoading(true);
         busyText = text;
-        busy = true;
-        repaintScreen();
     }
     public static void b(String text) { showProgress(text); }
 
-    /** Busy indicator on/off. */
+    /** Busy indicator on/off (it goes by itself after 15 s without a reply). */
     public static void setLoading(boolean on) {
         busyText = null;
-        busy = on;
+        busyUntil = on ? System.currentTimeMillis() + 15000 : 0;
         repaintScreen();
     }
     public static void showLoading() { setLoading(true); }
@@ -573,8 +571,9 @@ public class GameUi {
         lineH = f.getHeight();
         boxLeft = 8;
         boxWidth = screenWidth - 16;
-        if (dlgText != null) {
-            Vector v = wrap(dlgText, f, boxWidth - 8);
+        String t = dlgText, m = message;
+        if (t != null) {
+            Vector v = wrap(t, f, boxWidth - 8);
             int h = v.size() * lineH + dlgInputs.length * (lineH + 6) + lineH + 16;
             int top = box(g, h, false);
             inTop = lines(g, v, boxLeft + 4, top + 4) + 2;
@@ -597,13 +596,13 @@ public class GameUi {
                 g.drawString(dlgLabels[i] == null ? "" : dlgLabels[i], x + w / 2, btnTop + 2, Graphics.TOP | Graphics.HCENTER);
             }
         }
-        if (busy) {
+        if (busyUntil > System.currentTimeMillis()) {
             String s = (busyText == null ? "Please wait" : busyText) + "...".substring(0, frame / 5 % 4);
             Vector v = wrap(s, f, boxWidth - 8);
             lines(g, v, boxLeft + 4, box(g, v.size() * lineH + 8, true) + 4);
         }
-        if (message != null) {
-            Vector v = wrap(message, f, boxWidth - 8);
+        if (m != null) {
+            Vector v = wrap(m, f, boxWidth - 8);
             lines(g, v, boxLeft + 4, box(g, v.size() * lineH + 8, false) + 4);
         }
     }
@@ -643,7 +642,7 @@ public class GameUi {
 
     /** SMS to a short code is billing, which always fails here: onFailure runs, else a failure message. */
     public static void sendMessage(String text, String to, Action onSuccess, Action onFailure) {
-        busy = false;
+        busyUntil = 0;
         if (onFailure != null) {
             onFailure.run();
         } else {

@@ -83,9 +83,9 @@ public class MainMenuScreen extends Layout {
 		refreshButton = new MenuItem(Resources.a().kC, new RefreshCommand(this));
 		lockButton = new MenuItem(Resources.a().ak, new LockCommand(this));
 		addFriendButton = new MenuItem(Resources.a().jg, new DefaultLayoutCommand(this));
-		addFriendButton.d = false;
+		addFriendButton.closesMenu = false;
 		playShowButton = new MenuItem(Resources.a().j, new ReorderLayoutCommand(this));
-		playShowButton.d = false;
+		playShowButton.closesMenu = false;
 		// listButton stays null when LSQO.b is null or empty. One entry plays that entry directly,
 		// and more than one opens a submenu.
 		if (LSQO.b != null) {
@@ -94,7 +94,7 @@ public class MainMenuScreen extends Layout {
 			} else if (LSQO.b.length > 1) {
 				// Falls back to the shared label ez when LSQO.i is null.
 				listButton = new MenuItem(LSQO.i == null? Resources.a().ez:LSQO.i, new ItemListCommand(this));
-				listButton.d = false;
+				listButton.closesMenu = false;
 			}
 		}
 		// Follows the same rules as listButton, using LSQO.c and LSQO.B.
@@ -103,7 +103,7 @@ public class MainMenuScreen extends Layout {
 				secondListButton = new MenuItem(LSQO.c[0].f(), new PlaySecondItemCommand(this));
 			} else if (LSQO.c.length > 1) {
 				secondListButton = new MenuItem(LSQO.B == null? Resources.a().ez:LSQO.B, new SecondListCommand(this));
-				secondListButton.d = false;
+				secondListButton.closesMenu = false;
 			}
 		}
 		voiceButton = new MenuItem(Resources.a().fh, new MeScreenCommand(this));
@@ -111,27 +111,27 @@ public class MainMenuScreen extends Layout {
 		photoButton = new MenuItem(Resources.a().iG, new BrowserCommand(this));
 		mapButton = new MenuItem(Resources.a().bN, new YahooListCommand(this));
 		sectionOneButton = new MenuItem(Resources.a().ey, new SortLayoutCommand(this));
-		sectionOneButton.d = false;
+		sectionOneButton.closesMenu = false;
 		profileBarButton = new MenuItem(Resources.a().aB, new AccountSettingsCommand(this));
 
 		networkButton = new MenuItem(Resources.a().cZ, new HelpCommand(this));
 		aboutButton = new MenuItem(Resources.a().C, new SectionLayoutCommand(this));
-		aboutButton.d = false;
+		aboutButton.closesMenu = false;
 		profileButton = new MenuItem(Resources.a().w, new AddFriendCommand(this));
 		infoButton = new MenuItem(Resources.a().kS, new RefreshInfoCommand(this));
 		toggleButton = new MenuItem(Resources.a().ki, new OpenMailboxCommand(this));
 		chatButton = new MenuItem(Resources.a().z, new DeleteContactCommand(this));
 		browserButton = new MenuItem(Resources.a().v, new BlockContactCommand(this));
 		switchButton = new MenuItem(Resources.a().eB, new ReloadCommand(this));
-		switchButton.d = false;
+		switchButton.closesMenu = false;
 		refreshListButton = new MenuItem(Resources.a().ex, new RefreshListCommand(this));
-		refreshListButton.d = false;
+		refreshListButton.closesMenu = false;
 		settingsButton = new MenuItem(Resources.a().A, new EditNameCommand(this));
 		signOutButton = new MenuItem(Resources.a().dE, new SwitchAccountCommand(this));
 		changePasswordButton = new MenuItem(Resources.a().bR, new ResetLayoutCommand(this));
-		changePasswordButton.d = false;
+		changePasswordButton.closesMenu = false;
 		editButton = new MenuItem(Resources.a().hU, new ToggleInfoCommand(this));
-		editButton.d = false;
+		editButton.closesMenu = false;
 		renameButton = new MenuItem(Resources.a().bU, new ChangePasswordCommand(this));
 		contactsButton = new MenuItem(Resources.a().P, new DeleteAccountCommand(this));
 		blockButton = new MenuItem(Resources.a().O, new BlockCommand(this));
@@ -280,9 +280,9 @@ public class MainMenuScreen extends Layout {
 		a(changePasswordButton);itemCount++;sectionTwoCount++;sectionOneCount++;listCount++;listThreeCount++;lockCount++;
 		// The label must be set before the item is added, because it changes with the mode.
 		if (currentMode == 0) {
-			switchButton.a = Resources.a().eB;
+			switchButton.label = Resources.a().eB;
 		} else {
-			switchButton.a = Resources.a().bN;
+			switchButton.label = Resources.a().bN;
 		}
 		a(switchButton);itemCount++;sectionTwoCount++;sectionOneCount++;listCount++;listThreeCount++;lockCount++;
 		a(playShowButton);itemCount++;sectionTwoCount++;sectionOneCount++;listCount++;listThreeCount++;lockCount++;
@@ -346,7 +346,7 @@ public class MainMenuScreen extends Layout {
 	public void b(int i) {
 		super.b(i);
 		if (i == 35 || i == 42) {
-			deleteButton.b.run();
+			deleteButton.action.run();
 		}
 	}
 

@@ -1,4 +1,240 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The buddy tree of MainMenuScreen: groups (BuddyNode) with their buddies (BuddyItem), one row
+ * each, and a selected row. Set groups and call refresh(); local removals change only this view.
+ */
 public class Menu {
+
+    /** The selected group as the old code sees it: b() members, e()/g() name, b(String)/e(String) rename. */
+    public static class Group {
+        private final BuddyNode node;
+        private final BuddyItem[] members;
+
+        Group(BuddyNode node, BuddyItem[] members) {
+            this.node = node;
+            this.members = members;
+        }
+
+        public BuddyItem[] b() {
+            return members;
+        }
+
+        public void b(String name) {
+            node.setTitle(name);
+        }
+
+        public String e() {
+            return node.getName();
+        }
+
+        public void e(String name) {
+            node.setTitle(name);
+        }
+
+        public String g() {
+            return node.getName();
+        }
+    }
+
+    public BuddyNode[] groups = new BuddyNode[0];
+    /** 1 in the online view, 0 otherwise. */
+    int state;
+    private BuddyNode[] loaded;
+    private BuddyItem[][] items;
+    private int[] rowGroup = new int[0], rowItem = new int[0];
+    private int selected, first;
+
+    /** Reads the groups' buddies again when the groups array was replaced, then rebuilds the rows. */
+    private void sync() {
+        if (loaded != groups) {
+            loaded = groups;
+            items = new BuddyItem[groups.length][];
+            for (int i = 0; i < groups.length; i++) {
+                items[i] = groups[i].getItems();
+            }
+        }
+        int n = groups.length;
+        for (int i = 0; i < groups.length; i++) {
+            n += items[i] == null ? 0 : items[i].length;
+        }
+        rowGroup = new int[n];
+        rowItem = new int[n];
+        n = 0;
+        for (int i = 0; i < groups.length; i++) {
+            rowGroup[n] = i;
+            rowItem[n++] = -1;
+            for (int j = 0; items[i] != null && j < items[i].length; j++) {
+                rowGroup[n] = i;
+                rowItem[n++] = j;
+            }
+        }
+        selected = Math.max(0, Math.min(selected, n - 1));
+    }
+
+    private BuddyItem selectedItem() {
+        sync();
+        return rowItem.length == 0 || rowItem[selected] < 0 ? null : items[rowGroup[selected]][rowItem[selected]];
+    }
+
+    /** 1 = online view. */
+    public int b() {
+        return state;
+    }
+
+    /** Is the selected row a group? */
+    public boolean c() {
+        sync();
+        return rowItem.length > 0 && rowItem[selected] < 0;
+    }
+
+    /** Does a group or buddy with this name exist (ignoring case)? */
+    public boolean e(String name) {
+        sync();
+        for (int i = 0; name != null && i < groups.length; i++) {
+            if (name.equalsIgnoreCase(groups[i].getName())) {
+                return true;
+            }
+            for (int j = 0; items[i] != null && j < items[i].length; j++) {
+                if (items[i][j] != null && name.equalsIgnoreCase(items[i][j].id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Same check as e(String), for the block list. */
+    public boolean i(String name) {
+        return e(name);
+    }
+
+    /** Removes the group with this name. */
+    public void g(String name) {
+        sync();
+        for (int i = 0; i < groups.length; i++) {
+            if (groups[i].getName() != null && groups[i].getName().equals(name)) {
+                BuddyNode[] g = new BuddyNode[groups.length - 1];
+                BuddyItem[][] it = new BuddyItem[groups.length - 1][];
+                for (int j = 0, k = 0; j < groups.length; j++) {
+                    if (j != i) {
+                        g[k] = groups[j];
+                        it[k++] = items[j];
+                    }
+                }
+                groups = loaded = g;
+                items = it;
+                refresh();
+                return;
+            }
+        }
+    }
+
+    /** Removes the buddy with this id from every group. */
+    public void h(String id) {
+        sync();
+        for (int i = 0; i < groups.length; i++) {
+            for (int j = 0; items[i] != null && j < items[i].length; j++) {
+                if (items[i][j] != null && items[i][j].id != null && items[i][j].id.equals(id)) {
+                    BuddyItem[] a = new BuddyItem[items[i].length - 1];
+                    System.arraycopy(items[i], 0, a, 0, j);
+                    System.arraycopy(items[i], j + 1, a, j, a.length - j);
+                    items[i] = a;
+                    j--;
+                }
+            }
+        }
+        refresh();
+    }
+
+    public void removeItem(String key) {
+        h(key);
+    }
+
+    /** The buddy with this id if it is a ContactEntry, else null. */
+    public Object j(String id) {
+        sync();
+        for (int i = 0; i < groups.length; i++) {
+            for (int j = 0; items[i] != null && j < items[i].length; j++) {
+                Object o = items[i][j];
+                if (items[i][j] != null && id != null && id.equals(items[i][j].id)) {
+                    return o instanceof ContactEntry ? o : null;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The group of the selected row, or null. */
+    public Group k() {
+        sync();
+        return rowGroup.length == 0 ? null : new Group(groups[rowGroup[selected]], items[rowGroup[selected]]);
+    }
+
+    /** Id of the selected buddy, or null on a group row. */
+    public String l() {
+        BuddyItem item = selectedItem();
+        return item == null ? null : item.id;
+    }
+
+    /** The selected buddy as a ContactEntry, or null. */
+    public ContactEntry m() {
+        Object o = selectedItem();
+        return o instanceof ContactEntry ? (ContactEntry) o : null;
+    }
+
+    public int getSelectedIndex() {
+        return selected;
+    }
+
+    void select(int row) {
+        selected = row;
+        first = 0;
+        refresh();
+    }
+
+    /** Redraw after a change. */
+    public void n() {
+        refresh();
+    }
+
+    public void refresh() {
+        sync();
+        GameUi.repaintScreen();
+    }
+
+    /** Up/down move the selection; true when the key was used. */
+    boolean key(int key) {
+        sync();
+        if (rowItem.length == 0) {
+            return false;
+        }
+        if (key == -1 || key == 50) {
+            selected = (selected + rowItem.length - 1) % rowItem.length;
+        } else if (key == -2 || key == 56) {
+            selected = (selected + 1) % rowItem.length;
+        } else {
+            return false;
+        }
+        GameUi.repaintScreen();
+        return true;
+    }
+
+    void paint(Graphics g, int x, int y, int w, int h) {
+        sync();
+        int rh = StringUtil.menuFont.getHeight() + 5, rows = Math.max(1, h / rh);
+        first = Math.max(Math.min(first, selected), selected - rows + 1);
+        for (int r = 0; r < rows && first + r < rowItem.length; r++) {
+            int row = first + r, gi = rowGroup[row], ii = rowItem[row];
+            if (row == selected) {
+                g.setColor(0x3366cc);
+                g.fillRect(x, y + r * rh, w, rh);
+            }
+            StringUtil.menuFont.setColor(row == selected ? 0xffffff : 0);
+            String text = ii < 0 ? groups[gi].getName() : items[gi][ii] == null ? "" : items[gi][ii].getText();
+            StringUtil.menuFont.drawString(g, text, x + (ii < 0 ? 4 : 16), y + r * rh + 2, 0);
+        }
+    }
 }

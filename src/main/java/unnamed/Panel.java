@@ -1,4 +1,47 @@
 package unnamed;
 
-public class Panel {
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The area of MainMenuScreen that shows its Menu, plus the three seven-slot item sets the screen
+ * binds (k/l/m in the old code, firstItems/secondItems/thirdItems in the new).
+ */
+public class Panel extends Widget {
+    public int x, y;
+    public MenuItem[] k, l, m, firstItems, secondItems, thirdItems;
+    private Menu menu;
+
+    public Panel(int x, int y, int width, int height) {
+        this.x = left = x;
+        this.y = top = y;
+        this.width = width;
+        this.height = height;
+    }
+
+    /** Sets the menu shown in the panel. */
+    public void a(Menu menu) {
+        this.menu = menu;
+    }
+
+    /** Shows or hides the panel. */
+    public void a(boolean shown) {
+        visible = shown;
+    }
+
+    /** Back to the first row. */
+    public void j() {
+        if (menu != null) {
+            menu.select(0);
+        }
+    }
+
+    protected void paint(Graphics g, int top) {
+        if (menu != null) {
+            menu.paint(g, x, y, width, height);
+        }
+    }
+
+    protected boolean keyPressed(int key) {
+        return menu != null && menu.key(key);
+    }
 }

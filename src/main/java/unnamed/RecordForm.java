@@ -39,7 +39,7 @@ public class RecordForm extends Form implements CommandListener {
 	private long startTime;
 
 	public RecordForm(boolean sendEnabled) {
-		super(Resources.getInstance().startLabel);
+		super(Resources.getInstance().mailLabel);
 		this.sendEnabled = sendEnabled;
 		Resources r = Resources.getInstance();
 		playCommand = new Command(r.playText, Command.SCREEN, 1);

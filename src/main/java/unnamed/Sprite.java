@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * The shared sprite sheet ("sprites.png"): 16x16 frames, eight to a row. Without the image the
- * sheet is a blank image of the same size, so drawing never fails.
+ * The shared sprite sheet ("sprites.png", 128x48): 16x16 frames, eight to a row. Without the
+ * image (or with a smaller one) the sheet is a blank image of that size, so drawing never fails.
  */
 public class Sprite {
     public static Image sheet;
@@ -13,7 +13,7 @@ public class Sprite {
 
     static {
         sheet = GameUi.loadImage("sprites");
-        if (sheet == null) {
+        if (sheet == null || sheet.getWidth() < 128 || sheet.getHeight() < 48) {
             sheet = Image.createImage(128, 48);
         }
         for (int i = 0; i < frameX.length; i++) {

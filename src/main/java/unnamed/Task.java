@@ -1,4 +1,6 @@
 package unnamed;
 
+/** A task/status entry shown in the status panel. */
 public class Task {
+    public long id;
 }

@@ -95,7 +95,7 @@ public class TreasureGridScreen extends Layout
         addCommand(helpHelpButton);
 
         helpAboutButton = new MenuItem(Resources.getInstance().menu, new RefreshScreenAction(TreasureGridScreen.this));
-        helpAboutButton.enabled = false;
+        helpAboutButton.closesMenu = false;
         addCommand(helpAboutButton);
 
         backButton = new MenuItem(Resources.getInstance().back, new ClearHintAction(TreasureGridScreen.this));

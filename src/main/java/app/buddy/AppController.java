@@ -9,8 +9,10 @@ import unnamed.GameUi;
 public class AppController extends GameUi {
     /** The text line of the dialogs: the one GameUi input object. */
     public static final GameUi.Input inputDialog = inputField;
+    /** Cancel button of the dialogs: closes the dialog (an Action of this package). */
+    public static final Action cancelAction = AppState.cancelCommand;
     /** Action of AppState.getDefaultCommand(): no own action is known, so it just closes. */
-    public static unnamed.Action defaultAction = cancelAction;
+    public static Action defaultAction = cancelAction;
 
     public static void addContact(String name) {
         openSettings(name);

@@ -1,4 +1,5 @@
 package app.buddy;
 
-public class Attribute {
+/** An attribute of a Buddy; every stored one is a Property. */
+public interface Attribute {
 }

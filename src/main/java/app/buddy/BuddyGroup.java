@@ -1,4 +1,5 @@
 package app.buddy;
 
-public class BuddyGroup {
+/** A buddy group opened with Game.openGroup (the shared unnamed.Binding). */
+public class BuddyGroup extends unnamed.Binding {
 }

@@ -73,7 +73,7 @@ public class BuddyListStore {
      * Fewer than four records means no complete save, so the owner becomes the "nil" marker that
      * loadBuddies treats as nothing stored.
      */
-    private void loadHeader() {
+    private void loadHeader() throws Exception {
     	
     	if(store == null) {
     		return;

@@ -1,12 +1,7 @@
 package app.buddy;
 
 /**
- * A list entry (the shared unnamed.Binding, opened with Game.openEntry).
+ * An entry that ActionBinding opens with Game.openEntry (the shared unnamed.Binding).
  */
 public class Entry extends unnamed.Binding {
-    protected String name;
-
-    public String getName() {
-        return name;
-    }
 }

@@ -1,10 +1,11 @@
 package app.buddy;
 
 /**
- * The entries of a list screen, with a mode (0 or 1) and a selected index.
+ * The entries of a list screen (buddies or properties), with a mode (0 or 1) and a selected
+ * index.
  */
 public class EntryList {
-    public Entry[] items;
+    public Object[] items;
     private int mode;
     private int index;
 
@@ -16,19 +17,23 @@ public class EntryList {
         this.index = index;
     }
 
-    public Entry getSelectedItem() {
+    private Object selected() {
         return items == null || index >= items.length ? null : items[index];
     }
 
-    public Buddy getSelectedBuddy() {
-        return (Buddy) getSelectedItem();
+    public Property getSelectedItem() {
+        return selected() instanceof Property ? (Property) selected() : null;
     }
 
-    /** Renames the entry called oldName. */
+    public Buddy getSelectedBuddy() {
+        return selected() instanceof Buddy ? (Buddy) selected() : null;
+    }
+
+    /** Renames the property called oldName. */
     public void renameItem(String oldName, String newName) {
         for (int i = 0; items != null && i < items.length; i++) {
-            if (items[i].getName().equals(oldName)) {
-                items[i].name = newName;
+            if (items[i] instanceof Property && ((Property) items[i]).getName().equals(oldName)) {
+                ((Property) items[i]).setName(newName);
             }
         }
     }

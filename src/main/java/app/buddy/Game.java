@@ -11,21 +11,12 @@ import unnamed.GameUi;
 public class Game extends GameUi {
     /** Screen shown before help. */
     public static unnamed.Layout lastScreen;
-    public static boolean hapticsEnabled;
-    public static boolean notifyEnabled;
-
-    /** Closes the dialog opened by showDialog. */
-    public static void closeDialog() {
-        closeMenu();
-    }
+    /** Cancel button of the dialogs: closes the dialog (an Action of this package). */
+    public static final Action cancelAction = AppState.cancelCommand;
 
     /** Closes the exit prompt. */
     public static void dismissPrompt() {
-        GameUi.closeDialog();
-    }
-
-    public static void showLoading() {
-        showWaiting();
+        closeDialog();
     }
 
     public static void hideLoading() {
@@ -36,12 +27,8 @@ public class Game extends GameUi {
         showMessage(text);
     }
 
-    public static void showInfo(String title, String text) {
-        showScreen(title, text);
-    }
-
-    public static void goBack() {
-        closeScreen();
+    public static void showInfo(String text, String title) {
+        showScreen(text, title);
     }
 
     public static void switchScreen(short id) {
@@ -64,20 +51,12 @@ public class Game extends GameUi {
         applySettings();
     }
 
-    public static void restart() {
-        showHome();
-    }
-
     public static Displayable getCurrentView() {
         return currentScreen();
     }
 
-    public static void openEntry(Entry entry, Displayable from, boolean b) {
-        bind(entry, from, b);
-    }
-
     public static void openGroup(BuddyGroup group, Displayable from, boolean b) {
-        GameUi.openEntry(group, from, b);
+        openEntry(group, from, b);
     }
 
     public static void transferItem(Property item, String to, boolean b) {

@@ -9,6 +9,6 @@ public class HapticsOptionAction implements Action {
 
     public void run() {
         // Only index 0 enables haptics; every other index disables them.
-        Game.hapticsEnabled = (OptionsScreen.hapticsOption(owner).getSelectedIndex() == 0);
+        Game.onlineEnabled = (OptionsScreen.hapticsOption(owner).getSelectedIndex() == 0);
     }
 }

@@ -115,7 +115,7 @@ public class MapScreen extends BaseCanvas {
         backCommand = new MenuItem(AppContext.get().confirmLabel, new BackAction2(this));
         backCommand.closesMenu = false;
         // Cleared so a command from an earlier build is not left focused after a rebuild.
-        focusedCommand = null;
+        activeMenu = null;
 
         if (mode == 1) {
             inviteCommand = new MenuItem(AppContext.get().inviteLabel, new InviteAction(this));

@@ -9,7 +9,7 @@ public class NotifyOptionAction implements Action {
 
     public void run() {
         // Only index 0 enables notifications; the toggle label is shown either way.
-        Game.notifyEnabled = (OptionsScreen.notifyOption(owner).getSelectedIndex() == 0);
+        Game.smoothScroll = (OptionsScreen.notifyOption(owner).getSelectedIndex() == 0);
         Game.showText(AppContext.getInstance().toggleLabel);
     }
 }

@@ -1,63 +1,62 @@
 package app.buddy;
 
-import javax.microedition.lcdui.ChoiceGroup;
-
 import unnamed.SettingsForm;
 
 /**
- * The settings form unnamed.SettingsForm under this package's option names.
+ * The settings form unnamed.SettingsForm under this package's option names (the choices are
+ * the same, paired by the option actions' twins).
  */
 public class OptionsScreen extends SettingsForm {
 
-    static ChoiceGroup autoConnectOption(OptionsScreen s) {
+    static Choice autoConnectOption(OptionsScreen s) {
         return getHistoryChoice(s);
     }
 
-    static ChoiceGroup autoScrollOption(OptionsScreen s) {
+    static Choice autoScrollOption(OptionsScreen s) {
         return getAutoSaveChoice(s);
     }
 
-    static ChoiceGroup keepAliveOption(OptionsScreen s) {
+    static Choice keepAliveOption(OptionsScreen s) {
         return getBacklightChoice(s);
     }
 
-    static ChoiceGroup secureModeOption(OptionsScreen s) {
+    static Choice secureModeOption(OptionsScreen s) {
         return getKeyLockChoice(s);
     }
 
-    static ChoiceGroup sendReadReceiptsOption(OptionsScreen s) {
+    static Choice sendReadReceiptsOption(OptionsScreen s) {
         return getNotifyChoice(s);
     }
 
-    static ChoiceGroup showAvatarsOption(OptionsScreen s) {
+    static Choice showAvatarsOption(OptionsScreen s) {
         return getTrackChoice(s);
     }
 
-    static ChoiceGroup showTimestampsOption(OptionsScreen s) {
+    static Choice showTimestampsOption(OptionsScreen s) {
         return getVibrateChoice(s);
     }
 
-    static ChoiceGroup hapticsOption(OptionsScreen s) {
-        return getSoundChoice(s);
+    static Choice hapticsOption(OptionsScreen s) {
+        return getOnlineChoice(s);
     }
 
-    static ChoiceGroup listCapacityOption(OptionsScreen s) {
+    static Choice listCapacityOption(OptionsScreen s) {
         return getQualityChoice(s);
     }
 
-    static ChoiceGroup notifyOption(OptionsScreen s) {
+    static Choice notifyOption(OptionsScreen s) {
         return getScrollChoice(s);
     }
 
-    static ChoiceGroup languageOption(OptionsScreen s) {
+    static Choice languageOption(OptionsScreen s) {
         return getVolumeChoice(s);
     }
 
-    static ChoiceGroup sortModeOption(OptionsScreen s) {
+    static Choice sortModeOption(OptionsScreen s) {
         return getLanguageChoice(s);
     }
 
-    static ChoiceGroup soundOption(OptionsScreen s) {
+    static Choice soundOption(OptionsScreen s) {
         return getNightModeChoice(s);
     }
 
