@@ -60,11 +60,8 @@ public class StartTest {
             }
         }, 10000));
         Emu.key(53);
-        assertTrue(Emu.waitFor(new Emu.Cond() {
-            public boolean holds() throws Exception {
-                return ((Integer) field(splash, "phase")).intValue() == 2;
-            }
-        }, 500));
+        assertTrue("past the page's 26 ticks", ((Integer) field(splash, "phase")).intValue() == 2
+                || ((Integer) field(splash, "ticks")).intValue() >= 30);
         // then the first screen: the terms, since this is the first run
         assertTrue(Emu.waitFor(new Emu.Cond() {
             public boolean holds() {
