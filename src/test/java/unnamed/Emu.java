@@ -42,6 +42,47 @@ public final class Emu {
         return midlet;
     }
 
+    /** Boots past the splash with the terms accepted: the home screen is current. */
+    public static OlaMEMIDlet home(int serverPort) throws Exception {
+        start(serverPort);
+        Statistics.values[20] = "1";
+        if (!waitFor(new Cond() {
+            public boolean holds() {
+                return display().getCurrent() == GameUi.getMainScreen() && GameUi.current != null;
+            }
+        }, 20000)) {
+            throw new IllegalStateException("no home screen");
+        }
+        GameUi.clearScreen();
+        return midlet;
+    }
+
+    /** Starts the server stand-in (stubs/OlaServer.java) on a free loopback port; returns the port. */
+    public static synchronized int server() throws Exception {
+        if (serverPort == 0) {
+            java.net.ServerSocket probe = new java.net.ServerSocket(0);
+            int port = probe.getLocalPort();
+            probe.close();
+            String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+            final Process p = new ProcessBuilder(java, "stubs/OlaServer.java", String.valueOf(port))
+                    .redirectErrorStream(true).start();
+            Runtime.getRuntime().addShutdownHook(new Thread() {
+                public void run() {
+                    p.destroy();
+                }
+            });
+            java.io.BufferedReader out = new java.io.BufferedReader(new java.io.InputStreamReader(p.getInputStream()));
+            String line = out.readLine();
+            if (line == null || line.indexOf("listening") < 0) {
+                throw new IllegalStateException("server stand-in did not start: " + line);
+            }
+            serverPort = port;
+        }
+        return serverPort;
+    }
+
+    private static int serverPort;
+
     public static Display display() {
         return Display.getDisplay(midlet);
     }
