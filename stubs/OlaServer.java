@@ -5,7 +5,12 @@
  * [status "ok"/"error", text, data...]. Accounts, buddies and entries are kept in memory.
  *   1 login (user, password)       -> ok "" user | error "Wrong user name or password"
  *   2 register (user, password, ...) -> ok "Registered" user | error "User name taken"
- *   3 logout                        -> ok "" ; 4 logout everywhere -> ok ""
+ *   3 logout, 4 logout everywhere, 80 go offline -> ok ""
+ *   6 change password (old, new) -> ok "Password changed" | error "Wrong password"
+ * 120 delete account (password)  -> ok "Account deleted" (logged out) | error "Wrong password"
+ *  42 enter character (id)       -> ok "Character <id> entered" id
+ *  47 open url, 60 open page (name) -> ok <text of pages/<name>.txt, '/' read as '_'> name
+ *     | error "Page not found" (pages: the directory given as second argument, else stubs/pages)
  *  10 add friend (name, mode), 12 remove from group, 15 block: change the buddy list
  *  21 chat to users (text, type, names...): relayed to logged-in users as event 200 (from, text)
  *  35 store entry (text, jid): kept; anything else -> ok "".
@@ -20,12 +25,163 @@ public class OlaServer {
     static final Map<String, Set<String>> buddies = new HashMap<String, Set<String>>();
     static final Map<String, List<String>> entries = new HashMap<String, List<String>>();
     static final Map<String, Session> online = new HashMap<String, Session>();
+    static final Map<String, String> characters = new HashMap<String, String>();
+    static File pages = new File("stubs/pages");
+
+
+    /** Text of a page file, or null. */
+    static String page(String name) {
+        File f = new File(pages, name.replace('/', '_') + ".txt");
+        try {
+            return name.indexOf("..") < 0 && f.isFile() ? new String(java.nio.file.Files.readAllBytes(f.toPath()), "UTF-8").trim() : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
 
     public static void main(String[] args) throws IOException {
+        if (args.length > 1) {
+            pages = new File(args[1]);
+        }
         ServerSocket ss = new ServerSocket(Integer.parseInt(args[0]), 50, InetAddress.getByName("127.0.0.1"));
         System.out.println("OlaServer listening on 127.0.0.1:" + ss.getLocalPort());
         while (true) {
             new Session(ss.accept()).start();
+        }
+    }
+
+    /**
+     * Buddy list (groups, "blocked"), chat rooms, Ken and user lists: 9 list, 10/83 add friend,
+     * 11 block, 12 remove, 13 delete empty group, 14 rename group/contact (these reply with the list:
+     * pairs group name, "a,b"); 16-20 buddy actions, 22 room chat (relayed as 200 from, text, room),
+     * 41 send Ken (target told by 201), 48 home of a user, 44 members of group n (id, name, ken, buddies), 64 join room, 67 invite ids,
+     * 88 show user. A friend added is told by event 203 (text, name).
+     */
+    static class Buddies {
+        static final Map<String, Map<String, Set<String>>> groups = new HashMap<>();
+        static final Map<String, Long> ken = new HashMap<>();
+        static final Map<String, Set<String>> rooms = new HashMap<>();
+        static final List<String> ids = new ArrayList<>();
+
+        static Map<String, Set<String>> of(String u) {
+            return groups.computeIfAbsent(u, k -> {
+                Map<String, Set<String>> m = new TreeMap<>();
+                m.put("friends", new TreeSet<>());
+                return m;
+            });
+        }
+
+        static long id(String u) {
+            if (!ids.contains(u)) {
+                ids.add(u);
+            }
+            return ids.indexOf(u) + 1;
+        }
+
+        static long ken(String u) {
+            return ken.getOrDefault(u, 1000L);
+        }
+
+        static boolean answer(Session s, int id, String[] f, String a) throws IOException {
+            String me = s.user, b = s.arg(f, 1).toLowerCase();
+            Map<String, Set<String>> g = of(me);
+            switch (id) {
+            case 9:
+                break;
+            case 10:
+            case 83:
+                if (!accounts.containsKey(a)) {
+                    s.send(id, "error", "No such user: " + a);
+                    return true;
+                }
+                g.computeIfAbsent("friends", k -> new TreeSet<>()).add(a);
+                if (online.get(a) != null) {
+                    online.get(a).send(203, me + " added you as a friend", me);
+                }
+                break;
+            case 11:
+                g.values().forEach(m -> m.remove(a));
+                g.computeIfAbsent("blocked", k -> new TreeSet<>()).add(a);
+                break;
+            case 12:
+                g.values().forEach(m -> m.remove(a));
+                break;
+            case 13:
+                if (g.get(a) != null && !g.get(a).isEmpty()) {
+                    s.send(id, "error", "Group " + a + " is not empty");
+                    return true;
+                }
+                g.remove(a);
+                break;
+            case 14:
+                if (g.containsKey(a)) {
+                    g.put(b, g.remove(a));
+                } else {
+                    g.values().forEach(m -> { if (m.remove(a)) m.add(b); });
+                }
+                break;
+            case 16: s.send(id, "ok", "You follow " + a); return true;
+            case 17: s.send(id, "ok", "Declined " + s.arg(f, 0)); return true;
+            case 18: s.send(id, "ok", ("Request sent to " + s.arg(f, 0) + " " + s.arg(f, 1)).trim()); return true;
+            case 19: s.send(id, "ok", "Removed " + s.arg(f, 0)); return true;
+            case 20:
+            case 88: s.send(id, "ok", a + ": " + ken(a) + " Ken"); return true;
+            case 48:
+                String w = a.isEmpty() ? me : a;
+                s.send(id, "ok", w + "'s home: " + ken(w) + " Ken, " + of(w).values().stream().mapToInt(Set::size).sum() + " buddies");
+                return true;
+            case 22:
+                for (String u : rooms.getOrDefault(a, new TreeSet<>())) {
+                    if (!u.equals(me) && online.get(u) != null) {
+                        online.get(u).send(200, me, s.arg(f, 1), a);
+                    }
+                }
+                s.send(id, "ok", "");
+                return true;
+            case 67:
+                StringBuilder to = new StringBuilder("Invited");
+                for (int i = 0; i + 1 < f.length; i += 2) {
+                    to.append(' ').append(ids.get(Integer.parseInt(f[i]) - 1));
+                }
+                s.send(id, "ok", to.toString());
+                return true;
+            case 64:
+                rooms.computeIfAbsent(a, k -> new TreeSet<>()).add(me);
+                s.send(id, "ok", "");
+                return true;
+            case 41:
+                long n;
+                try { n = Long.parseLong(s.arg(f, 2)); } catch (NumberFormatException e) { n = 0; }
+                if (n <= 0 || n > ken(me) || !accounts.containsKey(a)) {
+                    s.send(id, "error", "Not enough Ken");
+                    return true;
+                }
+                ken.put(me, ken(me) - n);
+                ken.put(a, ken(a) + n);
+                if (online.get(a) != null) {
+                    online.get(a).send(201, me + " sent you " + n + " Ken: " + s.arg(f, 1));
+                }
+                s.send(id, "ok", "Sent " + n + " Ken to " + a, String.valueOf(ken(me)));
+                return true;
+            case 44:
+                List<String> r = new ArrayList<>(List.of("ok", "", s.arg(f, 0)));
+                int k = 1;
+                for (Set<String> m : g.values()) {
+                    if (String.valueOf(k++).equals(s.arg(f, 0))) {
+                        for (String u : m) {
+                            r.addAll(List.of(String.valueOf(id(u)), u, String.valueOf(ken(u)), String.valueOf(of(u).values().stream().mapToInt(Set::size).sum())));
+                        }
+                    }
+                }
+                s.send(id, r.toArray(new String[0]));
+                return true;
+            default:
+                return false;
+            }
+            List<String> r = new ArrayList<>(List.of("ok", ""));
+            g.forEach((name, m) -> { r.add(name); r.add(String.join(",", m)); });
+            s.send(id, r.toArray(new String[0]));
+            return true;
         }
     }
 
@@ -80,10 +236,15 @@ public class OlaServer {
         void answer(int id, String[] f) throws IOException {
             String a = arg(f, 0).toLowerCase();
             switch (id) {
+            case 251:
+                if (online.containsKey(a)) online.get(a).send(202, Arrays.copyOfRange(f, 1, f.length));
+                send(id, "ok", "");
+                return;
             case 1:
                 if (accounts.containsKey(a) && accounts.get(a).equals(arg(f, 1))) {
                     user = a;
                     online.put(a, this);
+                    View.lists(this);
                     send(id, "ok", "", a);
                 } else {
                     send(id, "error", "Wrong user name or password");
@@ -97,21 +258,65 @@ public class OlaServer {
                     buddies.put(a, new TreeSet<String>());
                     user = a;
                     online.put(a, this);
+                    View.lists(this);
                     send(id, "ok", "Registered", a);
+                }
+                return;
+            case 47:
+            case 60:
+                if (user != null && View.page(this, id, arg(f, 0))) {
+                    return;
+                }
+                String text = page(arg(f, 0));
+                if (text == null) {
+                    send(id, "error", "Page not found");
+                } else {
+                    send(id, "ok", text, arg(f, 0));
+                }
+                return;
+            case 120:
+                if (user != null && accounts.get(user).equals(arg(f, 0))) {
+                    accounts.remove(user);
+                    buddies.remove(user);
+                    Buddies.groups.remove(user);
+                    entries.remove(user);
+                    online.remove(user);
+                    user = null;
+                    send(id, "ok", "Account deleted");
+                } else {
+                    send(id, "error", user == null ? "Not logged in" : "Wrong password");
                 }
                 return;
             case 3:
             case 4:
+            case 80:
                 online.remove(user);
                 user = null;
                 send(id, "ok", "");
+                return;
+            }
+            if (id == 250 || (user != null && View.answer(this, id, f))) {
+                if (id == 250) send(id, "ok", "", View.dump(arg(f, 0), arg(f, 1)));
                 return;
             }
             if (user == null) {
                 send(id, "error", "Not logged in");
                 return;
             }
-            if (id == 10 || id == 12 || id == 15) {
+            if (Buddies.answer(this, id, f, a) || Games.answer(this, id, f)) {
+                return;
+            }
+            if (id == 6) {
+                if (accounts.get(user).equals(arg(f, 0))) {
+                    accounts.put(user, arg(f, 1));
+                    send(id, "ok", "Password changed");
+                } else {
+                    send(id, "error", "Wrong password");
+                }
+            } else if (id == 42) {
+                characters.put(user, arg(f, 0));
+                send(id, "ok", "Character " + arg(f, 0) + " entered", arg(f, 0));
+            } else if (id == 10 || id == 12 || id == 15) {
                 Set<String> b = buddies.get(user);
                 if (id == 10) {
                     b.add(a);
@@ -137,6 +342,250 @@ public class OlaServer {
             } else {
                 send(id, "ok", "");
             }
+        }
+    }
+
+    /**
+     * Issue 6: viewer actions (30-34, 24, 40, 94), own entries (35-39, 14), pages (60, 90-93, cart
+     * pages from stubs/pages/<name>.txt: first line "links" or "cart", then rows), bookmarks (61),
+     * prompts (49, 114), uploads (113 announce, 115 chunks). What a request changes is kept in
+     * "user/kind" lists; 250 (user, kind) reads one back (for tests, no login needed); 251 (to, text,
+     * label, command, ...) pushes a prompt (event 202) to a logged-in user.
+     */
+    static class View {
+        static final Map<String, List<String>> held = new HashMap<String, List<String>>();
+        static final List<String> ids = new ArrayList<String>();
+
+        static List<String> list(String user, String kind) {
+            return held.computeIfAbsent(user + "/" + kind, k -> new ArrayList<String>());
+        }
+
+        static String dump(String user, String kind) {
+            return String.join(",", list(user, kind));
+        }
+
+        static String id(String name) {
+            if (!ids.contains(name)) ids.add(name);
+            return String.valueOf(ids.indexOf(name) + 1);
+        }
+
+        static String name(String id) {
+            try { return ids.get(Integer.parseInt(id) - 1); } catch (RuntimeException e) { return ""; }
+        }
+
+        /** Event 204 on login: the server's two entry lists from stubs/pages/lists.txt (label, "title|id" rows, "-", label, rows). */
+        static void lists(Session s) throws IOException {
+            String text = OlaServer.page("lists");
+            if (text != null) s.send(204, text.split("\n"));
+        }
+
+        /** Entries of a user as a reply: ok, text, "entries", owner, names... */
+        static void entries(Session s, int id, String text, String owner) throws IOException {
+            List<String> r = new ArrayList<String>(Arrays.asList("ok", text, "entries", owner));
+            List<String> l = entries.get(owner);
+            if (l != null) r.addAll(l);
+            s.send(id, r.toArray(new String[0]));
+        }
+
+        static boolean answer(Session s, int id, String[] f) throws IOException {
+            String u = s.user, a = s.arg(f, 0), b = s.arg(f, 1);
+            List<String> mine = entries.computeIfAbsent(u, k -> new ArrayList<String>());
+            switch (id) {
+            case 30: entries(s, id, "", a.toLowerCase()); return true;
+            case 31: list(name(b), "mail").add(u + ":" + a); s.send(id, "ok", "Message sent to " + name(b)); return true;
+            case 32: list(u, "replies").add(a); s.send(id, "ok", "Reply to " + a); return true;
+            case 33: list(u, "mail").removeIf(m -> m.startsWith(a.toLowerCase() + ":")); list(u, "deleted").add(a); s.send(id, "ok", "Mail of " + a + " deleted"); return true;
+            case 34: list(u, "saved").add(name(a)); s.send(id, "ok", "Saved " + name(a)); return true;
+            case 24: list(u, "chats").add(a); s.send(id, "ok", "Chat with " + a); return true;
+            case 40: list(name(a), "challenges").add(u); s.send(id, "ok", "Challenge sent to " + name(a)); return true;
+            case 94:
+                list(u, "searches").add(a);
+                if (accounts.containsKey(a.toLowerCase())) s.send(id, "ok", "", a.toLowerCase(), id(a.toLowerCase()));
+                else s.send(id, "error", "No user " + a);
+                return true;
+            case 35: case 36: mine.add(a); entries(s, id, "", u); return true;
+            case 46: if (!page(s, id, a)) s.send(id, "error", "No page " + a); return true;
+            case 37:
+                if (b.length() > 0) entries.computeIfAbsent(b.toLowerCase(), k -> new ArrayList<String>()).add(a.replaceAll("@.*", "") + "@" + u);
+                list(u, "posted").add(b.length() > 0 ? a + ">" + b.toLowerCase() : a);
+                s.send(id, "ok", b.length() > 0 ? "Sent to " + b : "Posted");
+                return true;
+            case 39: mine.remove(a); entries(s, id, "", u); return true;
+            case 14:
+                if (!mine.contains(a)) return false;
+                mine.set(mine.indexOf(a), b);
+                entries(s, id, "", u);
+                return true;
+            case 81: if (list(u, "page").isEmpty() || !page(s, id, list(u, "page").get(0))) s.send(id, "ok", ""); return true;
+            case 103: list(u, "forms").add(a + ":" + b); s.send(id, "ok", "Sent"); return true;
+            case 102: list(u, "options").add(a); s.send(id, "ok", "Option " + a); return true;
+            case 49: list(u, "commands").add(a); s.send(id, "ok", "Done: " + a); return true;
+            case 114: list(u, "texts").add(a); s.send(id, "ok", "Sent"); return true;
+            case 113: list(u, "uploads").add(f[f.length - 6] + " chunks, " + f[f.length - 3] + " bytes"); s.send(id, "ok", ""); return true;
+            case 115:
+                list(u, "chunks").add(a);
+                s.send(id, "ok", "", a);
+                return true;
+            case 61:
+                list(u, "bookmarks").clear();
+                for (String m : b.split("\n")) if (m.length() > 0) list(u, "bookmarks").add(m);
+                s.send(id, "ok", "");
+                return true;
+            case 62: list(u, "links").add(a); s.send(id, "ok", ""); return true;
+            case 63: list(u, "feeds").add(s.arg(f, 2)); if (!page(s, 60, "feed")) s.send(id, "ok", ""); return true;
+            case 90: case 91: case 92: case 93:
+                List<String> cart = list(u, "cart");
+                cart.removeIf(c -> c.startsWith(a + "="));
+                if (id == 90) cart.add(a + "=1");
+                if (id == 92) cart.add(a + "=0");
+                if (list(u, "page").isEmpty() || !page(s, 60, list(u, "page").get(0))) s.send(id, "ok", "");
+                return true;
+            }
+            return false;
+        }
+
+        /** A links/cart page (first line of stubs/pages/<name>.txt): ok, "", kind, name, rows (cart rows get "|quantity"). */
+        static boolean page(Session s, int id, String name) throws IOException {
+            String text = OlaServer.page(name);
+            if (name.equals("bookmark")) {
+                StringBuilder b = new StringBuilder("links\nbookmark\n");
+                for (String m : list(s.user, "bookmarks")) b.append(m.substring(m.indexOf('|') + 1)).append('\n');
+                text = b.append("home").toString();
+            }
+            if (text == null || !(text.startsWith("links\n") || text.startsWith("cart\n"))) {
+                return false;
+            }
+            list(s.user, "page").clear();
+            list(s.user, "page").add(name);
+            List<String> r = new ArrayList<String>(Arrays.asList(text.split("\n")));
+            String kind = r.remove(0);
+            for (int i = 0; kind.equals("cart") && i < r.size() && !r.get(i).startsWith("?"); i++) {
+                String q = "";
+                for (String c : list(s.user, "cart")) if (c.startsWith(r.get(i) + "=")) q = c.substring(c.indexOf('=') + 1);
+                r.set(i, r.get(i) + "|" + q);
+            }
+            r.addAll(0, Arrays.asList("ok", "", kind, name));
+            s.send(id, r.toArray(new String[0]));
+            return true;
+        }
+    }
+
+    /**
+     * Issue 7, game rounds (a plain stand-in; what they change is kept in View lists, read with 250):
+     * 69 egg crack (eggs) -> ok "" prize-name prize-code, a prize on about one draw in three (seeded
+     * draw), else ok "" "" ""; 70 claim (code, keep) -> ok "You got <prize>" ("prizes") | error;
+     * 45 open file (name, path, resume; kept in "files"): "tl" -> ok <top list of the scores received>,
+     * else a new caro game; 96 start game (id, ...) -> a new caro game: ok "" "board"; 71 caro move (row, col) -> the
+     * user's stone, then the other side's (next to it): ok "" row col (-1 -1 when the user won: a
+     * score); 43 delete character, 50/51 activate/deactivate ("characters"); 95 delete game, 98
+     * comment (a number is a score), 99 share (text, names: event 200 to the online ones), 100 invite
+     * (user, arg, names: event 201), each kept as its kind.
+     */
+    static class Games {
+        static final Random draw = new Random(7);
+        static final Map<String, Integer> scores = new TreeMap<String, Integer>();
+        static final Map<String, int[][]> boards = new HashMap<String, int[][]>();
+        static final String[] PRIZES = {"50 Ken", "10 tr\u1ee9ng Ola", "1 VIP day"};
+
+        static void score(String u, int n) {
+            scores.put(u, (scores.containsKey(u) ? scores.get(u) : 0) + n);
+        }
+
+        static boolean five(int[][] b, int r, int c) {
+            int[][] dirs = {{0, 1}, {1, 0}, {1, 1}, {1, -1}};
+            for (int[] d : dirs) {
+                int n = 1;
+                for (int k = 1; k < 5 && ok(b, r + k * d[0], c + k * d[1], b[r][c]); k++) n++;
+                for (int k = 1; k < 5 && ok(b, r - k * d[0], c - k * d[1], b[r][c]); k++) n++;
+                if (n >= 5) return true;
+            }
+            return false;
+        }
+
+        static boolean ok(int[][] b, int r, int c, int v) {
+            return r >= 0 && c >= 0 && r < 40 && c < 40 && b[r][c] == v;
+        }
+
+        static boolean answer(Session s, int id, String[] f) throws IOException {
+            String u = s.user, a = s.arg(f, 0);
+            List<String> l = View.list(u, id == 70 ? "prizes" : id == 95 ? "deleted games" : id == 98 ? "comments"
+                    : id == 99 ? "shared" : id == 100 ? "invites" : id == 71 ? "moves" : "characters");
+            switch (id) {
+            case 69:
+                int p = draw.nextInt(3);
+                if (p == 0) {
+                    int k = draw.nextInt(PRIZES.length);
+                    View.list(u, "offered").add("P" + k);
+                    s.send(id, "ok", "", PRIZES[k], "P" + k);
+                } else {
+                    s.send(id, "ok", "", "", "");
+                }
+                return true;
+            case 70:
+                if (View.list(u, "offered").remove(a)) {
+                    l.add(PRIZES[Integer.parseInt(a.substring(1))]);
+                    s.send(id, "ok", "You got " + PRIZES[Integer.parseInt(a.substring(1))]);
+                } else {
+                    s.send(id, "error", "No such prize");
+                }
+                return true;
+            case 45:
+                View.list(u, "files").add(a + "/" + s.arg(f, 1) + "/" + s.arg(f, 2));
+                if (a.equals("tl")) {
+                    StringBuilder t = new StringBuilder("Top list");
+                    int n = 1;
+                    for (String who : scores.keySet()) t.append("\n").append(n++).append(". ").append(who).append(" ").append(scores.get(who));
+                    s.send(id, "ok", t.toString(), "tl");
+                    return true;
+                }
+                // fall through: any other save starts a new game
+            case 96:
+                boards.put(u, new int[40][40]);
+                s.send(id, "ok", "", "board");
+                return true;
+            case 71:
+                int[][] b = boards.computeIfAbsent(u, k -> new int[40][40]);
+                int r = Integer.parseInt(a), c = Integer.parseInt(s.arg(f, 1));
+                b[r][c] = 1;
+                l.add(r + ":" + c);
+                if (five(b, r, c)) {
+                    score(u, 1);
+                    s.send(id, "ok", "", "-1", "-1");
+                    return true;
+                }
+                for (int k = 0; k < 81; k++) {
+                    int rr = r + k / 9 - 4, cc = c + k % 9 - 4;
+                    if (rr >= 0 && cc >= 0 && rr < 40 && cc < 40 && b[rr][cc] == 0 && Math.abs(rr - r) + Math.abs(cc - c) > 0) {
+                        b[rr][cc] = 2;
+                        s.send(id, "ok", "", String.valueOf(rr), String.valueOf(cc));
+                        return true;
+                    }
+                }
+                s.send(id, "ok", "", "-1", "-1");
+                return true;
+            case 43: case 50: case 51:
+                l.add((id == 43 ? "deleted " : id == 50 ? "active " : "inactive ") + a);
+                s.send(id, "ok", id == 43 ? "Character deleted" : "");
+                return true;
+            case 95: l.add(a); s.send(id, "ok", "Game deleted"); return true;
+            case 98:
+                l.add(a + ":" + s.arg(f, 1));
+                if (s.arg(f, 1).matches("[0-9]+")) score(u, Integer.parseInt(s.arg(f, 1)));
+                s.send(id, "ok", "Sent");
+                return true;
+            case 99: case 100:
+                for (int i = id == 99 ? 1 : 2; i < f.length; i++) {
+                    l.add(f[i]);
+                    Session to = online.get(f[i].toLowerCase());
+                    if (to != null) {
+                        if (id == 99) to.send(200, u, a);
+                        else to.send(201, u + " invites you to a game");
+                    }
+                }
+                s.send(id, "ok", id == 99 ? "Sent" : "");
+                return true;
+            }
+            return false;
         }
     }
 }

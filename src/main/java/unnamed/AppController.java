@@ -16,7 +16,8 @@ import javax.microedition.io.StreamConnection;
  */
 public class AppController implements Runnable {
     /** Request ids; 49, 94, 113 and 114 are the ones the actions name. */
-    public static final int LOGIN = 1, REGISTER = 2, LOGOUT = 3, COMMAND = 49, SEARCH = 94,
+    public static final int LOGIN = 1, REGISTER = 2, LOGOUT = 3, LOGOUT_ALL = 4, PASSWORD = 6, ENTER = 42,
+            OFFLINE = 80, DELETE_ACCOUNT = 120, COMMAND = 49, SEARCH = 94,
             UPLOAD = 113, TEXT = 114, CHUNK = 115, CHAT = 200, NOTICE = 201;
 
     private static AppController instance;
@@ -25,7 +26,7 @@ public class AppController implements Runnable {
     private static DataInputStream in;
     /** Own user name (lower case) once logged in, else null. */
     public static String userName;
-    private static String password;
+    private static String password, newPassword;
 
     public boolean uploading;
     private final Vector queue = new Vector();
@@ -125,6 +126,9 @@ public class AppController implements Runnable {
 
     /** Hands one reply or event to the screens. */
     void handle(Packet r) {
+        if (MenuHost.handle(r) || ViewReplies.handle(r) || GameReplies.handle(r)) {
+            return;
+        }
         String text = r.get(1);
         if (r.id == CHAT) {
             text = r.get(0) + ": " + text;
@@ -132,21 +136,45 @@ public class AppController implements Runnable {
             text = r.get(0);
         } else {
             GameUi.hideWaiting();
-            boolean ok = "ok".equals(r.get(0));
-            if (ok && (r.id == LOGIN || r.id == REGISTER)) {
-                userName = GameUi.userName = GameUi.am = r.get(2);
-                GameUi.online = true;
-                if (text.length() == 0) {
-                    text = Resources.get().connectedMessage;
-                }
-            } else if (r.id == LOGOUT) {
-                userName = null;
-                GameUi.online = false;
+            if ("ok".equals(r.get(0))) {
+                text = done(r, text);
+            } else if (r.id == LOGIN || r.id == REGISTER) {
+                GameUi.showLogin();
             }
         }
         if (text.length() > 0) {
             GameUi.showMessage(text);
         }
+    }
+
+    /** What an accepted request changes besides its message (one case per request); returns the message. */
+    private String done(Packet r, String text) {
+        switch (r.id) {
+        case LOGIN:
+        case REGISTER:
+            userName = GameUi.userName = GameUi.am = r.get(2);
+            GameUi.showHome();
+            MenuHost.loggedIn();
+            GameUi.online = true;
+            return text.length() == 0 ? Resources.get().connectedMessage : text;
+        case LOGOUT:
+        case LOGOUT_ALL:
+        case OFFLINE:
+        case DELETE_ACCOUNT:
+            loggedOut();
+            GameUi.showLogin();
+            break;
+        case PASSWORD:
+            password = newPassword;
+            GameUi.closeDialog();
+            break;
+        }
+        return text;
+    }
+
+    private static void loggedOut() {
+        userName = null;
+        GameUi.online = false;
     }
 
     // --- accessors used by the request actions (SendNameAction, UploadDataAction ...) ---
@@ -169,7 +197,7 @@ public class AppController implements Runnable {
         c.sending = false;
     }
 
-    /** Sends Flags.uploadData as hex chunks of 4096 bytes (id 115: number, hex). */
+    /** Sends Flags.uploadData as hex chunks of 4096 bytes (id 115: number, hex); the reply to the last one ends the upload. */
     private void sendChunks() {
         byte[] data = Flags.uploadData;
         for (chunkIndex = 0; data != null && chunkIndex < chunkCount; chunkIndex++) {
@@ -179,7 +207,6 @@ public class AppController implements Runnable {
             }
             send(new Packet(CHUNK).add(chunkIndex + 1).add(sb.toString()));
         }
-        uploading = Flags.uploading = false;
     }
 
     static void setLastInput(AppController c, String s) {
@@ -232,17 +259,25 @@ public class AppController implements Runnable {
                 .add(birthDate == null ? 0 : birthDate.longValue()).add(phone).add(mode));
     }
 
+    /** Logs out; the reply shows the login screen. */
     public void logout() {
         req(LOGOUT, userName);
-        userName = null;
-        GameUi.online = false;
+        loggedOut();
     }
 
     public void C() { logout(); }
     public void v() { logout(); }
 
     /** Logs out everywhere. */
-    public void x() { req(4, userName); logout(); }
+    public void x() {
+        req(LOGOUT_ALL, userName);
+        loggedOut();
+    }
+
+    /** Deletes the own account (the server checks the password); the reply shows the login screen. */
+    public void deleteAccount(String pass) {
+        req(DELETE_ACCOUNT, pass);
+    }
 
     /** Logs out, closes the connection and ends the MIDlet. */
     public void exit() {
@@ -255,16 +290,21 @@ public class AppController implements Runnable {
         }
     }
 
-    /** Connects as this user when logged out, else opens this contact's mailbox. */
+    /** Connects again as the last user when logged out (the login screen when there is none), else opens this contact's mailbox. */
     public void f(String who) {
-        if (userName == null) {
+        if (userName == null && (who == null || password == null)) {
+            GameUi.showLogin();
+        } else if (userName == null) {
             login(who, password);
         } else {
             req(5, who);
         }
     }
 
-    public void c(String oldPassword, String newPassword) { req(6, oldPassword, newPassword, null); }
+    public void c(String oldPassword, String newPassword) {
+        AppController.newPassword = newPassword;
+        req(PASSWORD, oldPassword, newPassword, null);
+    }
     public void w() { new SendCommandAction(this, "account").run(); }
     public void H() { new SendCommandAction(this, "settings").run(); }
     public void applySettings(byte mode) { req(7, String.valueOf(mode)); }
@@ -319,8 +359,14 @@ public class AppController implements Runnable {
 
     public void challenge(long targetId) { req(40, String.valueOf(targetId)); }
     public void challenge(String name, String message, long ken) { req(41, name, message, String.valueOf(ken)); }
-    public void enterCharacter(long id) { req(42, String.valueOf(id)); }
+    /** Enters a character; Connect (CharacterListScreen) enters the last one again. */
+    public void enterCharacter(long id) {
+        GameUi.lastCharacterId = id;
+        req(ENTER, String.valueOf(id));
+    }
     public void deleteCharacter(long id) { req(43, String.valueOf(id)); }
+    /** Makes the character active (or inactive). */
+    public void activateCharacter(long id, boolean on) { req(on ? 50 : 51, String.valueOf(id)); }
     public void requestList(long groupId, int page) { req(44, String.valueOf(groupId), String.valueOf(page), null); }
     public void openFile(String name, String path, boolean resume) { req(45, name, path == null ? "" : path, resume ? "1" : "0"); }
     public void openFile(String name, int slot, boolean resume) { openFile(name, String.valueOf(slot), resume); }

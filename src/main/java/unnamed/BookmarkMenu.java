@@ -32,13 +32,7 @@ public class BookmarkMenu extends Layout {
 
 	public BookmarkMenu(String title) {
 		this.title = title;
-		String[][] marks = Statistics.getInstance().getBookmarks();
-		for (int i = 0; i < marks.length; i++) {
-			bookmarks.addElement(new BookmarkItem(this, marks[i][1], i, 0));
-			if (marks[i][1].equals(title)) {
-				index = i;
-			}
-		}
+		loadBookmarks();
 		Resources r = Resources.getInstance();
 		openItem = new MenuItem(r.loadLabel, new OpenSelectedAction(this));
 		refreshItem = new MenuItem(r.kC, new RefreshMenuAction(this));
@@ -51,6 +45,36 @@ public class BookmarkMenu extends Layout {
 		addItem(new MenuItem(r.clearText, new ShowBookmarkOptionsAction(this)));
 		addItem(new MenuItem(r.ex, new ClearAndRefreshAction(this)));
 		addItem(new MenuItem(r.back, new ExitScreenAction()));
+	}
+
+	/**
+	 * A links page from the server (fields: ok, text, "links", name, rows): shown as this screen
+	 * (it replaces a links page on screen, so next/previous do not pile up), and it becomes the
+	 * current feed that "set title" bookmarks.
+	 */
+	static void show(Packet r) {
+		if (GameUi.current instanceof BookmarkMenu) {
+			GameUi.goBack();
+		}
+		BookmarkMenu m = new BookmarkMenu(r.get(3));
+		for (int i = 4; i < r.size(); i++) {
+			m.entries.addElement(new Bookmark(r.get(i), 0, r.get(i)));
+		}
+		Flags.currentFeed = m.title;
+		GameUi.show(m);
+	}
+
+	/** Reads the stored bookmarks (they change while the page is shown) and finds this page among them. */
+	private void loadBookmarks() {
+		bookmarks.removeAllElements();
+		index = -1;
+		String[][] marks = Statistics.getInstance().getBookmarks();
+		for (int i = 0; i < marks.length; i++) {
+			bookmarks.addElement(new BookmarkItem(this, marks[i][1], i, 0));
+			if (marks[i][1].equals(title)) {
+				index = i;
+			}
+		}
 	}
 
 	static MenuItem getFirstMenuItem(BookmarkMenu s) {
@@ -113,8 +137,10 @@ public class BookmarkMenu extends Layout {
 		} else if ((key == -2 || key == 56) && n > 0) {
 			focus = (focus + 1) % n;
 		} else if (key == -3 || key == 52) {
+			loadBookmarks();
 			new PreviousBookmarkAction(this).run();
 		} else if (key == -4 || key == 54) {
+			loadBookmarks();
 			new NextBookmarkAction(this).run();
 		} else if (key == -5 || key == 53) {
 			openSelected();

@@ -115,7 +115,7 @@ public class CharacterSelectScreen extends MenuScreen
 
     protected void onShow()
     {
-        onEnter( width / 2, header.height );
+        if ( list.getSelected() != null ) onEnter( width / 2, header.height );
     }
 
     protected void onResize( int w, int h )

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A contact row of the main menu tree; j() is its status/address text. */
-public class ContactEntry extends BuddyItem {
+/** A contact row of the main menu tree (a BuddyEntry, so BuddyStore saves it); j() is its status/address text. */
+public class ContactEntry extends BuddyEntry {
     private String status;
 
     /** The contact's name (its id). */

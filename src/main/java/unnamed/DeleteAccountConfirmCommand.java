@@ -9,7 +9,7 @@ public class DeleteAccountConfirmCommand implements Action {
 
 	/**
 	 * OK of the delete-account dialog: an empty password keeps the dialog open with message bq.
-	 * Otherwise the dialog closes and the account is signed out everywhere.
+	 * Otherwise the dialog closes and the account is deleted on the server (which checks the password).
 	 */
 	public void run() {
 		if (GameUi.ao.j() == null || StringUtil.a(GameUi.ao.j()).length() <= 0) {
@@ -17,7 +17,7 @@ public class DeleteAccountConfirmCommand implements Action {
 		} else {
 			GameUi.f();
 			GameUi.b(Resources.a().al);
-			AppController.i().x();
+			AppController.i().deleteAccount(GameUi.ao.j());
 		}
 	}
 }

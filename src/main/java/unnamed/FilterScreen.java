@@ -32,6 +32,19 @@ public class FilterScreen extends Layout {
 		bar(r.searchLabel, new ApplyFilterAction(this), true);
 	}
 
+	/**
+	 * Shows the screen on the buddy selected in the main menu (the menu's items act on
+	 * GameUi.selected).
+	 */
+	static void open() {
+		ScreenState state = new ScreenState();
+		if (GameUi.current instanceof MainMenuScreen) {
+			state.selected = ((MainMenuScreen) GameUi.current).getMenu().m();
+		}
+		GameUi.selected = state.selected == null ? null : ((BuddyEntry) state.selected).getName();
+		GameUi.show(new FilterScreen(state));
+	}
+
 	/** Appends to the bar (addItem is the pop-up here). */
 	private void bar(String label, Action action, boolean closes) {
 		MenuItem item = new MenuItem(label, action);

@@ -211,9 +211,9 @@ public class GameScreen extends Layout {
 			this.sessionId = sessionId;
 		}
 
-		/** Adds "from: text" to the log (kind 0 user chat, 2 number or room chat). */
+		/** Adds "from: text" to the log (kind 0 user chat, 2 number or room chat); no sender is "me". */
 		public void addMessage(String text, int kind, String from) {
-			lines.addElement(from == null ? text : from + ": " + text);
+			lines.addElement((from == null ? "me" : from) + ": " + text);
 		}
 
 		/** Scrolls to the newest message and repaints. */

@@ -88,7 +88,11 @@ public class GameUi {
 
         protected void keyPressed(int k) {
             synchronized (LOCK) {
-                if (!overlayKey(k) && current != null) current.keyDown(k);
+                try {
+                    if (!overlayKey(k) && current != null) current.keyDown(k);
+                } catch (Throwable t) {
+                    // a failing action must not end the key events
+                }
             }
             repaint();
         }
@@ -102,7 +106,10 @@ public class GameUi {
 
         protected void pointerPressed(int x, int y) {
             synchronized (LOCK) {
-                if (!overlayPointer(x, y) && current != null) current.pointerDown(x, y);
+                try {
+                    if (!overlayPointer(x, y) && current != null) current.pointerDown(x, y);
+                } catch (Throwable t) {
+                }
             }
             repaint();
         }
@@ -201,9 +208,21 @@ public class GameUi {
         OlaMEMIDlet.launch();
     }
 
-    /** There is no login form: the home screen, where the connect item is. */
+    /**
+     * The login screen: the home screen with a dialog of two lines, user name and password; OK logs
+     * in, Register opens the form, Cancel leaves the home screen offline (its Connect item logs in again).
+     */
     public static void showLogin() {
         showHome();
+        Resources r = Resources.get();
+        showDialog(r.loginTitle, new String[] {r.ok, r.registerLabel, r.cancel},
+                new Action[] {new LoginAction(false), new LoginAction(true), cancelAction}, 17);
+    }
+
+    /** The messages with this user (the server's mail of the user). */
+    public static void openHistory(String who) {
+        setLoading(true);
+        AppController.getInstance().request(who, (short) 0);
     }
 
     /** The settings form. */
@@ -214,24 +233,34 @@ public class GameUi {
 
     /** The profile/photo viewer titled with the user name. */
     public static void openProfile(String who) {
+        Session.targetName = MapScreen.inviteName = MapScreen.playerName = who;
         show(new MapScreen(who == null ? "" : who));
     }
 
     /** The character select screen (its groups come from the server). */
     public static void showCharacterSelect() {
-        show(new CharacterSelectScreen(new Contact[0]));
+        show(new CharacterSelectScreen(Menu.groupContacts()));
     }
     public static void J() { showCharacterSelect(); }
+
+    /** The own characters (one team, status -8 = active), as the server lists them. */
+    public static void showCharacters(Contact[] chars) {
+        show(new CharacterListScreen(chars));
+    }
 
     /** Creates the own-profile screen O (userId, own, kind, data); A.b("meScreen") shows it. */
     public static void a(String userId, boolean own, short kind, Object data) {
         O = new Model();
     }
 
-    /** The user's home page (from the server). */
+    /** The user's home page (from the server): the own one, or another user's (request 48). */
     public static void openHome(String who) {
         setLoading(true);
-        NetClient.getInstance().openHome();
+        if (who == null || who.equals(am)) {
+            NetClient.getInstance().openHome();
+        } else {
+            AppController.getInstance().send(new Packet(48).add(who));
+        }
     }
 
     /** Opens an address in the phone's browser. */
@@ -252,18 +281,35 @@ public class GameUi {
     private static void unavailable() {
         showTimedMessage("Not available.", 2);
     }
-    public static void showScreen(short id) { unavailable(); }
+    /** Screens by class id: 13 the egg game; others do not exist yet. */
+    public static void showScreen(short id) {
+        if (id == 13) {
+            show(new TreasureGridScreen());
+        } else {
+            unavailable();
+        }
+    }
     public static void showInventory() { unavailable(); }
-    public static void showBuddyList() { unavailable(); }
     public static void showLevelList() { unavailable(); }
-    public static void openHistory(String who) { unavailable(); }
     public static void openInviteScreen(Object o) { unavailable(); }
     public static void a(ListEntry[] entries) { unavailable(); }
-    public static void t() { unavailable(); }
-    public static void y() { unavailable(); }
+    /** Asks the server for the Yahoo (messenger) list. */
+    public static void t() {
+        showWaiting();
+        new SendCommandAction(AppController.getInstance(), "yahoo").run();
+    }
+    /** The main menu's network item: the user list filter on the selected buddy. */
+    public static void y() { FilterScreen.open(); }
 
-    /** Opens a playable/list entry (server menus and portal lists: another issue). */
-    public static void open(Object entry, Object returnTo, boolean b) { unavailable(); }
+    /** Opens a playable/list entry of the server's lists: its page (other bindings: not available). */
+    public static void open(Object entry, Object returnTo, boolean b) {
+        if (entry instanceof Flags.Entry || entry instanceof ListEntry) {
+            setLoading(true);
+            NetClient.getInstance().openPage(entry instanceof ListEntry ? ((ListEntry) entry).getKey() : ((Flags.Entry) entry).id);
+        } else {
+            unavailable();
+        }
+    }
     public static void a(Object entry, Displayable returnTo, boolean b) { open(entry, returnTo, b); }
     public static void openItem(Object entry, int returnTo, boolean b) { open(entry, null, b); }
     public static void openEntry(Object entry, Object returnTo, boolean b) { open(entry, returnTo, b); }
@@ -663,17 +709,21 @@ public class GameUi {
     public static void clearItemNames() { itemNames = null; }
     public static void setTitle(String s) { }
     public static void setText(String s) { }
-    public static void activate(long id) { repaintScreen(); }
-    public static void deactivate(long id) { repaintScreen(); }
+    public static void activate(long id) { AppController.getInstance().activateCharacter(id, true); }
+    public static void deactivate(long id) { AppController.getInstance().activateCharacter(id, false); }
     public static void offerTrade(Object entry, String to, boolean chat) { hideWaiting(); }
     public static void ignore(String name) { }
     public static void storeLink(String link, String title) { }
     public static void storeRecord(String name, String path) { }
     public static void updateTitle(String title, String extra) { }
     public static void prepareUpload() { }
-    public static void loadBuddies() { }
-    public static void resetBoard() { }
-    public static void resetAltBoard() { }
+    /** Asks the server for the buddy list (MenuHost shows it in the main menu). */
+    public static void loadBuddies() { AppController.getInstance().send(new Packet(9)); }
+    /** The buddy list is the main menu's. */
+    public static void showBuddyList() { showHome(); }
+    /** New caro game: both boards are cleared (win flags too); dirty follows the board's selected. */
+    public static void resetBoard() { board.update(); repaintScreen(); }
+    public static void resetAltBoard() { altBoard.update(); repaintScreen(); }
 
     /**
      * Stand-in for the views and models of other issues (chat, boards, task, room, presence, lists,
@@ -718,7 +768,9 @@ public class GameUi {
 
     // ---- shared state ----
 
-    public static final Model A = new Model(), an = new Model(), board = new Model(), altBoard = new Model(),
+    /** The caro boards (app.buddy.Board: 40 x 40, five in a row), shown by app.buddy.CaroScreen. */
+    public static final app.buddy.Board board = new app.buddy.Board(), altBoard = new app.buddy.Board();
+    public static final Model A = new Model(), an = new Model(),
             buddyList = new Model(), chat = new Model(), contacts = new Model(), lists = new Model(),
             nameForm = new Model(), soundPlayer = new Model(), game = model(null),
             currentRoom = model(""), x = model(null);

@@ -157,6 +157,11 @@ public class MainMenuForm extends MainMenuScreen {
 		}
 	}
 
+	/** The about item, shown in the about section (SectionLayoutCommand). */
+	static MenuItem getHelpItem(MainMenuForm form) {
+		return form.helpItem;
+	}
+
 	public static void cinitclone() {
 	}
 

@@ -115,7 +115,7 @@ public class MainMenuScreen extends Layout {
 		profileBarButton = new MenuItem(Resources.a().aB, new AccountSettingsCommand(this));
 
 		networkButton = new MenuItem(Resources.a().cZ, new HelpCommand(this));
-		aboutButton = new MenuItem(Resources.a().C, new SectionLayoutCommand(this));
+		aboutButton = new MenuItem(Resources.a().aboutLabel, new SectionLayoutCommand(this));
 		aboutButton.closesMenu = false;
 		profileButton = new MenuItem(Resources.a().w, new AddFriendCommand(this));
 		infoButton = new MenuItem(Resources.a().kS, new RefreshInfoCommand(this));

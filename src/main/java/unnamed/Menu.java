@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -39,7 +41,9 @@ public class Menu {
         }
     }
 
-    public BuddyNode[] groups = new BuddyNode[0];
+    /** The groups of the last buddy list received (or loaded from BuddyStore); new menus show them. */
+    public static BuddyNode[] buddies = new BuddyNode[0];
+    public BuddyNode[] groups = buddies;
     /** 1 in the online view, 0 otherwise. */
     int state;
     private BuddyNode[] loaded;
@@ -205,13 +209,65 @@ public class Menu {
         GameUi.repaintScreen();
     }
 
-    /** Up/down move the selection; true when the key was used. */
+    /**
+     * A buddy list reply (fields from i on: group name, "a,b" members, ...): shown in the main menu
+     * and saved by BuddyStore.
+     */
+    static void load(Packet r, int i) {
+        BuddyNode[] g = new BuddyNode[(r.size() - i) / 2];
+        for (int k = 0; k < g.length; k++) {
+            g[k] = new BuddyNode(r.get(i + 2 * k));
+            String names = r.get(i + 2 * k + 1);
+            Vector v = new Vector();
+            for (int s = 0, e; s < names.length(); s = e + 1) {
+                e = names.indexOf(',', s) < 0 ? names.length() : names.indexOf(',', s);
+                ContactEntry c = new ContactEntry();
+                c.setName(names.substring(s, e));
+                c.setDisplayName(c.getName());
+                c.n();
+                v.addElement(c);
+            }
+            BuddyEntry[] items = new BuddyEntry[v.size()];
+            v.copyInto(items);
+            g[k].setBuddies(items);
+        }
+        show(g);
+        BuddyStore.getInstance().save(g, g.length);
+    }
+
+    /** Shows these groups in the main menus shown or kept (and in menus made later). */
+    static void show(BuddyNode[] g) {
+        buddies = g == null ? new BuddyNode[0] : g;
+        Layout[] shown = {GameUi.mainMenu, GameUi.current, GameUi.returnTo};
+        for (int i = 0; i < shown.length; i++) {
+            if (shown[i] instanceof MainMenuScreen) {
+                ((MainMenuScreen) shown[i]).getMenu().groups = buddies;
+            }
+        }
+        GameUi.repaintScreen();
+    }
+
+    /** The groups as CharacterSelectScreen entries: group id n (1, 2, ... as the server counts), name and size. */
+    static Contact[] groupContacts() {
+        Contact[] c = new Contact[buddies.length];
+        for (int i = 0; i < c.length; i++) {
+            c[i] = new Contact();
+            c[i].groupId = i + 1;
+            c[i].groupName = buddies[i].getName();
+            c[i].memberCount = buddies[i].getItems() == null ? 0 : buddies[i].getItems().length;
+        }
+        return c;
+    }
+
+    /** Up/down move the selection, fire on a buddy opens the chat with it; true when the key was used. */
     boolean key(int key) {
         sync();
         if (rowItem.length == 0) {
             return false;
         }
-        if (key == -1 || key == 50) {
+        if ((key == -5 || key == 53) && selectedItem() != null) {
+            GameUi.show(GameScreen.chat(selectedItem().id, selectedItem().id, 0, 0, null));
+        } else if (key == -1 || key == 50) {
             selected = (selected + rowItem.length - 1) % rowItem.length;
         } else if (key == -2 || key == 56) {
             selected = (selected + 1) % rowItem.length;

@@ -132,4 +132,50 @@ public class MenuHost {
 	public static void counted(String text) {
 		popup(text, two(r().ok, r().clearText), two(new CounterIncrementAction(host), new ClearCacheAction(host)));
 	}
+
+	/**
+	 * Replies and events of the buddy list, chat and user lists, before AppController's own
+	 * handling; true when handled here. 200 chat (from, text[, room]) goes to its window (a message
+	 * too when that window is not shown), 203 a friend request, 9-14/83 the buddy list (14 may be an
+	 * entry rename instead: its reply says "entries"), 44 a group's
+	 * members for CharacterSelectScreen.
+	 */
+	static boolean handle(Packet r) {
+		boolean ok = "ok".equals(r.get(0));
+		if (r.id == AppController.CHAT) {
+			int room = r.get(2).length() > 0 ? Integer.parseInt(r.get(2)) : 0;
+			GameScreen s = GameScreen.chat(r.get(0), room != 0 ? "#" + room : r.get(0), 0, room, null);
+			s.receive(r.get(0), r.get(1));
+			return GameUi.current == s;
+		} else if (r.id == 203) {
+			user(r.get(0), r.get(1));
+		} else if (ok && (r.id >= 9 && r.id <= 14 || r.id == 83) && !"entries".equals(r.get(2))) {
+			GameUi.hideWaiting();
+			Menu.load(r, 2);
+		} else if (ok && r.id == 44 && GameUi.current instanceof CharacterSelectScreen) {
+			GameUi.hideWaiting();
+			Contact[] c = new Contact[(r.size() - 3) / 4];
+			for (int i = 0; i < c.length; i++) {
+				c[i] = new Contact();
+				c[i].id = Long.parseLong(r.get(3 + 4 * i));
+				c[i].key = c[i].name = c[i].displayName = r.get(4 + 4 * i);
+				c[i].money = Long.parseLong(r.get(5 + 4 * i));
+				c[i].memberCount = Integer.parseInt(r.get(6 + 4 * i));
+				c[i].groupId = Long.parseLong(r.get(2));
+			}
+			((CharacterSelectScreen) GameUi.current).setItems(r.get(2), c);
+		} else {
+			if (ok && r.id == 41) {
+				GameUi.kenBalance = Long.parseLong(r.get(2));
+			}
+			return false;
+		}
+		return true;
+	}
+
+	/** After a login: the saved copy of this user's buddy list first, then the server's. */
+	static void loggedIn() {
+		Menu.show(BuddyStore.getInstance().load(new BuddyNode[0]));
+		GameUi.loadBuddies();
+	}
 }

@@ -50,10 +50,10 @@ public class OptionsForm extends Form implements CommandListener, ItemStateListe
 	}
 
 	public void commandAction(Command c, Displayable d) {
-		OlaMEMIDlet.display.setCurrent(GameUi.getMainScreen());
 		if (c == registerCommand) {
 			new SubmitAction(this).run();
 		} else {
+			OlaMEMIDlet.display.setCurrent(GameUi.getMainScreen());
 			new ShowPanelAction2(this).run();
 		}
 	}
@@ -64,7 +64,10 @@ public class OptionsForm extends Form implements CommandListener, ItemStateListe
 		}
 	}
 
-	/** True when user name and password are filled in, else an alert over the form. */
+	/**
+	 * True when user name and password (6 characters at least) are filled in: the main screen
+	 * comes back for the progress. Else an alert over the form.
+	 */
 	static boolean validate(OptionsForm f) {
 		String error = null;
 		if (f.userNameField.getText().length() == 0 || f.passwordField.getText().length() == 0) {
@@ -74,6 +77,8 @@ public class OptionsForm extends Form implements CommandListener, ItemStateListe
 		}
 		if (error != null) {
 			OlaMEMIDlet.display.setCurrent(new Alert(Resources.getInstance().alertTitle, error, null, AlertType.ERROR), f);
+		} else {
+			OlaMEMIDlet.display.setCurrent(GameUi.getMainScreen());
 		}
 		return error == null;
 	}

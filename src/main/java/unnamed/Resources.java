@@ -55,7 +55,7 @@ public class Resources
    public String crackEgg = "Crack egg";
    public String cW = "Appear offline";
    public String cX = "Online", onlineLabel = cX;
-   public String cZ = "Network";
+   public String cZ = "Find users";
    public String db = "Retry";
    public String dc = "Discard changes?";
    public String dE = "Switch account";
@@ -94,9 +94,10 @@ public class Resources
    public String inviteLabel = "Invite";
    public String invitePrompt = "Send an invitation?";
    public String inviteSentMessage = "Invitation sent";
-   public String j = "Play", playText = j;
+   public String j = "Help";
+   public String playText = "Play";
    public String jg = "Contacts";
-   public String jO = "Video";
+   public String jO = "Players";
    public String kC = "Refresh";
    public String kh = "Settings", settingsLabel = kh;
    public String ki = "Connect";
@@ -109,6 +110,9 @@ public class Resources
    public String messagePromptEnd = "";
    public String nameSetTitle = "Enter your name", namePrompt = nameSetTitle;
    public String noEggs = "You have no eggs";
+   public String youWin = "You win!", youLose = "You lose", cellTaken = "That cell is taken";
+   public String newGameLabel = "New game", commentLabel = "Comment", levelZeroLabel = "Level 0", levelOneLabel = "Level 1",
+      shareAllLabel = "Share with all", leaveLabel = "Leave game";
    public String noItemMessage = "Select an item first";
    public String numberPrompt = "Enter the number";
    public String O = "Block";
@@ -120,6 +124,7 @@ public class Resources
    public String playAgain = "Play again";
    public String R = "Log out";
    public String registerLabel = "Register";
+   public String loginTitle = "Log in: user name, then password";
    public String registerPrompt = "Resend the registration mail?";
    public String removedMessage = "Removed";
    public String removeTitle = "Remove this file?";
@@ -225,6 +230,9 @@ public class Resources
    {
       return getInstance();
    }
+
+   /** Item page commands (app.buddy.Page). */
+   public String selectLabel = "Select", deselectLabel = "Deselect", formLabel = "Fill in";
 
    public static Resources getStrings()
    {

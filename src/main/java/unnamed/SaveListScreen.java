@@ -141,6 +141,37 @@ public class SaveListScreen extends Layout {
 		s.showPage(s.page - 1);
 	}
 
+	/**
+	 * A user's page entries from the server (fields: ok, text, "entries", owner, names; "name@from"
+	 * is one received from another user): a stale entry screen goes back, then a pop-up lists the
+	 * entries (each opens its screen) and a new-entry item. Joined here because the viewer's "load"
+	 * item (LoadMailAction, request(name, 0)) asks for them; on one's own profile they are own entries.
+	 */
+	static void showEntries(Packet r) {
+		if (GameUi.current instanceof SaveListScreen) {
+			GameUi.goBack();
+		}
+		Layout s = GameUi.current;
+		if (s == null) {
+			return;
+		}
+		final String owner = r.get(3);
+		s.clearSubmenu();
+		for (int i = 4; i < r.size(); i++) {
+			final String entry = r.get(i);
+			s.addSubmenuItem(new MenuItem(entry, new Action() {
+				public void run() {
+					GameUi.show(new SaveListScreen(entry, owner,
+							entry.indexOf('@') > 0 ? 2 : owner.equals(GameUi.userName) ? 0 : 1));
+				}
+			}));
+		}
+		if (owner.equals(GameUi.userName)) {
+			s.addSubmenuItem(new MenuItem(Resources.getInstance().saveLabel, new ClearAction(null)));
+		}
+		s.showSubmenu(13, -1);
+	}
+
 	/** The entry editor: text to store (time 0) or to update (the entry with that time). */
 	static void showSlot(String text, long time) {
 		Resources r = Resources.getInstance();

@@ -20,6 +20,9 @@ public class SectionLayoutCommand implements Action {
 		owner.b(owner.contactsButton);
 		owner.b(owner.sectionTwoButton);
 		owner.b(owner.sectionThreeButton);
+		if (owner instanceof MainMenuForm) {
+			owner.b(MainMenuForm.getHelpItem((MainMenuForm) owner));
+		}
 		owner.h(13, owner.sectionTwoY);
 	}
 }

@@ -347,11 +347,14 @@ public class AppState {
         GameUi.closeScreen();
     }
 
-    /** Shows a server page; back is where its menu returns to. */
+    /** Shows a server page in place of a page on screen (back: the screen below, which GameUi keeps). */
     public static void showPage(Page page, Displayable back) {
         previousPage = currentPage;
         currentPage = page;
-        GameUi.showScreen((short) page.id);
+        if (GameUi.current instanceof Page) {
+            GameUi.goBack();
+        }
+        GameUi.show(page);
     }
 
     public static void showPopup(Displayable popup) {

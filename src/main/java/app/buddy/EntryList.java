@@ -16,6 +16,9 @@ public class EntryList {
     public void setIndex(int index) {
         this.index = index;
     }
+    public int getIndex() {
+        return index;
+    }
 
     private Object selected() {
         return items == null || index >= items.length ? null : items[index];

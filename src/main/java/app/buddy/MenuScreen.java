@@ -22,10 +22,58 @@ public class MenuScreen extends Layout {
     /** The option of layout type 1; null otherwise. */
     public Option optionChoice;
 
-    /** Starts the screen afresh for its layout type. */
+    public MenuScreen() {
+        reset();
+    }
+
+    /** The game lobby on the given entries: games (Property) or buddies and groups (Buddy). */
+    public static MenuScreen show(Object[] items) {
+        MenuScreen m = new MenuScreen();
+        m.list.items = items;
+        AppState.client.userId = unnamed.AppController.userName;
+        unnamed.GameUi.show(m);
+        return m;
+    }
+
+    /**
+     * Starts the screen afresh for its layout type: type 0 (the lobby) gets the lobby commands on
+     * its bar (a pop-up); type 1 (help) a yes/no option.
+     */
     public void reset() {
         clearItems();
         optionChoice = layoutType == 1 ? new Option() : null;
+        if (layoutType == 0) {
+            AppContext r = AppContext.get();
+            Command2[] c = {new StartNewGameCommand(this), new SendNamesCommand(this), new DeleteGameCommand(this),
+                new ReplayCommand(this), new ShowMessageCommand(this), new GameContext(this), new SetLevelZeroCommand(this),
+                new SetLevelOneCommand(this), new ShowProfileCommand(this), new ShowRecordsCommand(this),
+                new RenameCommand(this), new ShowTopListCommand(), new ShowHelpScreenCommand(this),
+                new ReturnToMenuCommand(this), new CancelCommand(this), new HelpCommand(this), new OpenOptionsCommand(this),
+                new ExitCommand(this)};
+            String[] labels = {r.newGameLabel, r.inviteLabel, r.fn, r.replayLabel, r.alertTitle, r.commentLabel,
+                r.levelZeroLabel, r.levelOneLabel, r.sharePrefix, r.shareAllLabel, r.renameLabel, r.nameSetTitle,
+                r.leaveLabel, r.menuNotice, r.showLabel, r.help, r.hU, r.exitText};
+            for (int i = 0; i < c.length; i++) {
+                addCommand(new MenuItem(labels[i], c[i]));
+            }
+        }
+    }
+
+    /** Asks for the selected entry's new name; ChangeNameCommand renames it. */
+    static class RenameCommand implements Command2 {
+        final MenuScreen owner;
+
+        RenameCommand(MenuScreen owner) {
+            this.owner = owner;
+        }
+
+        public void run() {
+            if (owner.list.getSelectedItem() != null) {
+                AppState.showDialog(AppContext.get().renameTitle, new String[] {AppContext.get().okLabel, AppContext.get().cancelLabel},
+                        new Command2[] {new ChangeNameCommand(owner), AppState.cancelCommand}, 4);
+                AppState.nameInput.setText(owner.list.getSelectedItem().getName());
+            }
+        }
     }
 
     /** Puts the confirm soft key on the bar. */
@@ -47,16 +95,58 @@ public class MenuScreen extends Layout {
             y += StringUtil.menuFont.getHeight() + 4;
         }
         for (int i = 0; list.items != null && i < list.items.length; i++) {
-            Object o = list.items[i];
-            String name = o instanceof Buddy ? ((Buddy) o).getName() : o instanceof Property ? ((Property) o).getName() : "";
-            StringUtil.menuFont.drawString(g, name, 4, y, 0);
+            String name = name(list.items[i]);
+            if (i == list.getIndex()) {
+                g.setColor(0x3366cc);
+                g.fillRect(0, y - 1, width, StringUtil.menuFont.getHeight() + 2);
+            }
+            StringUtil.menuFont.setColor(i == list.getIndex() ? 0xffffff : 0);
+            StringUtil.menuFont.drawString(g, (chosen(name) ? "* " : "") + name, 4, y, 0);
             y += StringUtil.menuFont.getHeight() + 2;
         }
     }
 
+    private static String name(Object o) {
+        return o instanceof Buddy ? ((Buddy) o).getName() : o instanceof Property ? ((Property) o).getName() : "";
+    }
+
+    private static boolean chosen(String name) {
+        for (int i = 0; AppState.choices != null && i < AppState.choices.length; i++) {
+            if (AppState.choices[i].equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Up/down move through the entries; fire opens a game in the viewer, or chooses (or unchooses)
+     * a buddy's name for an invite.
+     */
     public void onKeyPressed(int key) {
+        int n = list.items == null ? 0 : list.items.length;
         if (optionChoice != null && (key == -5 || key == -3 || key == -4 || key == 53)) {
             optionChoice.value = 1 - optionChoice.value;
+        } else if ((key == -1 || key == -2) && n > 0) {
+            list.setIndex((list.getIndex() + (key == -1 ? n - 1 : 1)) % n);
+        } else if (key == -5 && list.getSelectedBuddy() != null) {
+            String name = list.getSelectedBuddy().getName();
+            java.util.Vector v = new java.util.Vector();
+            for (int i = 0; AppState.choices != null && i < AppState.choices.length; i++) {
+                if (!AppState.choices[i].equals(name)) {
+                    v.addElement(AppState.choices[i]);
+                }
+            }
+            if (!chosen(name)) {
+                v.addElement(name);
+            }
+            AppState.choices = null;
+            if (v.size() > 0) {
+                AppState.choices = new String[v.size()];
+                v.copyInto(AppState.choices);
+            }
+        } else if (key == -5 && list.getSelectedItem() != null) {
+            view.open(list.getSelectedItem(), true);
         } else {
             super.onKeyPressed(key);
         }

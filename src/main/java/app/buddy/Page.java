@@ -1,8 +1,137 @@
 package app.buddy;
 
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.DateField;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.TextField;
+
+import unnamed.GameUi;
+import unnamed.Packet;
+import unnamed.Resources;
+
 /**
- * A server-defined page; its id goes back to the server with the page's requests.
+ * A server-defined item page (the cart): its rows are item names with the quantity in the cart;
+ * up/down pick a row. The bar menu holds the page's commands for the picked item (select,
+ * deselect, clear, remove), the page's form (rows "?type label": fields built by ItemFactory, OK
+ * sends their values), the options, refresh, the main menu and back. Its id goes back to the
+ * server with the page's requests.
  */
-public class Page {
+public class Page extends unnamed.Layout implements CommandListener {
     public int id;
+    public String title = "";
+    public String[] names = new String[0], quantities = new String[0];
+    /** The page's form (null: none) and its OK command. */
+    public Form form;
+    public final Command okCommand = new Command(Resources.getInstance().okLabel, Command.OK, 1);
+    private int focus;
+
+    /** A "cart" reply (ok, text, "cart", name, rows "item|quantity"): shown as a Page. */
+    public static void show(Packet r) {
+        Page p = new Page();
+        p.title = r.get(3);
+        int n = 0;
+        while (4 + n < r.size() && !r.get(4 + n).startsWith("?")) {
+            n++;
+        }
+        for (int i = 4 + n; i < r.size(); i++) {
+            Item field = ItemFactory.createItem(r.get(i).charAt(1) - '0');
+            if (field != null) {
+                if (p.form == null) {
+                    p.form = new Form(p.title);
+                    p.form.addCommand(p.okCommand);
+                    p.form.addCommand(new Command(Resources.getInstance().cancel, Command.BACK, 2));
+                    p.form.setCommandListener(p);
+                }
+                field.setLabel(r.get(i).substring(3));
+                p.form.append(field);
+            }
+        }
+        p.names = new String[n];
+        p.quantities = new String[n];
+        for (int i = 0; i < n; i++) {
+            String row = r.get(4 + i);
+            p.names[i] = row.substring(0, row.indexOf('|') < 0 ? row.length() : row.indexOf('|'));
+            p.quantities[i] = row.substring(p.names[i].length() + (row.indexOf('|') < 0 ? 0 : 1));
+        }
+        p.id = p.title.hashCode() & 0x7fff;
+        if (AppState.currentPage != null && AppState.currentPage.title.equals(p.title)) {
+            p.focus = Math.min(AppState.currentPage.focus, n - 1);
+        }
+        AppState.showPage(p, null);
+    }
+
+    /** The bar: the item commands of the focused row (rebuilt when the focus moves). */
+    private void commands() {
+        clearItems();
+        Resources r = Resources.getInstance();
+        if (focus < names.length) {
+            String name = names[focus];
+            addItem(new MenuItem(r.selectLabel, new SelectItemAction(name, focus)));
+            addItem(new MenuItem(r.deselectLabel, new DeselectItemAction(name, focus)));
+            addItem(new MenuItem(r.clearText, new ClearItemAction(name, focus)));
+            addItem(new MenuItem(r.ba, new RemoveItemAction(name, focus)));
+        }
+        if (form != null) {
+            addItem(new MenuItem(r.formLabel, new ShowDisplayableAction(true, form)));
+        }
+        for (int i = 0; i < Settings.optionValues.length; i++) {
+            addItem(new MenuItem(r.optionsLabel + " " + Settings.optionValues[i], new SendOptionAction(i)));
+        }
+        addItem(new MenuItem(r.kC, new RefreshListAction()));
+        addItem(new MenuItem(r.menu, new OpenMenuAction()));
+        addItem(new MenuItem(r.back, new BackAction()));
+    }
+
+    /** OK of the form: the field values ("|" between them) go to the server; both commands return to the page. */
+    public void commandAction(Command c, Displayable d) {
+        if (c == okCommand) {
+            StringBuffer sb = new StringBuffer();
+            for (int i = 0; i < form.size(); i++) {
+                Item it = form.get(i);
+                sb.append(i > 0 ? "|" : "").append(it instanceof TextField ? ((TextField) it).getString()
+                        : it instanceof ChoiceGroup ? String.valueOf(((ChoiceGroup) it).getSelectedIndex())
+                        : it instanceof DateField && ((DateField) it).getDate() != null
+                        ? String.valueOf(((DateField) it).getDate().getTime()) : "");
+            }
+            Platform.get().sendRequest(id, sb.toString());
+        }
+        GameUi.show(this);
+    }
+
+    protected void onShow() {
+        commands();
+    }
+
+    public void onKeyPressed(int key) {
+        int n = names.length;
+        if ((key == -1 || key == 50) && n > 0) {
+            focus = (focus + n - 1) % n;
+        } else if ((key == -2 || key == 56) && n > 0) {
+            focus = (focus + 1) % n;
+        }
+        commands();
+    }
+
+    protected void paint(Graphics g) {
+        g.setColor(0xffffff);
+        g.fillRect(0, 0, width, height);
+        int rh = g.getFont().getHeight() + 4;
+        g.setColor(0);
+        g.drawString(title, 4, 2, Graphics.TOP | Graphics.LEFT);
+        for (int i = 0; i < names.length; i++) {
+            int y = rh * (i + 1);
+            if (i == focus) {
+                g.setColor(0x3366cc);
+                g.fillRect(0, y, width, rh);
+            }
+            g.setColor(i == focus ? 0xffffff : 0);
+            g.drawString(names[i], 4, y + 2, Graphics.TOP | Graphics.LEFT);
+            g.drawString(quantities[i], width - 4, y + 2, Graphics.TOP | Graphics.RIGHT);
+        }
+    }
 }

@@ -63,7 +63,7 @@ public abstract class ScrollableWidget {
 
     public int limit = 10000;
 
-    protected boolean dirty = false;
+    public boolean dirty = false;
 
     /**
      * Cleared by manual scrolling. While it is false, clampToViewport does nothing.

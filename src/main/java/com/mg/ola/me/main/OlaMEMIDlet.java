@@ -33,13 +33,13 @@ public class OlaMEMIDlet extends MIDlet {
 
     /**
      * Called once by the splash when it ends: the terms screen on first run (slot 20 not "1"),
-     * else the home screen.
+     * else the login screen (the home screen with the login dialog: nobody is logged in at start).
      */
     public static void launch() {
         if (!"1".equals(Statistics.values[20])) {
             GameUi.show(new app.buddy.HelpScreen2());
         } else {
-            GameUi.showHome();
+            GameUi.showLogin();
         }
     }
 }

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Replies of the game requests (issue 7): an egg crack (69: prize name, prize code) goes to the egg
+ * screen; a new caro game (45/96 marked "board" in field 2) and the other side's stone (71) go to
+ * app.buddy.CaroScreen; entering a character (42) opens the game map.
+ */
+final class GameReplies {
+    private GameReplies() {
+    }
+
+    /** True when the reply was handled here. */
+    static boolean handle(Packet r) {
+        if (!"ok".equals(r.get(0))) {
+            return false;
+        }
+        if (r.id == 69 && GameUi.current instanceof TreasureGridScreen) {
+            ((TreasureGridScreen) GameUi.current).onHintReceived(r.get(2), r.get(3), 0);
+        } else if (r.id == app.buddy.CaroScreen.MOVE || (r.id == 45 || r.id == 96) && "board".equals(r.get(2))) {
+            GameUi.hideWaiting();
+            app.buddy.CaroScreen.reply(r);
+        } else if (r.id == 42) {
+            GameUi.hideWaiting();
+            Flags.gameStarting = false;
+            GameUi.openProfile(MapScreen.playerName);
+            GameUi.showMessage(r.get(1));
+        } else {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+/**
+ * Replies and events of issue 6 (viewer actions, own entries, pages, prompts): a found user (94)
+ * opens the viewer on that user; replies carrying "entries", "links" or "cart" (field 2) show the
+ * entry list, a links page (BookmarkMenu) or an item page (app.buddy.Page); event 202 is a
+ * server prompt whose buttons queue packets 49, 94, 114 or 113; chunk replies end an upload;
+ * event 204 (on login) holds the server's two entry lists (Flags.entries/saves, LSQO.b/c).
+ */
+final class ViewReplies {
+    static final int PROMPT = 202, LISTS = 204;
+
+    private ViewReplies() {
+    }
+
+    /** True when the reply was handled here. */
+    static boolean handle(Packet r) {
+        if (r.id == PROMPT) {
+            prompt(r);
+            return true;
+        }
+        if (r.id == LISTS) {
+            Flags.Entry[][] l = new Flags.Entry[2][];
+            for (int j = 0, k = 0; j < 2; j++, k++) {
+                String label = r.get(k++);
+                if (j == 0) {
+                    LSQO.i = label;
+                } else {
+                    LSQO.B = label;
+                }
+                int start = k;
+                while (k < r.size() && !"-".equals(r.get(k))) {
+                    k++;
+                }
+                l[j] = new Flags.Entry[k - start];
+                for (int i = start; i < k; i++) {
+                    int bar = r.get(i).indexOf('|');
+                    l[j][i - start] = new Flags.Entry(r.get(i).substring(0, bar), r.get(i).substring(bar + 1));
+                }
+            }
+            Flags.setLists(l[0], l[1]);
+            return true;
+        }
+        String kind = r.get(2);
+        if (!"ok".equals(r.get(0))) {
+            return false;
+        }
+        AppController c = AppController.getInstance();
+        if (r.id == AppController.CHUNK) {
+            if (String.valueOf(AppController.getChunkCount(c)).equals(r.get(2))) {
+                c.uploading = Flags.uploading = false;
+            }
+            return true;
+        } else if (r.id == AppController.SEARCH && r.size() > 3) {
+            GameUi.hideWaiting();
+            Session.targetId = Long.parseLong(r.get(3));
+            GameUi.openProfile(kind);
+            return true;
+        } else if ("entries".equals(kind)) {
+            GameUi.hideWaiting();
+            SaveListScreen.showEntries(r);
+        } else if ("links".equals(kind)) {
+            GameUi.hideWaiting();
+            BookmarkMenu.show(r);
+        } else if ("cart".equals(kind)) {
+            GameUi.hideWaiting();
+            app.buddy.Page.show(r);
+        } else {
+            return false;
+        }
+        if (r.get(1).length() > 0) {
+            GameUi.showMessage(r.get(1));
+        }
+        return true;
+    }
+
+    /** Event 202: text, then label and command pairs ("cmd:x", "find:name", "exact:name", "text:t", "upload"). */
+    private static void prompt(Packet r) {
+        AppController c = AppController.getInstance();
+        int n = (r.size() - 1) / 2;
+        String[] labels = new String[n + 1];
+        Action[] actions = new Action[n + 1];
+        for (int i = 0; i < n; i++) {
+            labels[i] = r.get(1 + 2 * i);
+            String cmd = r.get(2 + 2 * i), arg = cmd.substring(cmd.indexOf(':') + 1);
+            if (cmd.startsWith("cmd:")) {
+                actions[i] = new SendCommandAction(c, arg);
+            } else if (cmd.startsWith("find:") || cmd.startsWith("exact:")) {
+                actions[i] = new SendNameAction(c, arg, cmd.startsWith("exact:"), true);
+            } else if (cmd.startsWith("text:")) {
+                actions[i] = new SendTextAction(c, arg);
+            } else if (cmd.equals("upload")) {
+                actions[i] = new UploadDataAction(c, true, Flags.uploadData, (short) 1, true);
+            }
+        }
+        labels[n] = Resources.get().cancel;
+        actions[n] = GameUi.cancelAction;
+        GameUi.showDialog(r.get(0), labels, actions, 1);
+    }
+}

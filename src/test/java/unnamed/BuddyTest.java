@@ -1,0 +1,542 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.lang.reflect.Field;
+import java.net.Socket;
+import java.util.Vector;
+
+import javax.microedition.rms.RecordStore;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * Buddy list and chat (issue 5): the app is logged in as alice; bob is a plain socket client
+ * speaking Packet's framing to the server stand-in. One MIDlet, tests in order.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class BuddyTest {
+    static int port;
+    static Raw bob;
+    static final Resources R = Resources.getInstance();
+
+    /** A second user: a socket, a reader thread and the packets received. */
+    static class Raw implements Runnable {
+        final Socket s;
+        final DataOutputStream out;
+        final DataInputStream in;
+        final Vector got = new Vector();
+
+        Raw(String user) throws Exception {
+            s = new Socket("127.0.0.1", port);
+            out = new DataOutputStream(s.getOutputStream());
+            in = new DataInputStream(s.getInputStream());
+            new Thread(this).start();
+            send(2, user, "pw");
+            if (next(2).get(0).equals("error")) {
+                send(1, user, "pw");
+                next(1);
+            }
+        }
+
+        synchronized void send(int id, String... f) throws Exception {
+            out.writeShort(id);
+            out.writeShort(f.length);
+            for (String x : f) {
+                out.writeUTF(x);
+            }
+            out.flush();
+        }
+
+        public void run() {
+            try {
+                while (true) {
+                    Packet p = Packet.read(in);
+                    synchronized (got) {
+                        got.addElement(p);
+                        got.notifyAll();
+                    }
+                }
+            } catch (Exception e) {
+                // closed
+            }
+        }
+
+        /** The next packet with this id (older ones are dropped), within 5 s. */
+        Packet next(int id) throws Exception {
+            long end = System.currentTimeMillis() + 5000;
+            synchronized (got) {
+                while (System.currentTimeMillis() < end) {
+                    while (!got.isEmpty()) {
+                        Packet p = (Packet) got.elementAt(0);
+                        got.removeElementAt(0);
+                        if (p.id == id) {
+                            return p;
+                        }
+                    }
+                    got.wait(100);
+                }
+            }
+            throw new AssertionError("no packet " + id);
+        }
+    }
+
+    @BeforeClass
+    public static void boot() throws Exception {
+        port = Emu.server();
+        Emu.home(port);
+        new Raw("alice").s.close();
+        new Raw("carol").s.close();
+        bob = new Raw("bob");
+        bob.send(10, "carol", "0");   // bob has one buddy (his member count in J29)
+        bob.next(10);
+        login("alice");
+    }
+
+    static void login(final String user) throws Exception {
+        AppController.userName = null;
+        AppController.getInstance().login(user, "pw");
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() {
+                return user.equals(AppController.userName) && Menu.buddies.length > 0;
+            }
+        }, 5000));
+        GameUi.clearScreen();
+    }
+
+    static Object ui(String name) throws Exception {
+        Field f = GameUi.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(null);
+    }
+
+    static String message() throws Exception {
+        return (String) ui("message");
+    }
+
+    static String dialog() throws Exception {
+        return (String) ui("dlgText");
+    }
+
+    static void waitMessage(final String text) throws Exception {
+        assertTrue("message " + text, Emu.waitFor(new Emu.Cond() {
+            public boolean holds() throws Exception {
+                return text.equals(message());
+            }
+        }, 5000));
+        Emu.key(-7); // any key closes it
+    }
+
+    static void type(String s) throws Exception {
+        for (int i = 0; i < s.length(); i++) {
+            Emu.key(s.charAt(i));
+        }
+    }
+
+    /** Runs the item with this label of the open pop-up, moving to it with the down key. */
+    static void pick(String label) throws Exception {
+        MenuItemList m = GameUi.current.menuState == 0 ? null : GameUi.current.activeMenu;
+        for (int i = 0; m != null && i < m.size(); i++) {
+            if (label.equals(m.get(i).label)) {
+                for (int k = 0; k < i; k++) {
+                    Emu.key(-2);
+                }
+                Emu.key(-5);
+                return;
+            }
+        }
+        StringBuffer b = new StringBuffer();
+        for (int i = 0; m != null && i < m.size(); i++) {
+            b.append(m.get(i).label).append('|');
+        }
+        fail("no item " + label + " in " + b + " " + GameUi.current + " " + dialog() + " " + message());
+    }
+
+    /** The main menu's J13 submenu (editButton) over the selected row. */
+    static void editMenu(String item) throws Exception {
+        Emu.key(-6);
+        pick(R.hU);
+        pick(item);
+    }
+
+    static MainMenuScreen home() throws Exception {
+        if (!(GameUi.current instanceof MainMenuScreen)) {
+            GameUi.showHome();
+            Emu.flush();
+        }
+        return (MainMenuScreen) GameUi.current;
+    }
+
+    /** Moves the main menu selection to the row of this buddy (or group). */
+    static void select(Menu menu, String name) throws Exception {
+        for (int i = 0; i < 20; i++) {
+            String at = menu.c() ? menu.k().g() : menu.l();
+            if (name.equals(at)) {
+                return;
+            }
+            Emu.key(-2);
+        }
+        fail("no row " + name);
+    }
+
+    static boolean holds(final Menu menu, final String name) throws Exception {
+        return Emu.waitFor(new Emu.Cond() {
+            public boolean holds() {
+                return menu.e(name);
+            }
+        }, 5000);
+    }
+
+    /** The list the server holds for alice (a socket of her own asks for it; the app then logs in again). */
+    static String serverList() throws Exception {
+        Raw a = new Raw("alice");
+        a.send(9);
+        Packet p = a.next(9);
+        a.s.close();
+        login("alice");
+        StringBuffer b = new StringBuffer();
+        for (int i = 2; i < p.size(); i++) {
+            b.append(p.get(i)).append(i % 2 == 0 ? "=" : ";");
+        }
+        return b.toString();
+    }
+
+    @Test
+    public void j13_manageBuddyListAndKeepOfflineCopy() throws Exception {
+        final Menu menu = home().getMenu();
+        editMenu(R.w);               // add friend
+        type("bob");
+        Emu.key(-5);
+        assertTrue(holds(menu, "bob"));
+        editMenu(R.w);               // the same name again
+        type("bob");
+        Emu.key(-5);
+        assertEquals(R.aW, message());
+        Emu.key(-7);
+        GameUi.closeDialog();
+        editMenu(R.w);               // empty name
+        Emu.key(-5);
+        assertEquals(R.aT, message());
+        Emu.key(-7);
+        GameUi.closeDialog();
+        select(menu, "friends");     // a group with members is refused
+        editMenu(R.z);
+        assertEquals(R.aY, message());
+        Emu.key(-7);
+        select(menu, "bob");         // delete a contact: confirm
+        editMenu(R.z);
+        assertEquals(R.ba + " bob?", dialog());
+        Emu.key(-5);
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() {
+                return !menu.e("bob") && menu.e("friends");
+            }
+        }, 5000));
+        select(menu, "friends");     // now empty: deleted
+        editMenu(R.z);
+        assertEquals(R.aZ + " friends?", dialog());
+        Emu.key(-5);
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() {
+                return !menu.e("friends");
+            }
+        }, 5000));
+        editMenu(R.w);               // carol, into a new "friends" group, which is renamed
+        type("carol");
+        Emu.key(-5);
+        assertTrue(holds(menu, "carol"));
+        select(menu, "friends");
+        editMenu(R.A);
+        type("pals");
+        Emu.key(-5);
+        assertTrue(holds(menu, "pals"));
+        new BlockContactCommand(home()).run();   // block (its item shows only with GameUi.x.m set)
+        type("eve");
+        Emu.key(-5);
+        assertTrue(holds(menu, "eve"));
+        new BlockContactCommand(home()).run();
+        type("eve");
+        Emu.key(-5);
+        assertEquals(R.aV, message());
+        Emu.key(-7);
+        GameUi.closeDialog();
+        assertEquals("blocked=eve;pals=carol;", serverList());
+        // the offline copy: after a restart only alice gets it back
+        boolean found = false;
+        String[] stores = RecordStore.listRecordStores();
+        for (int i = 0; i < stores.length; i++) {
+            found |= stores[i].equals("olabuddylist314");
+        }
+        assertTrue(found);
+        BuddyStore.clears();
+        BuddyNode[] none = new BuddyNode[0];
+        BuddyNode[] saved = BuddyStore.getInstance().load(none);
+        assertEquals(2, saved.length);
+        assertEquals("pals", saved[1].getName());
+        assertEquals("carol", ((BuddyEntry) saved[1].getItems()[0]).getName());
+        AppController.userName = "carol";
+        assertSame(none, BuddyStore.getInstance().load(none));
+        AppController.userName = "alice";
+    }
+
+    /** The main menu, with bob in alice's list. */
+    static Menu withBob() throws Exception {
+        GameUi.clearScreen();
+        Menu menu = home().getMenu();
+        if (!menu.e("bob")) {
+            AppController.getInstance().c("bob", (short) 0);
+            assertTrue(holds(menu, "bob"));
+        }
+        return menu;
+    }
+
+    static Vector lines(GameScreen w) {
+        return GameScreen.getConversation(w).lines;
+    }
+
+    static void waitLine(final GameScreen w, final String line) throws Exception {
+        assertTrue(line, Emu.waitFor(new Emu.Cond() {
+            public boolean holds() {
+                return lines(w).contains(line);
+            }
+        }, 5000));
+    }
+
+    /** bob's chat window, shown. */
+    static GameScreen bobWindow() throws Exception {
+        GameScreen w = GameScreen.chat("bob", "bob", 0, 0, null);
+        GameUi.show(w);
+        Emu.flush();
+        return w;
+    }
+
+    @Test
+    public void j16_chatWithAnotherLoggedInUser() throws Exception {
+        Menu menu = withBob();
+        select(menu, "bob");
+        Emu.key(-5);                 // opening a contact shows its chat window
+        assertTrue(GameUi.current instanceof GameScreen);
+        GameScreen w = (GameScreen) GameUi.current;
+        assertEquals("bob", w.buddy.getName());
+        type("hi");
+        Emu.key(-5);
+        assertEquals("me: hi", lines(w).lastElement());
+        Packet p = bob.next(200);
+        assertEquals("alice", p.get(0));
+        assertEquals("hi", p.get(1));
+        bob.send(21, "hello", "0", "alice");
+        waitLine(w, "bob: hello");
+        Emu.key(-6);
+        pick("Ola!!!");              // the nudge
+        assertEquals("me: Ola!!!", lines(w).lastElement());
+        assertEquals("Ola!!!", bob.next(200).get(1));
+        int n = lines(w).size();
+        Emu.key(-5);                 // empty input sends nothing
+        assertEquals(n, lines(w).size());
+        type("x");
+        Emu.key(-5);
+        assertEquals("x", bob.next(200).get(1));
+        // a room: everyone in it gets the message
+        bob.send(64, "7", "0", "1");
+        bob.next(64);
+        NetClient.getInstance().joinRoom("7", 0, true);
+        GameScreen room = GameScreen.chat("7", "#7", 0, 7, null);
+        GameUi.show(room);
+        type("yo");
+        Emu.key(-5);
+        p = bob.next(200);
+        assertEquals("alice yo 7", p.get(0) + " " + p.get(1) + " " + p.get(2));
+        bob.send(22, "7", "hey", "0");
+        waitLine(room, "bob: hey");
+    }
+
+    @Test
+    public void j17_chatWindowBuddyActions() throws Exception {
+        GameScreen w = bobWindow();
+        Emu.key(-6);
+        pick(R.acceptLabel);
+        assertEquals(R.confirmQuestion, dialog());
+        Emu.key(-5);                 // OK: answered, and the window closes
+        waitMessage("Request sent to bob");
+        assertNotSame(w, GameUi.current);
+        w = bobWindow();
+        Emu.key(-6);
+        pick(R.noLabel);
+        assertEquals(R.declining, ui("busyText"));
+        waitMessage("Declined bob");
+        Emu.key(-6);
+        pick(R.w);
+        waitMessage("You follow bob");
+        Emu.key(-6);
+        pick(R.optionsLabel);
+        pick(R.ba);
+        waitMessage("Removed bob");
+        Emu.key(-6);
+        pick(R.optionsLabel);
+        pick(R.viewLabel);
+        waitMessage("bob: 1000 Ken");
+    }
+
+    @Test
+    public void j18_sendKenAndInviteWithANumber() throws Exception {
+        bobWindow();
+        Emu.key(-6);
+        pick(R.challengeLabel);
+        assertTrue(dialog().startsWith(R.challengePrompt + " @bob ("));
+        Emu.key(-5);                 // empty: nothing happens
+        assertNotNull(dialog());
+        type("gg");
+        Emu.key(-2);
+        Emu.key(35);                 // # : digits
+        type("0");
+        Emu.key(-5);                 // amount 0: nothing happens
+        assertNotNull(dialog());
+        Emu.key(42);
+        type("100");
+        Emu.key(-5);
+        assertNull(dialog());
+        waitMessage("Sent 100 Ken to bob");
+        assertEquals("alice sent you 100 Ken: gg", bob.next(201).get(0));
+        assertEquals(900, GameUi.kenBalance);
+        Emu.key(-6);
+        pick(R.optionsLabel);
+        pick(R.inviteLabel);
+        assertEquals(R.invitePrompt + " @bob", dialog());
+        Emu.key(-5);
+        assertEquals(R.numberPrompt, dialog());
+        Emu.key(-5);                 // no number: the dialog stays
+        assertEquals(R.numberPrompt, dialog());
+        type("0912345678");
+        Emu.key(-5);
+        assertEquals(R.sendingInvite, ui("busyText"));
+        waitMessage("Request sent to bob 0912345678");
+    }
+
+    @Test
+    public void j29_groupedUserList() throws Exception {
+        bobWindow();
+        Emu.key(-6);
+        pick(R.playText);
+        assertTrue(GameUi.current instanceof CharacterSelectScreen);
+        final CharacterSelectScreen cs = (CharacterSelectScreen) GameUi.current;
+        Emu.key(-7);                 // the side menu of the first group closes
+        while (!"friends".equals(cs.list.getSelected().getText())) {
+            Emu.key(-2);
+        }
+        Emu.key(-5);                 // open the group: its members are asked for
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() {
+                return cs.list.rowNode.length == 4;
+            }
+        }, 5000));
+        Emu.key(-2);
+        ListEntry e = cs.list.getSelected();
+        assertEquals("bob(1)", e.getText());
+        assertEquals("1.100 Ken", e.label);
+        Emu.key(-5);                 // its side menu: invite
+        pick(R.deleteText);
+        waitMessage("Invited bob");
+    }
+
+    @Test
+    public void j44_eventPopups() throws Exception {
+        home();
+        bob.send(10, "alice", "0");  // a friend request
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() throws Exception {
+                return "bob added you as a friend".equals(dialog());
+            }
+        }, 5000));
+        Emu.key(-5);                 // View
+        waitMessage("bob: 1100 Ken");
+        assertNull(dialog());
+        final Menu menu = home().getMenu();
+        AppController.getInstance().c("bob", "friends", (short) 0);
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() {
+                return !menu.e("bob");
+            }
+        }, 5000));
+        bob.send(10, "alice", "0");
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() throws Exception {
+                return dialog() != null;
+            }
+        }, 5000));
+        Emu.key(-4);                 // Add
+        Emu.key(-5);
+        assertTrue(holds(menu, "bob"));
+        // a counted notice: OK counts it in slot 50
+        int c = GameUi.counter;
+        MenuHost.counted("notice");
+        Emu.key(-5);
+        assertEquals(String.valueOf(c + 1), Statistics.values[50]);
+        assertNull(dialog());
+        // the list changed: Show goes to the buddy list
+        GameUi.show(GameScreen.chat("bob", "bob", 0, 0, null));
+        MenuHost.listChanged("changed");
+        Emu.key(-4);
+        Emu.key(-4);
+        Emu.key(-5);                 // status tab: the buddy list (main menu)
+        assertTrue(GameUi.current instanceof MainMenuScreen);
+    }
+
+    /** The main menu's network item on the selected buddy: the filter screen. */
+    static FilterScreen filterOn(String buddy) throws Exception {
+        Menu menu = withBob();
+        select(menu, buddy);
+        Emu.key(-6);
+        pick(home().aboutButton.label);
+        pick(R.cZ);
+        assertTrue(GameUi.current instanceof FilterScreen);
+        return (FilterScreen) GameUi.current;
+    }
+
+    @Test
+    public void j14_actOnSelectedOrTypedUser() throws Exception {
+        filterOn("bob");
+        Emu.key(-6);
+        pick(R.menu);
+        pick(R.primaryLabel);        // the selected user's home
+        waitMessage("bob's home: 1000 Ken, 1 buddies");
+        Emu.key(-6);
+        pick(R.menu);
+        pick(R.secondaryLabel);      // a typed user's home
+        assertEquals(R.confirmTitle, dialog());
+        Emu.key(-5);                 // blank: the dialog stays
+        assertEquals(R.confirmTitle, dialog());
+        type("carol");
+        Emu.key(-5);
+        waitMessage("carol's home: 1000 Ken, 0 buddies");
+        Emu.key(-6);
+        pick(R.menu);
+        pick(R.primaryLabel + " = KEN");   // the selected user's profile
+        assertTrue(GameUi.current instanceof MapScreen);
+        assertEquals("bob", field(GameUi.current, "title"));
+    }
+
+    @Test
+    public void j46_filterScreen() throws Exception {
+        FilterScreen f = filterOn("bob");
+        String[] fields = (String[]) field(f, "fields");
+        fields[1] = "x";
+        Emu.key(-6);
+        pick(R.clearText);           // reset: the fields return to their defaults
+        assertNull(fields[1]);
+        assertEquals(0, GameUi.filterIndex);
+        Emu.key(-7);                 // apply (right soft key): filter by the selected user and leave
+        assertEquals("bob", fields[0]);
+        assertTrue(GameUi.current instanceof MainMenuScreen);
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+}

@@ -1,0 +1,602 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.lang.reflect.Field;
+import java.net.Socket;
+
+import javax.microedition.rms.RecordStore;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Issue 6: viewer actions (J21-J28), own entries (J33), server lists (J37), item pages (J38),
+ * server prompts (J45) and bookmarks/RSS (J34), driven by keys against the server stand-in.
+ * The app is logged in as "view"; "bob" is another account, driven over a plain socket.
+ */
+public class ViewTest {
+    private static DataOutputStream out;
+    private static DataInputStream in;
+
+    @BeforeClass
+    public static void boot() throws Exception {
+        int port = Emu.server();
+        Emu.home(port);
+        Socket s = new Socket("127.0.0.1", port);
+        out = new DataOutputStream(s.getOutputStream());
+        in = new DataInputStream(s.getInputStream());
+        ask(2, "bob", "pw");
+        AppController.getInstance().register("view", "pw", "", "", null, "", (byte) 0);
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() {
+                return "view".equals(AppController.userName);
+            }
+        }, 5000));
+    }
+
+    @Before
+    public void clean() throws Exception {
+        Thread.sleep(100);
+        Emu.flush();
+        GameUi.clearScreen();
+        MapScreen.mode = 0;
+        Flags.canRegister = Flags.invitesEnabled = false;
+    }
+
+    // ---- J21-J28: the viewer on bob (found by a search, which sets his id) ----
+
+    @Test
+    public void j21DeleteReplyLoadOnViewedUser() throws Exception {
+        ask(31, "hello", id("view"));
+        ask(35, "bobnote");
+        viewBob();
+        pick(Resources.get().startLabel);
+        pick(Resources.get().deleteMailLabel);
+        await("Mail of bob deleted");
+        assertEquals("", held("view", "mail"));
+        assertEquals("bob", held("view", "deleted"));
+        pick(Resources.get().startLabel);
+        pick(Resources.get().replyLabel);
+        await("Reply to bob");
+        pick(Resources.get().infoLabel);
+        pick(Resources.get().loadMailLabel);
+        assertTrue(Emu.waitFor(menuHas("bobnote"), 3000));
+    }
+
+    @Test
+    public void j22SaveViewedUser() throws Exception {
+        Flags.canRegister = true;
+        viewBob();
+        pick(Resources.get().registerLabel);
+        Emu.key(-6);
+        await("Saved bob");
+        assertTrue(held("view", "saved").contains("bob"));
+        assertFalse(GameUi.current instanceof MapScreen);
+    }
+
+    @Test
+    public void j23GiveItemWithEmptyInventory() throws Exception {
+        viewBob();
+        pick(Resources.get().okLabel);
+        pick(Resources.get().tradeLabel);
+        assertEquals(Resources.get().noItemMessage, ui("message"));
+    }
+
+    @Test
+    public void j24InviteEndsInUnpaidSms() throws Exception {
+        Flags.invitesEnabled = true;
+        viewBob();
+        pick(Resources.get().infoLabel);
+        pick(Resources.get().inviteLabel);
+        Emu.key(-6);
+        assertEquals(Resources.get().failedText, ui("message"));
+    }
+
+    @Test
+    public void j25OpenChatFromProfile() throws Exception {
+        MapScreen.mode = 2;
+        viewBob();
+        pick(Resources.get().acceptLabel);
+        await("Chat with bob");
+        assertTrue(held("view", "chats").contains("bob"));
+    }
+
+    @Test
+    public void j26KenMessageWithDraft() throws Exception {
+        MapScreen.mode = 1;
+        CharacterSelectScreen.defaultMessage = "yo ";
+        viewBob();
+        pick(Resources.get().duelLabel);
+        assertEquals("yo ", GameUi.textBox.getText());
+        type("hi");
+        Emu.key(-6);
+        await("Message sent to bob");
+        assertTrue(held("bob", "mail").contains("view:yo hi"));
+    }
+
+    @Test
+    public void j27ChallengeWithKenCost() throws Exception {
+        MapScreen.mode = 1;
+        viewBob();
+        pick(Resources.get().challengeLabel);
+        assertTrue(((String) ui("dlgText")).indexOf("Ken") > 0);
+        Emu.key(-7);
+        assertEquals(null, ui("dlgText"));
+        assertEquals("", held("bob", "challenges"));
+        pick(Resources.get().challengeLabel);
+        Emu.key(-6);
+        await("Challenge sent to bob");
+        assertEquals("view", held("bob", "challenges"));
+    }
+
+    @Test
+    public void j28OwnProfileTextGoesToServer() throws Exception {
+        MapScreen.mode = 2;
+        run(new Runnable() {
+            public void run() {
+                GameUi.A.b("meScreen");
+            }
+        });
+        pick(Resources.get().searchLabel);
+        Emu.key(-6);
+        assertNotNull("blank input keeps the dialog", ui("dlgText"));
+        type("bob");
+        Emu.key(-6);
+        assertTrue(Emu.waitFor(viewing("bob"), 3000));
+        assertTrue(held("view", "searches").contains("bob"));
+    }
+
+    // ---- J33 own page entries ----
+
+    @Test
+    public void j33OwnEntries() throws Exception {
+        ask(35, "tip");
+        ask(37, "tip", "view");
+        MapScreen.mode = 2;
+        run(new Runnable() {
+            public void run() {
+                GameUi.A.b("meScreen");
+            }
+        });
+        pick(Resources.get().infoLabel);
+        pick(Resources.get().loadMailLabel);
+        assertTrue(Emu.waitFor(menuHas(Resources.get().saveLabel), 3000));
+        pick(Resources.get().saveLabel);
+        type("note");
+        Emu.key(-6);
+        await(Resources.get().savedText);
+        assertTrue(Emu.waitFor(menuHas("note"), 3000));
+        pick("note");
+        row(Resources.get().sendLabel);
+        Emu.key(-6);
+        await("Posted");
+        assertTrue(held("view", "posted").contains("note"));
+        row(Resources.get().dK);
+        Emu.key(-6);
+        assertTrue(Emu.waitFor(menuHas("tip@bob"), 3000));
+        assertFalse(menuHas("note").holds());
+        assertFalse(entries("view").contains("note"));
+        pick("tip@bob");
+        row(Resources.get().sendLabel);
+        Emu.key(-6);
+        type("carl");
+        Emu.key(-6);
+        await("Sent to carl");
+        assertTrue(entries("carl").contains("tip@view"));
+        row(Resources.get().renameLabel);
+        type("best");
+        Emu.key(-6);
+        assertTrue(Emu.waitFor(menuHas("#best"), 3000));
+        assertEquals("#best", entries("view"));
+        pick("#best");
+        row(Resources.get().sharePrefix);
+        type("ann");
+        Emu.key(-6);
+        assertEquals("Message could not be sent.", ui("message"));
+    }
+
+    // ---- J37 server lists, J38 item page ----
+
+    @Test
+    public void j37ServerListOpensEntryPage() throws Exception {
+        assertEquals("Games", LSQO.i);
+        assertEquals("Levels", LSQO.B);
+        assertEquals("Shop", Flags.entries[1].title);
+        run(new Runnable() {
+            public void run() {
+                GameUi.show(new SaveListScreen("x", "view", 0));
+            }
+        });
+        row(Resources.get().ez);
+        pick("Shop");
+        assertTrue(Emu.waitFor(pageShown("shop"), 3000));
+        pick(Resources.get().back);
+        row(Resources.get().startLabel);
+        assertTrue(Emu.waitFor(pageShown("news"), 3000));
+    }
+
+    @Test
+    public void j38ItemCart() throws Exception {
+        run(new Runnable() {
+            public void run() {
+                app.buddy.Platform.get().showPage("shop");
+            }
+        });
+        assertTrue(Emu.waitFor(pageShown("shop"), 3000));
+        Emu.key(-2);
+        pick(Resources.get().selectLabel);
+        assertTrue(Emu.waitFor(quantity(1, "1"), 3000));
+        assertEquals("Teddy=1", held("view", "cart"));
+        pick(Resources.get().clearText);
+        assertTrue(Emu.waitFor(quantity(1, "0"), 3000));
+        pick(Resources.get().deselectLabel);
+        assertTrue(Emu.waitFor(quantity(1, ""), 3000));
+        Emu.key(-1);
+        pick(Resources.get().selectLabel);
+        assertTrue(Emu.waitFor(quantity(0, "1"), 3000));
+        pick(Resources.get().ba);
+        assertTrue(Emu.waitFor(quantity(0, ""), 3000));
+        assertEquals("", held("view", "cart"));
+        pick(Resources.get().optionsLabel + " 2");
+        await("Option 2");
+        pick(Resources.get().kC);
+        assertTrue(Emu.waitFor(pageShown("shop"), 3000));
+        pick(Resources.get().formLabel);
+        final app.buddy.Page page = (app.buddy.Page) GameUi.current;
+        assertTrue(Emu.display().getCurrent() == page.form);
+        ((javax.microedition.lcdui.TextField) page.form.get(0)).setString("hi");
+        ((javax.microedition.lcdui.TextField) page.form.get(1)).setString("5");
+        run(new Runnable() {
+            public void run() {
+                page.commandAction(page.okCommand, page.form);
+            }
+        });
+        await("Sent");
+        assertEquals(page.id + ":hi|5", held("view", "forms"));
+        assertTrue(Emu.display().getCurrent() == GameUi.getMainScreen());
+        pick(Resources.get().back);
+        assertFalse(GameUi.current instanceof app.buddy.Page);
+    }
+
+    // ---- J45 server prompts ----
+
+    @Test
+    public void j45PromptButtonsQueuePackets() throws Exception {
+        prompt("find:Bob");
+        Emu.key(-6);
+        assertTrue(Emu.waitFor(viewing("bob"), 3000));
+        prompt("exact:Bob");
+        Emu.key(-6);
+        assertTrue(Emu.waitFor(viewing("bob"), 3000));
+        assertTrue(held("view", "searches").endsWith("bob,Bob"));
+        prompt("cmd:account");
+        Emu.key(-6);
+        await("Done: account");
+        prompt("text:hi");
+        Emu.key(-6);
+        await("Sent");
+        assertTrue(held("view", "texts").endsWith("hi"));
+        Flags.uploadData = new byte[10000];
+        prompt("upload");
+        Emu.key(-6);
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() throws Exception {
+                return held("view", "chunks").endsWith("1,2,3") && !AppController.getInstance().uploading;
+            }
+        }, 3000));
+        assertTrue(held("view", "uploads").endsWith("3 chunks, 10000 bytes"));
+    }
+
+    // ---- J34 bookmarks and RSS ----
+
+    @Test
+    public void j34BookmarksAndRss() throws Exception {
+        run(new Runnable() {
+            public void run() {
+                GameUi.openHome(null);
+            }
+        });
+        assertTrue(Emu.waitFor(pageShown("home"), 3000));
+        for (int i = 0; i < 3; i++) {
+            if (i == 2) {
+                Emu.key(-2);
+            }
+            Emu.key(-5);
+            final String name = i == 0 ? "news" : i == 1 ? "sport" : "weather";
+            assertTrue(Emu.waitFor(pageShown(name), 3000));
+            bookmark(i == 0 ? "n|x" : name);
+            if (i == 0) {
+                assertEquals(Resources.get().invalidName, ui("message"));
+                Emu.key(-7);
+                Emu.key(-7);
+                bookmark(name);
+            }
+        }
+        assertTrue(Emu.waitFor(held("view", "bookmarks", "news|news,sport|sport,weather|weather"), 3000));
+        assertTrue(rms().indexOf("news|news\nsport|sport\nweather|weather") >= 0);
+        Emu.key(-3);
+        assertTrue(Emu.waitFor(pageShown("sport"), 3000));
+        Emu.key(-3);
+        assertTrue(Emu.waitFor(pageShown("news"), 3000));
+        Emu.key(-4);
+        assertTrue(Emu.waitFor(pageShown("sport"), 3000));
+        run(new Runnable() {
+            public void run() {
+                NetClient.getInstance().openPage("bookmark");
+            }
+        });
+        assertTrue(Emu.waitFor(pageShown("bookmark"), 3000));
+        Emu.key(-2);
+        Emu.key(-2);
+        pick(Resources.get().optionsLabel);
+        pick(Resources.get().deleteText);
+        Emu.key(-6);
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() throws Exception {
+                return pageShown("bookmark").holds() && ((BookmarkMenu) GameUi.current).entries.size() == 4;
+            }
+        }, 3000));
+        assertTrue(Emu.waitFor(held("view", "bookmarks", "news|news,weather|weather"), 3000));
+        pick(Resources.get().optionsLabel);
+        pick(Resources.get().iG);
+        type("myfeed");
+        Emu.key(-6);
+        assertTrue(Emu.waitFor(pageShown("feed"), 3000));
+        assertEquals("myfeed ", held("view", "feeds"));
+        pick(Resources.get().clearText);
+        Emu.key(-6);
+        assertTrue(Emu.waitFor(held("view", "bookmarks", ""), 3000));
+        assertTrue(rms().indexOf("news|news") < 0);
+    }
+
+    // ---- rules and error paths ----
+
+    @Test
+    public void rulesAndErrorPaths() throws Exception {
+        // viewer actions send nothing without a target
+        viewBob();
+        Session.targetName = null;
+        String before = held("view", "deleted");
+        pick(Resources.get().startLabel);
+        pick(Resources.get().deleteMailLabel);
+        Thread.sleep(300);
+        assertEquals(before, held("view", "deleted"));
+        // a Ken message with blank text keeps its dialog open
+        MapScreen.mode = 1;
+        CharacterSelectScreen.defaultMessage = null;
+        viewBob();
+        pick(Resources.get().duelLabel);
+        Emu.key(-6);
+        assertNotNull(ui("dlgText"));
+        Emu.key(-7);
+        // an unknown user: the server's error, no viewer
+        prompt("find:nobody");
+        Emu.key(-6);
+        await("No user nobody");
+        // a second upload while one is pending is refused; chunk counts round up, never 0
+        run(new Runnable() {
+            public void run() {
+                AppController c = AppController.getInstance();
+                c.sendRecord(new byte[8193], false);
+                new UploadDataAction(c, true, new byte[1], (short) 1, true).run();
+            }
+        });
+        assertEquals(Resources.get().uploadBlockedMessage, ui("message"));
+        run(new Runnable() {
+            public void run() {
+                AppController.getInstance().sendRecord(new byte[0], false);
+            }
+        });
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() throws Exception {
+                return held("view", "uploads").endsWith("3 chunks, 8193 bytes,1 chunks, 0 bytes");
+            }
+        }, 3000));
+    }
+
+    // ---- helpers ----
+
+    /** Bob's viewer, opened by a search (the server's reply carries his id). */
+    private static void viewBob() throws Exception {
+        Session.targetName = null;
+        Session.targetId = 0;
+        run(new Runnable() {
+            public void run() {
+                AppController.getInstance().searchPlayer("bob");
+            }
+        });
+        assertTrue(Emu.waitFor(viewing("bob"), 3000));
+    }
+
+    /** A prompt pushed by the server: one button with the command, then Cancel. */
+    private static void prompt(String command) throws Exception {
+        Session.targetName = null;
+        ask(251, "view", "Do it?", "Go", command);
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() throws Exception {
+                return "Do it?".equals(ui("dlgText"));
+            }
+        }, 3000));
+    }
+
+    /** On a links page: the address dialog, the typed name, "set title" (the third button). */
+    private static void bookmark(String name) throws Exception {
+        pick(Resources.get().optionsLabel);
+        pick(Resources.get().iG);
+        type(name);
+        Emu.key(-4);
+        Emu.key(-4);
+        Emu.key(-5);
+    }
+
+    /** Picks a labelled item: opens the bar menu when no pop-up is open. */
+    private static void pick(String label) throws Exception {
+        Layout s = GameUi.current;
+        if (s.menuState == 0 || s.activeMenu == null) {
+            Emu.key(-6);
+        }
+        MenuItemList m = GameUi.current.activeMenu;
+        int i = 0;
+        while (i < m.size() && !label.equals(m.get(i).label)) {
+            i++;
+        }
+        assertTrue("no item " + label, i < m.size());
+        for (int k = 0; k < i; k++) {
+            Emu.key(-2);
+        }
+        Emu.key(-5);
+    }
+
+    /** Moves the focus of the entry screen to the labelled row and runs it. */
+    private static void row(String label) throws Exception {
+        while (!label.equals(rowLabel())) {
+            Emu.key(-2);
+        }
+        Emu.key(-5);
+    }
+
+    private static String rowLabel() throws Exception {
+        Object s = GameUi.current;
+        MenuItem[] rows = (MenuItem[]) field(SaveListScreen.class, s, "rows");
+        return rows[((Integer) field(SaveListScreen.class, s, "focus")).intValue()].label;
+    }
+
+    private static void type(String s) throws Exception {
+        for (int i = 0; i < s.length(); i++) {
+            Emu.key(s.charAt(i));
+        }
+    }
+
+    private static void run(Runnable r) throws Exception {
+        Emu.display().callSerially(r);
+        Emu.flush();
+    }
+
+    /** Waits for the message, then dismisses it with a key. */
+    private static void await(final String message) throws Exception {
+        assertTrue("message " + message + ", not " + ui("message"), Emu.waitFor(new Emu.Cond() {
+            public boolean holds() throws Exception {
+                return message.equals(ui("message"));
+            }
+        }, 3000));
+        Emu.key(-7);
+    }
+
+    private static Emu.Cond viewing(final String name) {
+        return new Emu.Cond() {
+            public boolean holds() {
+                return GameUi.current instanceof MapScreen && name.equals(Session.targetName) && Session.targetId > 0;
+            }
+        };
+    }
+
+    private static Emu.Cond menuHas(final String label) {
+        return new Emu.Cond() {
+            public boolean holds() {
+                MenuItemList m = GameUi.current.activeMenu;
+                for (int i = 0; GameUi.current.menuState != 0 && m != null && i < m.size(); i++) {
+                    if (label.equals(m.get(i).label)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        };
+    }
+
+    private static Emu.Cond pageShown(final String name) {
+        return new Emu.Cond() {
+            public boolean holds() {
+                Layout c = GameUi.current;
+                return c instanceof BookmarkMenu ? name.equals(((BookmarkMenu) c).title)
+                        : c instanceof app.buddy.Page && name.equals(((app.buddy.Page) c).title);
+            }
+        };
+    }
+
+    private static Emu.Cond quantity(final int row, final String q) {
+        return new Emu.Cond() {
+            public boolean holds() {
+                return GameUi.current instanceof app.buddy.Page && q.equals(((app.buddy.Page) GameUi.current).quantities[row]);
+            }
+        };
+    }
+
+    private static Object ui(String name) throws Exception {
+        return field(GameUi.class, null, name);
+    }
+
+    private static Object field(Class c, Object o, String name) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    /** The settings record store's bytes as text. */
+    private static String rms() throws Exception {
+        RecordStore rs = RecordStore.openRecordStore("olasettings", false);
+        StringBuffer sb = new StringBuffer();
+        for (int i = 1; i < rs.getNextRecordID(); i++) {
+            try {
+                sb.append(new String(rs.getRecord(i), "UTF-8"));
+            } catch (Exception e) {
+                // deleted record
+            }
+        }
+        rs.closeRecordStore();
+        return sb.toString();
+    }
+
+    /** The server's id for a user (it is assigned on the first search). */
+    private static String id(String user) throws Exception {
+        return ask(94, user)[3];
+    }
+
+    private static String entries(String user) throws Exception {
+        String[] r = ask(30, user);
+        StringBuffer sb = new StringBuffer();
+        for (int i = 4; i < r.length; i++) {
+            sb.append(i > 4 ? "," : "").append(r[i]);
+        }
+        return sb.toString();
+    }
+
+    private static Emu.Cond held(final String user, final String kind, final String value) {
+        return new Emu.Cond() {
+            public boolean holds() throws Exception {
+                return value.equals(held(user, kind));
+            }
+        };
+    }
+
+    private static String held(String user, String kind) throws Exception {
+        return ask(250, user, kind)[2];
+    }
+
+    /** One request as bob (or unauthenticated for 250/251) over the test's own socket. */
+    private static synchronized String[] ask(int id, String... f) throws Exception {
+        out.writeShort(id);
+        out.writeShort(f.length);
+        for (int i = 0; i < f.length; i++) {
+            out.writeUTF(f[i]);
+        }
+        out.flush();
+        while (true) {
+            int rid = in.readShort();
+            String[] r = new String[in.readShort()];
+            for (int i = 0; i < r.length; i++) {
+                r[i] = in.readUTF();
+            }
+            if (rid == id) {
+                return r;
+            }
+        }
+    }
+}
