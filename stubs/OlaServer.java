@@ -55,13 +55,20 @@ public class OlaServer {
      * 11 block, 12 remove, 13 delete empty group, 14 rename group/contact (these reply with the list:
      * pairs group name, "a,b"); 16-20 buddy actions, 22 room chat (relayed as 200 from, text, room),
      * 41 send Ken (target told by 201), 48 home of a user, 44 members of group n (id, name, ken, buddies), 64 join room, 67 invite ids,
-     * 88 show user. A friend added is told by event 203 (text, name).
+     * 87/88 show user, 118 user filter (ok, "", "olaList", names containing the text). A friend added is
+     * told by event 203 (text, name), a buddy's login by 205 (text, name), an invite (67) by the task
+     * event 206 (text, task id; 86 id, state marks it done). Chat from a blocked user is not relayed.
      */
     static class Buddies {
         static final Map<String, Map<String, Set<String>>> groups = new HashMap<>();
         static final Map<String, Long> ken = new HashMap<>();
         static final Map<String, Set<String>> rooms = new HashMap<>();
-        static final List<String> ids = new ArrayList<>();
+        static final List<String> ids = new ArrayList<>(), tasks = new ArrayList<>();
+
+        /** Has u got b in one of his groups (blocked or not)? */
+        static boolean has(String u, String b, boolean blocked) {
+            return of(u).entrySet().stream().anyMatch(e -> e.getKey().equals("blocked") == blocked && e.getValue().contains(b));
+        }
 
         static Map<String, Set<String>> of(String u) {
             return groups.computeIfAbsent(u, k -> {
@@ -95,6 +102,7 @@ public class OlaServer {
                     return true;
                 }
                 g.computeIfAbsent("friends", k -> new TreeSet<>()).add(a);
+                g.getOrDefault("blocked", new TreeSet<>()).remove(a);
                 if (online.get(a) != null) {
                     online.get(a).send(203, me + " added you as a friend", me);
                 }
@@ -125,6 +133,7 @@ public class OlaServer {
             case 18: s.send(id, "ok", ("Request sent to " + s.arg(f, 0) + " " + s.arg(f, 1)).trim()); return true;
             case 19: s.send(id, "ok", "Removed " + s.arg(f, 0)); return true;
             case 20:
+            case 87:
             case 88: s.send(id, "ok", a + ": " + ken(a) + " Ken"); return true;
             case 48:
                 String w = a.isEmpty() ? me : a;
@@ -141,9 +150,22 @@ public class OlaServer {
             case 67:
                 StringBuilder to = new StringBuilder("Invited");
                 for (int i = 0; i + 1 < f.length; i += 2) {
-                    to.append(' ').append(ids.get(Integer.parseInt(f[i]) - 1));
+                    String u = ids.get(Integer.parseInt(f[i]) - 1);
+                    to.append(' ').append(u);
+                    if (online.get(u) != null) {
+                        tasks.add(me + " invites " + u);
+                        online.get(u).send(206, me + " invites you to chat", String.valueOf(tasks.size()));
+                    }
                 }
                 s.send(id, "ok", to.toString());
+                return true;
+            case 86:
+                try { s.send(id, "ok", "Done: " + tasks.get(Integer.parseInt(s.arg(f, 0)) - 1)); } catch (RuntimeException e) { s.send(id, "error", "No such task"); }
+                return true;
+            case 118:
+                List<String> found = new ArrayList<>(List.of("ok", "", "olaList"));
+                new TreeSet<>(accounts.keySet()).stream().filter(n -> n.contains(a)).forEach(found::add);
+                s.send(id, found.toArray(new String[0]));
                 return true;
             case 64:
                 rooms.computeIfAbsent(a, k -> new TreeSet<>()).add(me);
@@ -237,7 +259,8 @@ public class OlaServer {
             String a = arg(f, 0).toLowerCase();
             switch (id) {
             case 251:
-                if (online.containsKey(a)) online.get(a).send(202, Arrays.copyOfRange(f, 1, f.length));
+            case 252:
+                if (online.containsKey(a)) online.get(a).send(id == 251 ? 202 : 204, Arrays.copyOfRange(f, 1, f.length));
                 send(id, "ok", "");
                 return;
             case 1:
@@ -246,6 +269,9 @@ public class OlaServer {
                     online.put(a, this);
                     View.lists(this);
                     send(id, "ok", "", a);
+                    for (Session o : online.values()) {
+                        if (o != this && o.user != null && Buddies.has(o.user, a, false)) o.send(205, a + " is online", a);
+                    }
                 } else {
                     send(id, "error", "Wrong user name or password");
                 }
@@ -258,6 +284,7 @@ public class OlaServer {
                     buddies.put(a, new TreeSet<String>());
                     user = a;
                     online.put(a, this);
+                    View.list(a, "items").addAll(List.of("Rose", "Teddy"));
                     View.lists(this);
                     send(id, "ok", "Registered", a);
                 }
@@ -327,7 +354,7 @@ public class OlaServer {
             } else if (id == 21) {
                 for (int i = 2; i < f.length; i++) {
                     Session to = online.get(f[i].toLowerCase());
-                    if (to != null) {
+                    if (to != null && !Buddies.has(f[i].toLowerCase(), user, true)) {
                         to.send(200, user, f[0]);
                     }
                 }
@@ -346,11 +373,11 @@ public class OlaServer {
     }
 
     /**
-     * Issue 6: viewer actions (30-34, 24, 40, 94), own entries (35-39, 14), pages (60, 90-93, cart
+     * Issue 6: viewer actions (30-34, 24, 40, 94, 122 give an item: item, to; 121 the inventory, sent on login), own entries (35-39, 14), pages (60, 90-93, cart
      * pages from stubs/pages/<name>.txt: first line "links" or "cart", then rows), bookmarks (61),
      * prompts (49, 114), uploads (113 announce, 115 chunks). What a request changes is kept in
      * "user/kind" lists; 250 (user, kind) reads one back (for tests, no login needed); 251 (to, text,
-     * label, command, ...) pushes a prompt (event 202) to a logged-in user.
+     * label, command, ...) pushes a prompt (event 202) to a logged-in user, 252 (to, lists...) entry lists (event 204).
      */
     static class View {
         static final Map<String, List<String>> held = new HashMap<String, List<String>>();
@@ -377,6 +404,14 @@ public class OlaServer {
         static void lists(Session s) throws IOException {
             String text = OlaServer.page("lists");
             if (text != null) s.send(204, text.split("\n"));
+            items(s, 121, "");
+        }
+
+        /** The inventory of the user (a new account holds a Rose and a Teddy): ok, text, "items", names... */
+        static void items(Session s, int id, String text) throws IOException {
+            List<String> r = new ArrayList<String>(Arrays.asList("ok", text, "items"));
+            r.addAll(list(s.user, "items"));
+            s.send(id, r.toArray(new String[0]));
         }
 
         /** Entries of a user as a reply: ok, text, "entries", owner, names... */
@@ -404,6 +439,11 @@ public class OlaServer {
                 else s.send(id, "error", "No user " + a);
                 return true;
             case 35: case 36: mine.add(a); entries(s, id, "", u); return true;
+            case 122:
+                if (!accounts.containsKey(b.toLowerCase()) || !list(u, "items").remove(a)) { s.send(id, "error", "Cannot give " + a); return true; }
+                list(b.toLowerCase(), "items").add(a);
+                items(s, id, "Gave " + a + " to " + b);
+                return true;
             case 46: if (!page(s, id, a)) s.send(id, "error", "No page " + a); return true;
             case 37:
                 if (b.length() > 0) entries.computeIfAbsent(b.toLowerCase(), k -> new ArrayList<String>()).add(a.replaceAll("@.*", "") + "@" + u);
@@ -477,7 +517,7 @@ public class OlaServer {
      * 45 open file (name, path, resume; kept in "files"): "tl" -> ok <top list of the scores received>,
      * else a new caro game; 96 start game (id, ...) -> a new caro game: ok "" "board"; 71 caro move (row, col) -> the
      * user's stone, then the other side's (next to it): ok "" row col (-1 -1 when the user won: a
-     * score); 43 delete character, 50/51 activate/deactivate ("characters"); 95 delete game, 98
+     * score); 52 own characters (id name Ken status ...), 43 delete, 50/51 activate/deactivate ("characters"); 95 delete game, 98
      * comment (a number is a score), 99 share (text, names: event 200 to the online ones), 100 invite
      * (user, arg, names: event 201), each kept as its kind.
      */
@@ -486,6 +526,8 @@ public class OlaServer {
         static final Map<String, Integer> scores = new TreeMap<String, Integer>();
         static final Map<String, int[][]> boards = new HashMap<String, int[][]>();
         static final String[] PRIZES = {"50 Ken", "10 tr\u1ee9ng Ola", "1 VIP day"};
+        /** Each account's characters (id, name, Ken, status; -8 = the active one), asked with 52. */
+        static final Map<String, List<String[]>> roster = new HashMap<String, List<String[]>>();
 
         static void score(String u, int n) {
             scores.put(u, (scores.containsKey(u) ? scores.get(u) : 0) + n);
@@ -563,7 +605,20 @@ public class OlaServer {
                 }
                 s.send(id, "ok", "", "-1", "-1");
                 return true;
-            case 43: case 50: case 51:
+            case 52: case 43: case 50: case 51:
+                List<String[]> cs = roster.computeIfAbsent(u, k -> new ArrayList<String[]>(Arrays.asList(new String[] {"11", "Hero", "1200", "-8"},
+                        new String[] {"12", "Mage", "0", "0"}, new String[] {"13", "Rogue", "500", "0"})));
+                List<String> out = new ArrayList<String>(Arrays.asList("ok", ""));
+                for (Iterator<String[]> it = cs.iterator(); it.hasNext();) {
+                    String[] ch = it.next();
+                    if (id == 43 && ch[0].equals(a)) it.remove();
+                    if (id > 49) ch[3] = ch[0].equals(a) ? (id == 50 ? "-8" : "-9") : id == 50 && ch[3].equals("-8") ? "-9" : ch[3];
+                    if (id == 52) out.addAll(Arrays.asList(ch));
+                }
+                if (id == 52) {
+                    s.send(id, out.toArray(new String[0]));
+                    return true;
+                }
                 l.add((id == 43 ? "deleted " : id == 50 ? "active " : "inactive ") + a);
                 s.send(id, "ok", id == 43 ? "Character deleted" : "");
                 return true;

@@ -57,9 +57,13 @@ public class FilterScreen extends Layout {
 		addMenuEntry(item);
 	}
 
-	/** Filters by the given user (field 0). */
+	/** Filters by the given user (field 0): the server answers with the users whose name holds it ("olaList"). */
 	public void apply(BuddyEntry entry) {
 		fields[0] = entry == null ? null : entry.getName();
+		if (fields[0] != null) {
+			GameUi.showWaiting();
+			AppController.getInstance().send(new Packet(118).add(fields[0]));
+		}
 	}
 
 	/** Clears one search field. */
@@ -97,6 +101,28 @@ public class FilterScreen extends Layout {
 				g.drawString(i + ": " + fields[i], 2, y, Graphics.TOP | Graphics.LEFT);
 				y += rowHeight;
 			}
+		}
+	}
+
+	/** GameUi.lists: "olaList", the users of the last filter reply (118), shown as a message; clear(..) empties it. */
+	public static class Users extends GameUi.Model {
+		public final java.util.Vector names = new java.util.Vector();
+
+		public void clear(String list) {
+			names.removeAllElements();
+		}
+
+		/** A filter reply: ok, "", "olaList", names. */
+		static void show(Packet r) {
+			Users l = (Users) GameUi.lists;
+			l.clear("olaList");
+			StringBuffer b = new StringBuffer(Resources.getInstance().searchLabel).append(':');
+			for (int i = 3; i < r.size(); i++) {
+				l.names.addElement(r.get(i));
+				b.append('\n').append(r.get(i));
+			}
+			GameUi.hideWaiting();
+			GameUi.showMessage(b.toString());
 		}
 	}
 

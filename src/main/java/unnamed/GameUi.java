@@ -290,8 +290,14 @@ public class GameUi {
         }
     }
     public static void showInventory() { unavailable(); }
-    public static void showLevelList() { unavailable(); }
-    public static void openInviteScreen(Object o) { unavailable(); }
+    /** The level list (the server's second entry list): a BindScreen whose rows open their entry's page. */
+    public static void showLevelList() {
+        String[] labels = new String[Flags.saves.length];
+        for (int i = 0; i < labels.length; i++) labels[i] = Flags.saves[i].title;
+        OlaMEMIDlet.display.setCurrent(new BindScreen(LSQO.B == null ? Resources.get().ez : LSQO.B, labels, Flags.saves));
+    }
+    /** The invite screen (the viewer's Invite when invites are not sent by SMS): the game lobby on the own buddy list. */
+    public static void openInviteScreen(Object o) { app.buddy.MenuScreen.showBuddies(); }
     public static void a(ListEntry[] entries) { unavailable(); }
     /** Asks the server for the Yahoo (messenger) list. */
     public static void t() {
@@ -303,7 +309,13 @@ public class GameUi {
 
     /** Opens a playable/list entry of the server's lists: its page (other bindings: not available). */
     public static void open(Object entry, Object returnTo, boolean b) {
-        if (entry instanceof Flags.Entry || entry instanceof ListEntry) {
+        String game = entry instanceof Flags.Entry ? ((Flags.Entry) entry).id : "";
+        if (game.equals("daptrung")) { // the egg game (its help page and chat room carry the same id)
+            showScreen((short) 13);
+        } else if (game.equals("characters")) { // the character game: the own characters (GameReplies shows them)
+            setLoading(true);
+            AppController.getInstance().send(new Packet(GameReplies.CHARACTERS));
+        } else if (entry instanceof Flags.Entry || entry instanceof ListEntry) {
             setLoading(true);
             NetClient.getInstance().openPage(entry instanceof ListEntry ? ((ListEntry) entry).getKey() : ((Flags.Entry) entry).id);
         } else {
@@ -711,8 +723,12 @@ public class GameUi {
     public static void setText(String s) { }
     public static void activate(long id) { AppController.getInstance().activateCharacter(id, true); }
     public static void deactivate(long id) { AppController.getInstance().activateCharacter(id, false); }
-    public static void offerTrade(Object entry, String to, boolean chat) { hideWaiting(); }
-    public static void ignore(String name) { }
+    /** Gives an inventory item to a user (request 122: item, user, chat "1"/"0"); the reply holds the new inventory. */
+    public static void offerTrade(Object entry, String to, boolean chat) {
+        AppController.getInstance().send(new Packet(122).add(((BuddyEntry) entry).getName()).add(to).add(chat ? "1" : "0"));
+    }
+    /** Ignores a user: the server blocks him (no more chat from him) and the list shows him as blocked. */
+    public static void ignore(String name) { AppController.getInstance().b(name, "", (short) 0); }
     public static void storeLink(String link, String title) { }
     public static void storeRecord(String name, String path) { }
     public static void updateTitle(String title, String extra) { }
@@ -739,7 +755,7 @@ public class GameUi {
         public String getName() { return name; }
         public String j() { return name; }
         public String c() { return name == null ? "" : name; }
-        public Object getSelectedItem() { return null; }
+        public Object getSelectedItem() { return entries != null && selected >= 0 && selected < entries.length ? entries[selected] : null; }
         public Model getStatus() { return this; }
         public int getValue() { return 0; }
         public void cancel() { }
@@ -755,8 +771,11 @@ public class GameUi {
         public void e(Object data, int i) { }
         /** Sound player: stops the sound. */
         public void stop() { soundEnabled = false; }
-        /** Navigator A: shows the named screen; only the own profile ("meScreen") exists. */
-        public void b(String screen) { openProfile(am); }
+        /** Navigator A: shows the named screen; only the own profile ("meScreen", viewer mode 2: its own-text item) exists. */
+        public void b(String screen) {
+            if ("meScreen".equals(screen)) MapScreen.mode = 2;
+            openProfile(am);
+        }
     }
 
     private static Model model(String innerName) {
@@ -771,11 +790,15 @@ public class GameUi {
     /** The caro boards (app.buddy.Board: 40 x 40, five in a row), shown by app.buddy.CaroScreen. */
     public static final app.buddy.Board board = new app.buddy.Board(), altBoard = new app.buddy.Board();
     public static final Model A = new Model(), an = new Model(),
-            buddyList = new Model(), chat = new Model(), contacts = new Model(), lists = new Model(),
+            buddyList = new Model(), chat = new Model(), contacts = new Menu.Contacts(), lists = new FilterScreen.Users(),
             nameForm = new Model(), soundPlayer = new Model(), game = model(null),
-            currentRoom = model(""), x = model(null);
+            currentRoom = model(""), x = model(null);  // x.m.j(): the contact selected in the buddy list (Menu sets it)
     /** Set by their screens/requests when they exist (null-checked by callers). */
     public static Model activeTask, presence, reporter, statusPanel, D, O;
+    /** The player's inventory is the item list buddyList (the give action reads both; ViewReplies fills it). */
+    static {
+        game.player = buddyList;
+    }
     public static Object bj, u, y, aR;
 
     /** Logged-in user (am is the same, obfuscated dialect: set both) and own nickname. */

@@ -41,6 +41,13 @@ public class Menu {
         }
     }
 
+    /** GameUi.contacts: add(buddy) asks the server to add the chat partner; its reply shows the list. */
+    public static class Contacts extends GameUi.Model {
+        public void add(Object buddy) {
+            AppController.getInstance().c(((GameScreen.Buddy) buddy).getName(), (short) 0);
+        }
+    }
+
     /** The groups of the last buddy list received (or loaded from BuddyStore); new menus show them. */
     public static BuddyNode[] buddies = new BuddyNode[0];
     public BuddyNode[] groups = buddies;
@@ -76,6 +83,8 @@ public class Menu {
             }
         }
         selected = Math.max(0, Math.min(selected, n - 1));
+        BuddyItem item = n == 0 || rowItem[selected] < 0 ? null : items[rowGroup[selected]][rowItem[selected]];
+        GameUi.x.m.name = item == null ? null : item.id;
     }
 
     private BuddyItem selectedItem() {

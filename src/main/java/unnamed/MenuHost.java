@@ -136,7 +136,8 @@ public class MenuHost {
 	/**
 	 * Replies and events of the buddy list, chat and user lists, before AppController's own
 	 * handling; true when handled here. 200 chat (from, text[, room]) goes to its window (a message
-	 * too when that window is not shown), 203 a friend request, 9-14/83 the buddy list (14 may be an
+	 * too when that window is not shown), 203 a friend request, 205 a buddy online (status), 206 a
+	 * task (an invitation), 118 the filtered user list, 9-14/83 the buddy list (14 may be an
 	 * entry rename instead: its reply says "entries"), 44 a group's
 	 * members for CharacterSelectScreen.
 	 */
@@ -149,6 +150,15 @@ public class MenuHost {
 			return GameUi.current == s;
 		} else if (r.id == 203) {
 			user(r.get(0), r.get(1));
+		} else if (r.id == 205) {
+			GameUi.selected = r.get(1);
+			online(r.get(0));
+		} else if (r.id == 206) {
+			Task t = new Task();
+			t.id = Long.parseLong(r.get(1));
+			task(r.get(0), t, System.currentTimeMillis());
+		} else if (ok && r.id == 118) {
+			FilterScreen.Users.show(r);
 		} else if (ok && (r.id >= 9 && r.id <= 14 || r.id == 83) && !"entries".equals(r.get(2))) {
 			GameUi.hideWaiting();
 			Menu.load(r, 2);

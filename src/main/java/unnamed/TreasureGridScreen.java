@@ -267,7 +267,7 @@ public class TreasureGridScreen extends Layout
         
         // The hit box spans gridTop - 10 to gridTop + 40. The column comes from x, e.g. x =
         // gridLeft + 70 selects column 2.
-        if(i >= gridLeft && i <= gridLeft + columnCount * 32 && j >= gridTop - 10 && j <= gridTop + 40)        
+        if(i >= gridLeft && i < gridLeft + columnCount * 32 && j >= gridTop - 10 && j <= gridTop + 40)        
             nextFocusKey = (i - gridLeft) / 32;
         
     }

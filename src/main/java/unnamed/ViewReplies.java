@@ -5,7 +5,8 @@ package unnamed;
  * opens the viewer on that user; replies carrying "entries", "links" or "cart" (field 2) show the
  * entry list, a links page (BookmarkMenu) or an item page (app.buddy.Page); event 202 is a
  * server prompt whose buttons queue packets 49, 94, 114 or 113; chunk replies end an upload;
- * event 204 (on login) holds the server's two entry lists (Flags.entries/saves, LSQO.b/c).
+ * event 204 (on login) holds the server's two entry lists (Flags.entries/saves, LSQO.b/c; a shown
+ * main menu is rebuilt with them); "items" replies (on login, after a gift) fill the inventory.
  */
 final class ViewReplies {
     static final int PROMPT = 202, LISTS = 204;
@@ -39,6 +40,9 @@ final class ViewReplies {
                 }
             }
             Flags.setLists(l[0], l[1]);
+            if (GameUi.current != null && GameUi.current == GameUi.mainMenu) {
+                GameUi.showHome();
+            }
             return true;
         }
         String kind = r.get(2);
@@ -65,6 +69,16 @@ final class ViewReplies {
         } else if ("cart".equals(kind)) {
             GameUi.hideWaiting();
             app.buddy.Page.show(r);
+        } else if ("items".equals(kind)) {
+            GameUi.hideWaiting();
+            BuddyEntry[] items = new BuddyEntry[r.size() - 3];
+            for (int i = 0; i < items.length; i++) {
+                items[i] = new BuddyEntry();
+                items[i].setName(r.get(3 + i));
+                items[i].refresh();
+            }
+            GameUi.buddyList.entries = items;
+            GameUi.buddyList.selected = 0;
         } else {
             return false;
         }

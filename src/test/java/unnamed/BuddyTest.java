@@ -150,11 +150,42 @@ public class BuddyTest {
                 return;
             }
         }
+        fail("no item " + label + " in " + items() + " " + GameUi.current + " " + dialog() + " " + message());
+    }
+
+    /** The labels of the open pop-up, each followed by '|'. */
+    static String items() {
+        MenuItemList m = GameUi.current.menuState == 0 ? null : GameUi.current.activeMenu;
         StringBuffer b = new StringBuffer();
         for (int i = 0; m != null && i < m.size(); i++) {
             b.append(m.get(i).label).append('|');
         }
-        fail("no item " + label + " in " + b + " " + GameUi.current + " " + dialog() + " " + message());
+        return b.toString();
+    }
+
+    static void waitDialog(final String text) throws Exception {
+        assertTrue("dialog " + text, Emu.waitFor(new Emu.Cond() {
+            public boolean holds() throws Exception {
+                return text == null ? dialog() != null : text.equals(dialog());
+            }
+        }, 5000));
+    }
+
+    /** Is this buddy in this group of the list shown? */
+    static boolean inGroup(final String group, final String name) throws Exception {
+        return Emu.waitFor(new Emu.Cond() {
+            public boolean holds() {
+                for (int i = 0; i < Menu.buddies.length; i++) {
+                    BuddyItem[] m = Menu.buddies[i].getItems();
+                    for (int j = 0; m != null && group.equals(Menu.buddies[i].getName()) && j < m.length; j++) {
+                        if (name.equals(m[j].id)) {
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
+        }, 5000);
     }
 
     /** The main menu's J13 submenu (editButton) over the selected row. */
@@ -255,11 +286,16 @@ public class BuddyTest {
         type("pals");
         Emu.key(-5);
         assertTrue(holds(menu, "pals"));
-        new BlockContactCommand(home()).run();   // block (its item shows only with GameUi.x.m set)
+        Emu.key(-6);                 // block: not offered on a group row, only on a contact
+        pick(R.hU);
+        assertEquals(-1, items().indexOf(R.v + "|"));
+        Emu.key(-7);
+        select(menu, "carol");
+        editMenu(R.v);
         type("eve");
         Emu.key(-5);
         assertTrue(holds(menu, "eve"));
-        new BlockContactCommand(home()).run();
+        editMenu(R.v);
         type("eve");
         Emu.key(-5);
         assertEquals(R.aV, message());
@@ -380,6 +416,18 @@ public class BuddyTest {
         pick(R.optionsLabel);
         pick(R.viewLabel);
         waitMessage("bob: 1000 Ken");
+        Emu.key(-6);
+        pick(R.O);                   // ignore: bob goes to the blocked group, his chat is not relayed
+        assertTrue(inGroup("blocked", "bob"));
+        int n = lines(w).size();
+        bob.send(21, "psst", "0", "alice");
+        bob.next(21);
+        Thread.sleep(300);
+        assertEquals(n, lines(w).size());
+        Emu.key(-6);
+        pick(R.addBuddyLabel);       // add to contacts: in friends again, on screen and on the server
+        assertTrue(inGroup("friends", "bob"));
+        assertEquals("blocked=eve;friends=bob;pals=carol;", serverList());
     }
 
     @Test
@@ -447,11 +495,7 @@ public class BuddyTest {
     public void j44_eventPopups() throws Exception {
         home();
         bob.send(10, "alice", "0");  // a friend request
-        assertTrue(Emu.waitFor(new Emu.Cond() {
-            public boolean holds() throws Exception {
-                return "bob added you as a friend".equals(dialog());
-            }
-        }, 5000));
+        waitDialog("bob added you as a friend");
         Emu.key(-5);                 // View
         waitMessage("bob: 1100 Ken");
         assertNull(dialog());
@@ -463,11 +507,7 @@ public class BuddyTest {
             }
         }, 5000));
         bob.send(10, "alice", "0");
-        assertTrue(Emu.waitFor(new Emu.Cond() {
-            public boolean holds() throws Exception {
-                return dialog() != null;
-            }
-        }, 5000));
+        waitDialog(null);
         Emu.key(-4);                 // Add
         Emu.key(-5);
         assertTrue(holds(menu, "bob"));
@@ -484,6 +524,18 @@ public class BuddyTest {
         Emu.key(-4);
         Emu.key(-5);                 // status tab: the buddy list (main menu)
         assertTrue(GameUi.current instanceof MainMenuScreen);
+        bob.send(1, "bob", "pw");    // bob logs in: a status popup; its button shows him
+        bob.next(1);
+        waitDialog("bob is online");
+        Emu.key(-5);
+        waitMessage("bob: 1100 Ken");
+        bob.send(44, "1");           // bob invites alice: a task popup; OK marks it done
+        Packet p = bob.next(44);
+        assertEquals("alice", p.get(4));
+        bob.send(67, p.get(3), "0");
+        waitDialog("bob invites you to chat");
+        Emu.key(-5);
+        waitMessage("Done: bob invites alice");
     }
 
     /** The main menu's network item on the selected buddy: the filter screen. */
@@ -532,6 +584,13 @@ public class BuddyTest {
         Emu.key(-7);                 // apply (right soft key): filter by the selected user and leave
         assertEquals("bob", fields[0]);
         assertTrue(GameUi.current instanceof MainMenuScreen);
+        waitMessage(R.searchLabel + ":\nbob");   // the server's filtered list ("olaList")
+        Vector names = ((FilterScreen.Users) GameUi.lists).names;
+        assertEquals("[bob]", names.toString());
+        filterOn("bob");
+        Emu.key(-6);
+        pick(R.deleteText);          // clear empties it
+        assertTrue(names.isEmpty());
     }
 
     static Object field(Object o, String name) throws Exception {

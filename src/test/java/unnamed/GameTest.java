@@ -17,7 +17,6 @@ import org.junit.runners.MethodSorters;
 
 import app.buddy.AppState;
 import app.buddy.Board;
-import app.buddy.Buddy;
 import app.buddy.MenuScreen;
 import app.buddy.Property;
 import app.buddy.CaroScreen;
@@ -76,18 +75,51 @@ public class GameTest {
 
     /** What the server stand-in holds for the user (request 250: user, kind). */
     static String server(String user, String kind) throws Exception {
+        return ask(new Packet(250).add(user).add(kind));
+    }
+
+    /** Sends the requests on one connection; field 2 of the last one's reply. */
+    static String ask(Packet... p) throws Exception {
         Socket s = new Socket("127.0.0.1", port);
         try {
-            DataOutputStream out = new DataOutputStream(s.getOutputStream());
-            out.writeShort(250);
-            out.writeShort(2);
-            out.writeUTF(user);
-            out.writeUTF(kind);
-            out.flush();
-            return Packet.read(new DataInputStream(s.getInputStream())).get(2);
+            DataInputStream in = new DataInputStream(s.getInputStream());
+            for (int i = 0; i < p.length; i++) {
+                p[i].write(new DataOutputStream(s.getOutputStream()));
+            }
+            Packet r;
+            while ((r = Packet.read(in)).id != p[p.length - 1].id) {
+            }
+            return r.get(2);
         } finally {
             s.close();
         }
+    }
+
+    /** From the main menu, picks the labelled items of the bar and its pop-ups. */
+    static void menu(String... labels) throws Exception {
+        GameUi.clearScreen();
+        GameUi.showHome();
+        Emu.flush();
+        for (int i = 0; i < labels.length; i++) {
+            pick(labels[i]);
+        }
+    }
+
+    /** Picks a labelled item: opens the bar when no pop-up is open. */
+    static void pick(String label) throws Exception {
+        if (GameUi.current.menuState == 0 || GameUi.current.activeMenu == null) {
+            Emu.key(-6);
+        }
+        MenuItemList m = GameUi.current.activeMenu;
+        int i = 0;
+        while (i < m.size() && !label.equals(m.get(i).label)) {
+            i++;
+        }
+        assertTrue("no item " + label, i < m.size());
+        for (int k = 0; k < i; k++) {
+            Emu.key(-2);
+        }
+        Emu.key(-5);
     }
 
     static void keys(int... codes) throws Exception {
@@ -100,9 +132,8 @@ public class GameTest {
 
     @Test
     public void j31_eggs() throws Exception {
-        GameUi.clearScreen();
         GameUi.eggCount = 5;
-        GameUi.showScreen((short) 13);
+        menu(LSQO.i, "Smash the egg"); // the server's list "Games"
         Emu.flush();
         final TreasureGridScreen egg = (TreasureGridScreen) GameUi.current;
         final int[] cells = (int[]) get(egg, "cellStates");
@@ -222,13 +253,15 @@ public class GameTest {
 
     // ---- J30 characters ----
 
-    static Contact hero(long id, String name, long money, int status) {
-        Contact c = new Contact();
-        c.id = id;
-        c.setText(name);
-        c.money = money;
-        c.setStatus(status);
-        return c;
+    /** The server's list "Games", Characters: the own characters as the server lists them. */
+    static Contact[] characters() throws Exception {
+        menu(LSQO.i, "Characters");
+        assertTrue(until(new Emu.Cond() {
+            public boolean holds() {
+                return GameUi.current instanceof CharacterListScreen;
+            }
+        }));
+        return ((CharacterListScreen) GameUi.current).list.team.getEntries();
     }
 
     /** Opens the selected character's side menu and runs its row-th item. */
@@ -242,9 +275,11 @@ public class GameTest {
 
     @Test
     public void j30_characters() throws Exception {
-        GameUi.clearScreen();
-        Contact a = hero(11, "Hero", 1200, -8), m = hero(12, "Mage", 0, 0), r = hero(13, "Rogue", 500, 0);
-        GameUi.showCharacters(new Contact[] {a, m, r});
+        Contact[] c = characters();
+        Contact a = c[0], m = c[1];
+        assertEquals("Hero", a.getText());
+        assertEquals(-8, a.getStatus());
+        assertEquals("1.200 Ken", a.label);
         Emu.shot();
         Emu.key(-2);
         side(1); // make Mage active
@@ -277,8 +312,7 @@ public class GameTest {
         }));
         assertEquals(11, Session.currentId);
         assertEquals("Hero", MapScreen.playerName);
-        GameUi.clearScreen();
-        GameUi.showCharacters(new Contact[] {a});
+        assertEquals("the server's list: Rogue deleted", 2, characters().length);
         keys(-6, -2, -2, -5); // the bar's restart
         assertTrue(until(new Emu.Cond() {
             public boolean holds() {
@@ -318,14 +352,34 @@ public class GameTest {
         };
     }
 
+    /** The viewer of a user (found by a search), Info, Invite: the lobby on the own buddy list. */
+    static MenuScreen lobby() throws Exception {
+        GameUi.clearScreen();
+        AppController.getInstance().searchPlayer("anna");
+        assertTrue(until(new Emu.Cond() {
+            public boolean holds() {
+                return GameUi.current instanceof MapScreen;
+            }
+        }));
+        pick(Resources.get().infoLabel);
+        pick(Resources.get().inviteLabel);
+        return (MenuScreen) GameUi.current;
+    }
+
     @Test
     public void j19_lobby() throws Exception {
-        GameUi.clearScreen();
-        Buddy anna = new Buddy("anna"), bob = new Buddy("bob"), team = new Buddy("team");
-        Field f = Buddy.class.getDeclaredField("members");
-        f.setAccessible(true);
-        f.set(team, new Buddy[] {anna, bob, new Buddy("carl1")});
-        MenuScreen lobby = MenuScreen.show(new Object[] {anna, bob, team});
+        String[] names = {"anna", "bob", "carl1"};
+        for (int i = 0; i < names.length; i++) {
+            ask(new Packet(2).add(names[i]).add("pw"), new Packet(3));
+            AppController.getInstance().c(names[i], (short) 0);
+        }
+        assertTrue(until(new Emu.Cond() {
+            public boolean holds() {
+                return Menu.buddies.length > 0 && Menu.buddies[0].getItems().length == 3;
+            }
+        }));
+        MenuScreen lobby = lobby();
+        assertEquals(4, lobby.list.items.length); // anna, bob, carl1, their group "friends"
         Emu.shot();
         bar(1);
         assertEquals("none selected", Resources.get().noNamesText, message());
@@ -338,10 +392,10 @@ public class GameTest {
         assertTrue(until(serverHolds("invites", "anna,bob")));
         assertNull(AppState.choices);
 
-        GameUi.show(lobby);
-        Emu.key(-2); // from bob to the group
+        lobby = lobby();
+        keys(-2, -2, -2); // to the group
         bar(8); // share with the group's members
-        assertEquals("Share with team ?", dialog());
+        assertEquals("Share with friends ?", dialog());
         type("hi");
         Emu.key(-6);
         assertTrue(until(serverHolds("shared", "anna,bob,carl1")));
@@ -355,11 +409,12 @@ public class GameTest {
         Property g1 = new Property(), g2 = new Property();
         g1.setName("g1");
         g2.setName("g2");
-        f = Property.class.getDeclaredField("sender");
+        Field f = Property.class.getDeclaredField("sender");
         f.setAccessible(true);
         f.set(g1, "bob");
         g1.setMessage("gg");
-        lobby = MenuScreen.show(new Object[] {g1, g2});
+        lobby.list.items = new Object[] {g1, g2}; // games in the lobby
+        lobby.list.setIndex(0);
         bar(4);
         assertEquals("bob: \"gg\"", message());
         Emu.key(35);
@@ -509,15 +564,14 @@ public class GameTest {
     /** No eggs; Back during the result timer gives +1 egg when the screen comes back; help; chat. */
     @Test
     public void rules_eggs() throws Exception {
-        GameUi.clearScreen();
         GameUi.eggCount = 0;
-        GameUi.showScreen((short) 13);
+        menu(LSQO.i, "Smash the egg");
         TreasureGridScreen egg = (TreasureGridScreen) GameUi.current;
         assertEquals(0, get(egg, "columnCount"));
         Emu.shot();
         GameUi.eggCount = 7;
-        egg = new TreasureGridScreen();
-        GameUi.show(egg);
+        menu(LSQO.i, "Smash the egg");
+        egg = (TreasureGridScreen) GameUi.current;
         final TreasureGridScreen e = egg;
         final int[] cells = (int[]) get(egg, "cellStates");
         Emu.Cond idle = new Emu.Cond() {

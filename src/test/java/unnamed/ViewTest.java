@@ -82,11 +82,19 @@ public class ViewTest {
     }
 
     @Test
-    public void j23GiveItemWithEmptyInventory() throws Exception {
-        viewBob();
-        pick(Resources.get().okLabel);
-        pick(Resources.get().tradeLabel);
+    public void j23GiveInventoryItems() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            viewBob();
+            pick(Resources.get().okLabel);
+            pick(Resources.get().tradeLabel);
+            if (i < 2) {
+                Emu.key(-6);
+                await("Gave " + (i == 0 ? "Rose" : "Teddy") + " to bob");
+            }
+        }
         assertEquals(Resources.get().noItemMessage, ui("message"));
+        assertEquals("", held("view", "items"));
+        assertEquals("Rose,Teddy,Rose,Teddy", held("bob", "items"));
     }
 
     @Test
@@ -138,7 +146,6 @@ public class ViewTest {
 
     @Test
     public void j28OwnProfileTextGoesToServer() throws Exception {
-        MapScreen.mode = 2;
         run(new Runnable() {
             public void run() {
                 GameUi.A.b("meScreen");
@@ -159,7 +166,6 @@ public class ViewTest {
     public void j33OwnEntries() throws Exception {
         ask(35, "tip");
         ask(37, "tip", "view");
-        MapScreen.mode = 2;
         run(new Runnable() {
             public void run() {
                 GameUi.A.b("meScreen");
@@ -220,6 +226,37 @@ public class ViewTest {
         pick(Resources.get().back);
         row(Resources.get().startLabel);
         assertTrue(Emu.waitFor(pageShown("news"), 3000));
+        pick(Resources.get().back);
+        Flags.showLevels = true;
+        row(Resources.get().showLabel);
+        final BindScreen levels = (BindScreen) Emu.display().getCurrent();
+        assertEquals("Levels", levels.getTitle());
+        run(new Runnable() {
+            public void run() {
+                levels.setSelectedIndex(1, true);
+                levels.commandAction(javax.microedition.lcdui.List.SELECT_COMMAND, levels);
+            }
+        });
+        assertTrue(Emu.waitFor(pageShown("shop"), 3000));
+    }
+
+    @Test
+    public void j37MainMenuListItems() throws Exception {
+        run(new Runnable() {
+            public void run() {
+                GameUi.showHome();
+            }
+        });
+        ask(252, "view", "Games", "News|news", "-", "Levels", "Easy|news");
+        assertTrue(Emu.waitFor(homeHas("News"), 3000));
+        pick("News");
+        assertTrue(Emu.waitFor(pageShown("news"), 3000));
+        Emu.key(-7);
+        ask(252, "view", "Games", "News|news", "Shop|shop", "-", "Levels", "Easy|news", "Shop|shop");
+        assertTrue(Emu.waitFor(homeHas("Games"), 3000));
+        pick("Games");
+        pick("Shop");
+        assertTrue(Emu.waitFor(pageShown("shop"), 3000));
     }
 
     @Test
@@ -502,6 +539,21 @@ public class ViewTest {
             public boolean holds() {
                 MenuItemList m = GameUi.current.activeMenu;
                 for (int i = 0; GameUi.current.menuState != 0 && m != null && i < m.size(); i++) {
+                    if (label.equals(m.get(i).label)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        };
+    }
+
+    /** The main menu is shown (again, after new lists) with the labelled bar item. */
+    private static Emu.Cond homeHas(final String label) {
+        return new Emu.Cond() {
+            public boolean holds() {
+                MenuItemList m = GameUi.current.topMenu;
+                for (int i = 0; GameUi.current == GameUi.mainMenu && i < m.size(); i++) {
                     if (label.equals(m.get(i).label)) {
                         return true;
                     }

@@ -35,6 +35,23 @@ public class MenuScreen extends Layout {
         return m;
     }
 
+    /** The invite screen (GameUi.openInviteScreen): the lobby on the own buddy list, each group's buddies, then the group with them as members. */
+    public static MenuScreen showBuddies() {
+        java.util.Vector v = new java.util.Vector();
+        for (int i = 0; i < unnamed.Menu.buddies.length; i++) {
+            unnamed.BuddyItem[] b = unnamed.Menu.buddies[i].getItems();
+            Buddy group = new Buddy(unnamed.Menu.buddies[i].getName());
+            group.members = new Buddy[b == null ? 0 : b.length];
+            for (int j = 0; j < group.members.length; j++) {
+                v.addElement(group.members[j] = new Buddy(b[j].id));
+            }
+            v.addElement(group);
+        }
+        Object[] items = new Object[v.size()];
+        v.copyInto(items);
+        return show(items);
+    }
+
     /**
      * Starts the screen afresh for its layout type: type 0 (the lobby) gets the lobby commands on
      * its bar (a pop-up); type 1 (help) a yes/no option.
