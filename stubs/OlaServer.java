@@ -373,7 +373,7 @@ public class OlaServer {
     }
 
     /**
-     * Issue 6: viewer actions (30-34, 24, 40, 94, 122 give an item: item, to; 121 the inventory, sent on login), own entries (35-39, 14), pages (60, 90-93, cart
+     * Issue 6: viewer actions (30-34, 24, 40, 94 search: ok, "", name, id, own Ken, his Ken; 122 give an item: item, to; 121 the inventory, sent on login), own entries (35-39, 14), pages (60, 90-93, cart
      * pages from stubs/pages/<name>.txt: first line "links" or "cart", then rows), bookmarks (61),
      * prompts (49, 114), uploads (113 announce, 115 chunks). What a request changes is kept in
      * "user/kind" lists; 250 (user, kind) reads one back (for tests, no login needed); 251 (to, text,
@@ -435,7 +435,7 @@ public class OlaServer {
             case 40: list(name(a), "challenges").add(u); s.send(id, "ok", "Challenge sent to " + name(a)); return true;
             case 94:
                 list(u, "searches").add(a);
-                if (accounts.containsKey(a.toLowerCase())) s.send(id, "ok", "", a.toLowerCase(), id(a.toLowerCase()));
+                if (accounts.containsKey(a.toLowerCase())) s.send(id, "ok", "", a.toLowerCase(), id(a.toLowerCase()), "" + Buddies.ken(u), "" + Buddies.ken(a.toLowerCase()));
                 else s.send(id, "error", "No user " + a);
                 return true;
             case 35: case 36: mine.add(a); entries(s, id, "", u); return true;

@@ -231,8 +231,14 @@ public class GameUi {
     }
     public static void openSettings(String who) { openSettings(); }
 
-    /** The profile/photo viewer titled with the user name. */
+    /** The profile/photo viewer titled with the user name, as a profile (MapScreen mode 2). */
     public static void openProfile(String who) {
+        openProfile(who, 2);
+    }
+
+    /** The viewer in a MapScreen mode: 1 a user found by a search, 2 a profile (nothing opens 0). */
+    public static void openProfile(String who, int mode) {
+        MapScreen.setMode(mode);
         Session.targetName = MapScreen.inviteName = MapScreen.playerName = who;
         show(new MapScreen(who == null ? "" : who));
     }
@@ -773,7 +779,6 @@ public class GameUi {
         public void stop() { soundEnabled = false; }
         /** Navigator A: shows the named screen; only the own profile ("meScreen", viewer mode 2: its own-text item) exists. */
         public void b(String screen) {
-            if ("meScreen".equals(screen)) MapScreen.mode = 2;
             openProfile(am);
         }
     }

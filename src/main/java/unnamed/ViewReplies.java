@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Replies and events of issue 6 (viewer actions, own entries, pages, prompts): a found user (94)
- * opens the viewer on that user; replies carrying "entries", "links" or "cart" (field 2) show the
- * entry list, a links page (BookmarkMenu) or an item page (app.buddy.Page); event 202 is a
- * server prompt whose buttons queue packets 49, 94, 114 or 113; chunk replies end an upload;
- * event 204 (on login) holds the server's two entry lists (Flags.entries/saves, LSQO.b/c; a shown
+ * Replies and events of issue 6 (viewer actions, own entries, pages, prompts): a found user (94:
+ * name, id, own Ken, his Ken) opens the viewer on that user in mode 1; replies carrying "entries",
+ * "links" or "cart" (field 2) show the entry list, a links page (BookmarkMenu) or an item page
+ * (app.buddy.Page); event 202 is a server prompt whose buttons queue packets 49, 94, 114 or 113;
+ * chunk replies end an upload; event 204 (on login) holds the server's two entry lists (Flags.entries/saves, LSQO.b/c; a shown
  * main menu is rebuilt with them); "items" replies (on login, after a gift) fill the inventory.
  */
 final class ViewReplies {
@@ -58,7 +58,9 @@ final class ViewReplies {
         } else if (r.id == AppController.SEARCH && r.size() > 3) {
             GameUi.hideWaiting();
             Session.targetId = Long.parseLong(r.get(3));
-            GameUi.openProfile(kind);
+            GameUi.ownKen = Long.parseLong(r.get(4));
+            GameUi.otherKen = Long.parseLong(r.get(5));
+            GameUi.openProfile(kind, 1);
             return true;
         } else if ("entries".equals(kind)) {
             GameUi.hideWaiting();

@@ -209,8 +209,13 @@ public class UiTest {
         GameUi.pages = pages;
         GameUi.pageIndex = 0;
         Session.mapImage = pages[0];
-        MapScreen.mode = mode;
-        GameUi.openProfile("bob");
+        if (mode == 1) {    // a search reply (ViewReplies): the found user with own and his Ken
+            AppController.getInstance().handle(new Packet(94).add("ok").add("").add("bob").add(7).add(1234).add(5678));
+        } else if (mode == 2) {     // a user's profile
+            GameUi.openProfile("bob");
+        } else {            // mode 0 (a received item) has no path: by hand
+            GameUi.openProfile("bob", 0);
+        }
         Emu.flush();
         return (MapScreen) GameUi.current;
     }
@@ -260,10 +265,7 @@ public class UiTest {
 
     @Test
     public void c2_j20_modesShowTheirItemsAndMode1BothKen() throws Exception {
-        GameUi.ownKen = 1234;
-        GameUi.otherKen = 5678;
         String[][] items = {{R.okLabel, R.startLabel, R.infoLabel}, {R.challengeLabel, R.duelLabel, R.okLabel}, {R.okLabel, R.infoLabel, R.acceptLabel}};
-        MapScreen.inviteName = "alice";
         for (int mode = 0; mode < 3; mode++) {
             MapScreen s = viewer(mode);
             Vector labels = new Vector();
@@ -285,8 +287,8 @@ public class UiTest {
             }
             assertEquals("mode " + mode, mode == 1, dark > 20);
         }
-        MapScreen.inviteName = null;
-        MapScreen.mode = 0;
+        assertEquals(1234, GameUi.ownKen);
+        assertEquals(5678, GameUi.otherKen);
     }
 
     // ---- J42 settings ----

@@ -46,17 +46,16 @@ public class ViewTest {
         Thread.sleep(100);
         Emu.flush();
         GameUi.clearScreen();
-        MapScreen.mode = 0;
         Flags.canRegister = Flags.invitesEnabled = false;
     }
 
-    // ---- J21-J28: the viewer on bob (found by a search, which sets his id) ----
+    // ---- J21-J28: the viewer on bob: found by a search (mode 1, sets his id and both Ken), his profile (mode 2) ----
 
     @Test
     public void j21DeleteReplyLoadOnViewedUser() throws Exception {
         ask(31, "hello", id("view"));
         ask(35, "bobnote");
-        viewBob();
+        bobItem();
         pick(Resources.get().startLabel);
         pick(Resources.get().deleteMailLabel);
         await("Mail of bob deleted");
@@ -73,7 +72,7 @@ public class ViewTest {
     @Test
     public void j22SaveViewedUser() throws Exception {
         Flags.canRegister = true;
-        viewBob();
+        bobItem();
         pick(Resources.get().registerLabel);
         Emu.key(-6);
         await("Saved bob");
@@ -109,8 +108,15 @@ public class ViewTest {
 
     @Test
     public void j25OpenChatFromProfile() throws Exception {
-        MapScreen.mode = 2;
-        viewBob();
+        run(new Runnable() {
+            public void run() {
+                new ShowRemoveAction().run();
+            }
+        });
+        type("bob");
+        Emu.key(-6);
+        assertTrue(Emu.waitFor(viewing("bob"), 3000));
+        assertEquals(2, MapScreen.mode);
         pick(Resources.get().acceptLabel);
         await("Chat with bob");
         assertTrue(held("view", "chats").contains("bob"));
@@ -118,7 +124,6 @@ public class ViewTest {
 
     @Test
     public void j26KenMessageWithDraft() throws Exception {
-        MapScreen.mode = 1;
         CharacterSelectScreen.defaultMessage = "yo ";
         viewBob();
         pick(Resources.get().duelLabel);
@@ -131,10 +136,12 @@ public class ViewTest {
 
     @Test
     public void j27ChallengeWithKenCost() throws Exception {
-        MapScreen.mode = 1;
+        ask(41, "view", "hi", "50");
+        await("bob sent you 50 Ken: hi");
         viewBob();
+        assertEquals(950, GameUi.otherKen);
         pick(Resources.get().challengeLabel);
-        assertTrue(((String) ui("dlgText")).indexOf("Ken") > 0);
+        assertTrue(((String) ui("dlgText")).endsWith(GameUi.formatKen(1050) + " Ken"));
         Emu.key(-7);
         assertEquals(null, ui("dlgText"));
         assertEquals("", held("bob", "challenges"));
@@ -398,7 +405,7 @@ public class ViewTest {
     @Test
     public void rulesAndErrorPaths() throws Exception {
         // viewer actions send nothing without a target
-        viewBob();
+        bobItem();
         Session.targetName = null;
         String before = held("view", "deleted");
         pick(Resources.get().startLabel);
@@ -406,7 +413,6 @@ public class ViewTest {
         Thread.sleep(300);
         assertEquals(before, held("view", "deleted"));
         // a Ken message with blank text keeps its dialog open
-        MapScreen.mode = 1;
         CharacterSelectScreen.defaultMessage = null;
         viewBob();
         pick(Resources.get().duelLabel);
@@ -450,6 +456,16 @@ public class ViewTest {
             }
         });
         assertTrue(Emu.waitFor(viewing("bob"), 3000));
+    }
+
+    /** Mode 0 (a received item) has no path: bob's viewer opened in it by hand, with his id. */
+    private static void bobItem() throws Exception {
+        Session.targetId = Long.parseLong(id("bob"));
+        run(new Runnable() {
+            public void run() {
+                GameUi.openProfile("bob", 0);
+            }
+        });
     }
 
     /** A prompt pushed by the server: one button with the command, then Cancel. */
