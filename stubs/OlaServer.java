@@ -373,7 +373,7 @@ public class OlaServer {
     }
 
     /**
-     * Issue 6: viewer actions (30-34, 24, 40, 94 search: ok, "", name, id, own Ken, his Ken; 122 give an item: item, to; 121 the inventory, sent on login), own entries (35-39, 14), pages (60, 90-93, cart
+     * Issue 6: viewer actions (30-34, 24, 40, 94 search: ok, "", name, id, own Ken, his Ken; 5 a contact's mailbox: ok, "", "mail", name, id; 122 give an item: item, to; 121 the inventory, sent on login), own entries (35-39, 14), pages (60, 90-93, cart
      * pages from stubs/pages/<name>.txt: first line "links" or "cart", then rows), bookmarks (61),
      * prompts (49, 114), uploads (113 announce, 115 chunks). What a request changes is kept in
      * "user/kind" lists; 250 (user, kind) reads one back (for tests, no login needed); 251 (to, text,
@@ -429,6 +429,7 @@ public class OlaServer {
             case 30: entries(s, id, "", a.toLowerCase()); return true;
             case 31: list(name(b), "mail").add(u + ":" + a); s.send(id, "ok", "Message sent to " + name(b)); return true;
             case 32: list(u, "replies").add(a); s.send(id, "ok", "Reply to " + a); return true;
+            case 5: if (accounts.containsKey(a.toLowerCase())) s.send(id, "ok", "", "mail", a.toLowerCase(), id(a.toLowerCase())); else s.send(id, "error", "No user " + a); return true;
             case 33: list(u, "mail").removeIf(m -> m.startsWith(a.toLowerCase() + ":")); list(u, "deleted").add(a); s.send(id, "ok", "Mail of " + a + " deleted"); return true;
             case 34: list(u, "saved").add(name(a)); s.send(id, "ok", "Saved " + name(a)); return true;
             case 24: list(u, "chats").add(a); s.send(id, "ok", "Chat with " + a); return true;

@@ -17,7 +17,7 @@ import javax.microedition.io.StreamConnection;
 public class AppController implements Runnable {
     /** Request ids; 49, 94, 113 and 114 are the ones the actions name. */
     public static final int LOGIN = 1, REGISTER = 2, LOGOUT = 3, LOGOUT_ALL = 4, PASSWORD = 6, ENTER = 42,
-            OFFLINE = 80, DELETE_ACCOUNT = 120, COMMAND = 49, SEARCH = 94,
+            OFFLINE = 80, DELETE_ACCOUNT = 120, COMMAND = 49, SEARCH = 94, MAILBOX = 5,
             UPLOAD = 113, TEXT = 114, CHUNK = 115, CHAT = 200, NOTICE = 201;
 
     private static AppController instance;
@@ -297,7 +297,7 @@ public class AppController implements Runnable {
         } else if (userName == null) {
             login(who, password);
         } else {
-            req(5, who);
+            req(MAILBOX, who);
         }
     }
 

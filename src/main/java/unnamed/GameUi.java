@@ -236,7 +236,7 @@ public class GameUi {
         openProfile(who, 2);
     }
 
-    /** The viewer in a MapScreen mode: 1 a user found by a search, 2 a profile (nothing opens 0). */
+    /** The viewer in a MapScreen mode: 0 a contact's received item (his mailbox), 1 a user found by a search, 2 a profile. */
     public static void openProfile(String who, int mode) {
         MapScreen.setMode(mode);
         Session.targetName = MapScreen.inviteName = MapScreen.playerName = who;

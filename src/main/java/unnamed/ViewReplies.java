@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Replies and events of issue 6 (viewer actions, own entries, pages, prompts): a found user (94:
- * name, id, own Ken, his Ken) opens the viewer on that user in mode 1; replies carrying "entries",
+ * name, id, own Ken, his Ken) opens the viewer on that user in mode 1, a contact's mailbox (5: "mail",
+ * name, id) in mode 0 (his received item); replies carrying "entries",
  * "links" or "cart" (field 2) show the entry list, a links page (BookmarkMenu) or an item page
  * (app.buddy.Page); event 202 is a server prompt whose buttons queue packets 49, 94, 114 or 113;
  * chunk replies end an upload; event 204 (on login) holds the server's two entry lists (Flags.entries/saves, LSQO.b/c; a shown
@@ -61,6 +62,11 @@ final class ViewReplies {
             GameUi.ownKen = Long.parseLong(r.get(4));
             GameUi.otherKen = Long.parseLong(r.get(5));
             GameUi.openProfile(kind, 1);
+            return true;
+        } else if (r.id == AppController.MAILBOX && "mail".equals(kind)) {
+            GameUi.hideWaiting();
+            Session.targetId = Long.parseLong(r.get(4));
+            GameUi.openProfile(r.get(3), 0);
             return true;
         } else if ("entries".equals(kind)) {
             GameUi.hideWaiting();

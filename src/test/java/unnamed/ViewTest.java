@@ -39,6 +39,12 @@ public class ViewTest {
                 return "view".equals(AppController.userName);
             }
         }, 5000));
+        AppController.getInstance().c("bob", (short) 0);
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() {
+                return Menu.buddies.length > 0 && Menu.buddies[0].getItems().length > 0;
+            }
+        }, 5000));
     }
 
     @Before
@@ -49,13 +55,13 @@ public class ViewTest {
         Flags.canRegister = Flags.invitesEnabled = false;
     }
 
-    // ---- J21-J28: the viewer on bob: found by a search (mode 1, sets his id and both Ken), his profile (mode 2) ----
+    // ---- J21-J28: the viewer on bob: his mailbox (mode 0), found by a search (mode 1, sets his id and both Ken), his profile (mode 2) ----
 
     @Test
     public void j21DeleteReplyLoadOnViewedUser() throws Exception {
         ask(31, "hello", id("view"));
         ask(35, "bobnote");
-        bobItem();
+        bobMailbox();
         pick(Resources.get().startLabel);
         pick(Resources.get().deleteMailLabel);
         await("Mail of bob deleted");
@@ -72,7 +78,7 @@ public class ViewTest {
     @Test
     public void j22SaveViewedUser() throws Exception {
         Flags.canRegister = true;
-        bobItem();
+        bobMailbox();
         pick(Resources.get().registerLabel);
         Emu.key(-6);
         await("Saved bob");
@@ -405,7 +411,7 @@ public class ViewTest {
     @Test
     public void rulesAndErrorPaths() throws Exception {
         // viewer actions send nothing without a target
-        bobItem();
+        bobMailbox();
         Session.targetName = null;
         String before = held("view", "deleted");
         pick(Resources.get().startLabel);
@@ -458,14 +464,32 @@ public class ViewTest {
         assertTrue(Emu.waitFor(viewing("bob"), 3000));
     }
 
-    /** Mode 0 (a received item) has no path: bob's viewer opened in it by hand, with his id. */
-    private static void bobItem() throws Exception {
-        Session.targetId = Long.parseLong(id("bob"));
+    /**
+     * Bob's mailbox from the main menu: his row selected with the keys, then the row's mailbox item
+     * (toggleButton, a slot of the panel's bar sets, which no screen shows yet: fired here). The
+     * server's reply opens the viewer in mode 0 with his id.
+     */
+    private static void bobMailbox() throws Exception {
+        Session.targetName = null;
+        Session.targetId = 0;
         run(new Runnable() {
             public void run() {
-                GameUi.openProfile("bob", 0);
+                GameUi.showHome();
             }
         });
+        final MainMenuScreen home = (MainMenuScreen) GameUi.current;
+        for (int i = 0; i < 5 && !"bob".equals(home.getMenu().l()); i++) {
+            Emu.key(-2);
+        }
+        assertEquals("bob", home.getMenu().l());
+        run(new Runnable() {
+            public void run() {
+                home.toggleButton.action.run();
+            }
+        });
+        assertTrue(Emu.waitFor(viewing("bob"), 3000));
+        assertEquals(0, MapScreen.mode);
+        assertEquals(Long.parseLong(id("bob")), Session.targetId);
     }
 
     /** A prompt pushed by the server: one button with the command, then Cancel. */
