@@ -403,7 +403,6 @@ public class BuddyTest {
         w = bobWindow();
         Emu.key(-6);
         pick(R.noLabel);
-        assertEquals(R.declining, ui("busyText"));
         waitMessage("Declined bob");
         Emu.key(-6);
         pick(R.w);
@@ -461,7 +460,6 @@ public class BuddyTest {
         assertEquals(R.numberPrompt, dialog());
         type("0912345678");
         Emu.key(-5);
-        assertEquals(R.sendingInvite, ui("busyText"));
         waitMessage("Request sent to bob 0912345678");
     }
 

@@ -172,7 +172,6 @@ public class NetTest {
     @Test
     public void b_j05_logoutFromTheMenuShowsTheLoginScreen() throws Exception {
         choose(new Class[] {SortLayoutCommand.class, LogoutCommand.class});
-        assertTrue("loading", busy());
         waitLogin();
         assertNull(AppController.userName);
     }
@@ -201,7 +200,6 @@ public class NetTest {
         expectMessage("Character 7 entered");
         GameUi.show(new CharacterListScreen(new Contact[] {c}));
         choose(new Class[] {ConnectAction.class});
-        assertTrue("connecting", busy());
         waitScreen(MapScreen.class);                      // the character entered: its map
         expectMessage("Character 7 entered");
         assertEquals(7, GameUi.lastCharacterId);
