@@ -125,6 +125,25 @@ public final class Emu {
         boolean holds() throws Exception;
     }
 
+    /** Picks a labelled item: opens the bar when no pop-up is open. */
+    public static void pick(String label) throws Exception {
+        if (GameUi.current.menuState == 0 || GameUi.current.activeMenu == null) {
+            key(-6);
+        }
+        MenuItemList m = GameUi.current.activeMenu;
+        int i = 0;
+        while (i < m.size() && !label.equals(m.get(i).label)) {
+            i++;
+        }
+        if (i == m.size()) {
+            throw new AssertionError("no item " + label);
+        }
+        for (int k = 0; k < i; k++) {
+            key(-2);
+        }
+        key(-5);
+    }
+
     /** Presses a key as the keypad does: on the event thread, to the current screen. */
     public static void key(int code) throws Exception {
         MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyPressed(code);

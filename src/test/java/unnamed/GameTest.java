@@ -101,25 +101,8 @@ public class GameTest {
         GameUi.showHome();
         Emu.flush();
         for (int i = 0; i < labels.length; i++) {
-            pick(labels[i]);
+            Emu.pick(labels[i]);
         }
-    }
-
-    /** Picks a labelled item: opens the bar when no pop-up is open. */
-    static void pick(String label) throws Exception {
-        if (GameUi.current.menuState == 0 || GameUi.current.activeMenu == null) {
-            Emu.key(-6);
-        }
-        MenuItemList m = GameUi.current.activeMenu;
-        int i = 0;
-        while (i < m.size() && !label.equals(m.get(i).label)) {
-            i++;
-        }
-        assertTrue("no item " + label, i < m.size());
-        for (int k = 0; k < i; k++) {
-            Emu.key(-2);
-        }
-        Emu.key(-5);
     }
 
     static void keys(int... codes) throws Exception {
@@ -361,8 +344,8 @@ public class GameTest {
                 return GameUi.current instanceof MapScreen;
             }
         }));
-        pick(Resources.get().infoLabel);
-        pick(Resources.get().inviteLabel);
+        Emu.pick(Resources.get().infoLabel);
+        Emu.pick(Resources.get().inviteLabel);
         return (MenuScreen) GameUi.current;
     }
 

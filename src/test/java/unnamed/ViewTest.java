@@ -62,16 +62,16 @@ public class ViewTest {
         ask(31, "hello", id("view"));
         ask(35, "bobnote");
         bobMailbox();
-        pick(Resources.get().startLabel);
-        pick(Resources.get().deleteMailLabel);
+        Emu.pick(Resources.get().startLabel);
+        Emu.pick(Resources.get().deleteMailLabel);
         await("Mail of bob deleted");
         assertEquals("", held("view", "mail"));
         assertEquals("bob", held("view", "deleted"));
-        pick(Resources.get().startLabel);
-        pick(Resources.get().replyLabel);
+        Emu.pick(Resources.get().startLabel);
+        Emu.pick(Resources.get().replyLabel);
         await("Reply to bob");
-        pick(Resources.get().infoLabel);
-        pick(Resources.get().loadMailLabel);
+        Emu.pick(Resources.get().infoLabel);
+        Emu.pick(Resources.get().loadMailLabel);
         assertTrue(Emu.waitFor(menuHas("bobnote"), 3000));
     }
 
@@ -79,7 +79,7 @@ public class ViewTest {
     public void j22SaveViewedUser() throws Exception {
         Flags.canRegister = true;
         bobMailbox();
-        pick(Resources.get().registerLabel);
+        Emu.pick(Resources.get().registerLabel);
         Emu.key(-6);
         await("Saved bob");
         assertTrue(held("view", "saved").contains("bob"));
@@ -90,8 +90,8 @@ public class ViewTest {
     public void j23GiveInventoryItems() throws Exception {
         for (int i = 0; i < 3; i++) {
             viewBob();
-            pick(Resources.get().okLabel);
-            pick(Resources.get().tradeLabel);
+            Emu.pick(Resources.get().okLabel);
+            Emu.pick(Resources.get().tradeLabel);
             if (i < 2) {
                 Emu.key(-6);
                 await("Gave " + (i == 0 ? "Rose" : "Teddy") + " to bob");
@@ -106,8 +106,8 @@ public class ViewTest {
     public void j24InviteEndsInUnpaidSms() throws Exception {
         Flags.invitesEnabled = true;
         viewBob();
-        pick(Resources.get().infoLabel);
-        pick(Resources.get().inviteLabel);
+        Emu.pick(Resources.get().infoLabel);
+        Emu.pick(Resources.get().inviteLabel);
         Emu.key(-6);
         assertEquals(Resources.get().failedText, ui("message"));
     }
@@ -123,7 +123,7 @@ public class ViewTest {
         Emu.key(-6);
         assertTrue(Emu.waitFor(viewing("bob"), 3000));
         assertEquals(2, MapScreen.mode);
-        pick(Resources.get().acceptLabel);
+        Emu.pick(Resources.get().acceptLabel);
         await("Chat with bob");
         assertTrue(held("view", "chats").contains("bob"));
     }
@@ -132,7 +132,7 @@ public class ViewTest {
     public void j26KenMessageWithDraft() throws Exception {
         CharacterSelectScreen.defaultMessage = "yo ";
         viewBob();
-        pick(Resources.get().duelLabel);
+        Emu.pick(Resources.get().duelLabel);
         assertEquals("yo ", GameUi.textBox.getText());
         type("hi");
         Emu.key(-6);
@@ -146,12 +146,12 @@ public class ViewTest {
         await("bob sent you 50 Ken: hi");
         viewBob();
         assertEquals(950, GameUi.otherKen);
-        pick(Resources.get().challengeLabel);
+        Emu.pick(Resources.get().challengeLabel);
         assertTrue(((String) ui("dlgText")).endsWith(GameUi.formatKen(1050) + " Ken"));
         Emu.key(-7);
         assertEquals(null, ui("dlgText"));
         assertEquals("", held("bob", "challenges"));
-        pick(Resources.get().challengeLabel);
+        Emu.pick(Resources.get().challengeLabel);
         Emu.key(-6);
         await("Challenge sent to bob");
         assertEquals("view", held("bob", "challenges"));
@@ -164,7 +164,7 @@ public class ViewTest {
                 GameUi.A.b("meScreen");
             }
         });
-        pick(Resources.get().searchLabel);
+        Emu.pick(Resources.get().searchLabel);
         Emu.key(-6);
         assertNotNull("blank input keeps the dialog", ui("dlgText"));
         type("bob");
@@ -184,15 +184,15 @@ public class ViewTest {
                 GameUi.A.b("meScreen");
             }
         });
-        pick(Resources.get().infoLabel);
-        pick(Resources.get().loadMailLabel);
+        Emu.pick(Resources.get().infoLabel);
+        Emu.pick(Resources.get().loadMailLabel);
         assertTrue(Emu.waitFor(menuHas(Resources.get().saveLabel), 3000));
-        pick(Resources.get().saveLabel);
+        Emu.pick(Resources.get().saveLabel);
         type("note");
         Emu.key(-6);
         await(Resources.get().savedText);
         assertTrue(Emu.waitFor(menuHas("note"), 3000));
-        pick("note");
+        Emu.pick("note");
         row(Resources.get().sendLabel);
         Emu.key(-6);
         await("Posted");
@@ -202,7 +202,7 @@ public class ViewTest {
         assertTrue(Emu.waitFor(menuHas("tip@bob"), 3000));
         assertFalse(menuHas("note").holds());
         assertFalse(entries("view").contains("note"));
-        pick("tip@bob");
+        Emu.pick("tip@bob");
         row(Resources.get().sendLabel);
         Emu.key(-6);
         type("carl");
@@ -214,7 +214,7 @@ public class ViewTest {
         Emu.key(-6);
         assertTrue(Emu.waitFor(menuHas("#best"), 3000));
         assertEquals("#best", entries("view"));
-        pick("#best");
+        Emu.pick("#best");
         row(Resources.get().sharePrefix);
         type("ann");
         Emu.key(-6);
@@ -234,12 +234,12 @@ public class ViewTest {
             }
         });
         row(Resources.get().ez);
-        pick("Shop");
+        Emu.pick("Shop");
         assertTrue(Emu.waitFor(pageShown("shop"), 3000));
-        pick(Resources.get().back);
+        Emu.pick(Resources.get().back);
         row(Resources.get().startLabel);
         assertTrue(Emu.waitFor(pageShown("news"), 3000));
-        pick(Resources.get().back);
+        Emu.pick(Resources.get().back);
         Flags.showLevels = true;
         row(Resources.get().showLabel);
         final BindScreen levels = (BindScreen) Emu.display().getCurrent();
@@ -262,13 +262,13 @@ public class ViewTest {
         });
         ask(252, "view", "Games", "News|news", "-", "Levels", "Easy|news");
         assertTrue(Emu.waitFor(homeHas("News"), 3000));
-        pick("News");
+        Emu.pick("News");
         assertTrue(Emu.waitFor(pageShown("news"), 3000));
         Emu.key(-7);
         ask(252, "view", "Games", "News|news", "Shop|shop", "-", "Levels", "Easy|news", "Shop|shop");
         assertTrue(Emu.waitFor(homeHas("Games"), 3000));
-        pick("Games");
-        pick("Shop");
+        Emu.pick("Games");
+        Emu.pick("Shop");
         assertTrue(Emu.waitFor(pageShown("shop"), 3000));
     }
 
@@ -281,24 +281,24 @@ public class ViewTest {
         });
         assertTrue(Emu.waitFor(pageShown("shop"), 3000));
         Emu.key(-2);
-        pick(Resources.get().selectLabel);
+        Emu.pick(Resources.get().selectLabel);
         assertTrue(Emu.waitFor(quantity(1, "1"), 3000));
         assertEquals("Teddy=1", held("view", "cart"));
-        pick(Resources.get().clearText);
+        Emu.pick(Resources.get().clearText);
         assertTrue(Emu.waitFor(quantity(1, "0"), 3000));
-        pick(Resources.get().deselectLabel);
+        Emu.pick(Resources.get().deselectLabel);
         assertTrue(Emu.waitFor(quantity(1, ""), 3000));
         Emu.key(-1);
-        pick(Resources.get().selectLabel);
+        Emu.pick(Resources.get().selectLabel);
         assertTrue(Emu.waitFor(quantity(0, "1"), 3000));
-        pick(Resources.get().ba);
+        Emu.pick(Resources.get().ba);
         assertTrue(Emu.waitFor(quantity(0, ""), 3000));
         assertEquals("", held("view", "cart"));
-        pick(Resources.get().optionsLabel + " 2");
+        Emu.pick(Resources.get().optionsLabel + " 2");
         await("Option 2");
-        pick(Resources.get().kC);
+        Emu.pick(Resources.get().kC);
         assertTrue(Emu.waitFor(pageShown("shop"), 3000));
-        pick(Resources.get().formLabel);
+        Emu.pick(Resources.get().formLabel);
         final app.buddy.Page page = (app.buddy.Page) GameUi.current;
         assertTrue(Emu.display().getCurrent() == page.form);
         ((javax.microedition.lcdui.TextField) page.form.get(0)).setString("hi");
@@ -311,7 +311,7 @@ public class ViewTest {
         await("Sent");
         assertEquals(page.id + ":hi|5", held("view", "forms"));
         assertTrue(Emu.display().getCurrent() == GameUi.getMainScreen());
-        pick(Resources.get().back);
+        Emu.pick(Resources.get().back);
         assertFalse(GameUi.current instanceof app.buddy.Page);
     }
 
@@ -385,8 +385,8 @@ public class ViewTest {
         assertTrue(Emu.waitFor(pageShown("bookmark"), 3000));
         Emu.key(-2);
         Emu.key(-2);
-        pick(Resources.get().optionsLabel);
-        pick(Resources.get().deleteText);
+        Emu.pick(Resources.get().optionsLabel);
+        Emu.pick(Resources.get().deleteText);
         Emu.key(-6);
         assertTrue(Emu.waitFor(new Emu.Cond() {
             public boolean holds() throws Exception {
@@ -394,13 +394,13 @@ public class ViewTest {
             }
         }, 3000));
         assertTrue(Emu.waitFor(held("view", "bookmarks", "news|news,weather|weather"), 3000));
-        pick(Resources.get().optionsLabel);
-        pick(Resources.get().iG);
+        Emu.pick(Resources.get().optionsLabel);
+        Emu.pick(Resources.get().iG);
         type("myfeed");
         Emu.key(-6);
         assertTrue(Emu.waitFor(pageShown("feed"), 3000));
         assertEquals("myfeed ", held("view", "feeds"));
-        pick(Resources.get().clearText);
+        Emu.pick(Resources.get().clearText);
         Emu.key(-6);
         assertTrue(Emu.waitFor(held("view", "bookmarks", ""), 3000));
         assertTrue(rms().indexOf("news|news") < 0);
@@ -414,14 +414,14 @@ public class ViewTest {
         bobMailbox();
         Session.targetName = null;
         String before = held("view", "deleted");
-        pick(Resources.get().startLabel);
-        pick(Resources.get().deleteMailLabel);
+        Emu.pick(Resources.get().startLabel);
+        Emu.pick(Resources.get().deleteMailLabel);
         Thread.sleep(300);
         assertEquals(before, held("view", "deleted"));
         // a Ken message with blank text keeps its dialog open
         CharacterSelectScreen.defaultMessage = null;
         viewBob();
-        pick(Resources.get().duelLabel);
+        Emu.pick(Resources.get().duelLabel);
         Emu.key(-6);
         assertNotNull(ui("dlgText"));
         Emu.key(-7);
@@ -505,31 +505,14 @@ public class ViewTest {
 
     /** On a links page: the address dialog, the typed name, "set title" (the third button). */
     private static void bookmark(String name) throws Exception {
-        pick(Resources.get().optionsLabel);
-        pick(Resources.get().iG);
+        Emu.pick(Resources.get().optionsLabel);
+        Emu.pick(Resources.get().iG);
         type(name);
         Emu.key(-4);
         Emu.key(-4);
         Emu.key(-5);
     }
 
-    /** Picks a labelled item: opens the bar menu when no pop-up is open. */
-    private static void pick(String label) throws Exception {
-        Layout s = GameUi.current;
-        if (s.menuState == 0 || s.activeMenu == null) {
-            Emu.key(-6);
-        }
-        MenuItemList m = GameUi.current.activeMenu;
-        int i = 0;
-        while (i < m.size() && !label.equals(m.get(i).label)) {
-            i++;
-        }
-        assertTrue("no item " + label, i < m.size());
-        for (int k = 0; k < i; k++) {
-            Emu.key(-2);
-        }
-        Emu.key(-5);
-    }
 
     /** Moves the focus of the entry screen to the labelled row and runs it. */
     private static void row(String label) throws Exception {
