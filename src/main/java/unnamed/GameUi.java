@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.Vector;
-
+import javax.microedition.io.Connector;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
 
 import com.mg.ola.me.main.OlaMEMIDlet;
 
@@ -704,14 +706,39 @@ public class GameUi {
 
     // ---- SMS and other hosts ----
 
-    /** SMS to a short code is billing, which always fails here: onFailure runs, else a failure message. */
-    public static void sendMessage(String text, String to, Action onSuccess, Action onFailure) {
-        busyUntil = 0;
-        if (onFailure != null) {
-            onFailure.run();
-        } else {
-            showMessage("Message could not be sent.");
+    /** Sends text by SMS to the number; false when it did not go (short codes are billing, which the stand-in refuses). */
+    static boolean sms(String text, String to) {
+        try {
+            MessageConnection c = (MessageConnection) Connector.open("sms://" + to);
+            try {
+                TextMessage m = (TextMessage) c.newMessage(MessageConnection.TEXT_MESSAGE);
+                m.setPayloadText(text);
+                c.send(m);
+                return true;
+            } finally {
+                c.close();
+            }
+        } catch (Throwable t) {
+            return false;
         }
+    }
+
+    /** Sends text by SMS from a thread of its own: onSuccess runs when it went, else onFailure (or the failed message). */
+    public static void sendMessage(final String text, final String to, final Action onSuccess, final Action onFailure) {
+        new Thread() {
+            public void run() {
+                boolean sent = sms(text, to);
+                busyUntil = 0;
+                if (sent && onSuccess != null) {
+                    onSuccess.run();
+                } else if (!sent && onFailure != null) {
+                    onFailure.run();
+                } else if (!sent) {
+                    showMessage(Resources.get().failedText);
+                }
+                repaintScreen();
+            }
+        }.start();
     }
     public static void sendMessage(String text, String to, Action onSuccess) { sendMessage(text, to, onSuccess, null); }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Sends the SMS described by a Contact (short code, recipient). Messages to short codes are billed;
- * this build has no paid messaging, so sending always fails: the user is told and the caller's
+ * Sends the SMS described by a Contact: the recipient to the short code. When it does not go (short
+ * codes are billed, and this build has no paid messaging), the user is told and the caller's
  * success path is skipped by the exception.
  */
 public class MessageSender {
@@ -16,8 +16,10 @@ public class MessageSender {
     }
 
     public void send(Contact message) {
-        GameUi.hideWaiting();
-        GameUi.showMessage(Resources.get().failedText);
-        throw new SecurityException("SMS to " + message.shortCode + " not sent");
+        if (!GameUi.sms(message.recipient, message.shortCode)) {
+            GameUi.hideWaiting();
+            GameUi.showMessage(Resources.get().failedText);
+            throw new SecurityException("SMS to " + message.shortCode + " not sent");
+        }
     }
 }

@@ -41,7 +41,20 @@ public class Panel extends Widget {
         }
     }
 
+    /**
+     * '0' on a buddy row opens the row's items as a pop-up: thirdItems, the fullest set (it holds
+     * both the info and the mailbox item); the other keys go to the menu.
+     */
     protected boolean keyPressed(int key) {
+        if (key == 48 && menu != null && menu.m() != null && thirdItems != null) {
+            Layout screen = GameUi.current;
+            screen.clearSubmenu();
+            for (int i = 0; i < thirdItems.length; i++) {
+                screen.addSubmenuItem(thirdItems[i]);
+            }
+            screen.showSubmenu(x, -1);
+            return true;
+        }
         return menu != null && menu.key(key);
     }
 }

@@ -9,14 +9,17 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.media.Player;
+import javax.microedition.media.control.RecordControl;
 import javax.microedition.rms.RecordStore;
 
 import com.mg.ola.me.main.OlaMEMIDlet;
 
+import device.Microphone;
+
 /**
  * Voice clip form: Record, stop, then Play, Save, Send, Record again, Delete, Back or Exit.
- * The microphone is a stand-in ({@link Recorder}); there is no capture player, so the player
- * slot stays null (RecordFinisher's final close() then ends in its catch).
+ * The microphone is the device stand-in {@link Microphone} (stubs/device); the emulator has no
+ * capture player, so the player slot stays null (RecordFinisher's final close() then ends in its catch).
  */
 public class RecordForm extends Form implements CommandListener {
 	/** Recipient typed for the last send. */
@@ -33,7 +36,7 @@ public class RecordForm extends Form implements CommandListener {
 
 	private final Command playCommand, saveCommand, sendCommand, recordCommand, stopCommand,
 			deleteCommand, backCommand, exitCommand;
-	private Recorder recorder;
+	private RecordControl recorder;
 	private ByteArrayOutputStream out;
 	private Player player;
 	private long startTime;
@@ -67,7 +70,9 @@ public class RecordForm extends Form implements CommandListener {
 	public void commandAction(Command c, Displayable d) {
 		if (c == recordCommand) {
 			out = new ByteArrayOutputStream();
-			recorder = new Recorder(out);
+			recorder = new Microphone();
+			recorder.setRecordStream(out);
+			recorder.startRecord();
 			startTime = System.currentTimeMillis();
 			deleteAll();
 			append(Resources.getInstance().pleaseWaitText);
@@ -116,7 +121,7 @@ public class RecordForm extends Form implements CommandListener {
 		}
 	}
 
-	static Recorder getRecordControl(RecordForm f) { return f.recorder; }
+	static RecordControl getRecordControl(RecordForm f) { return f.recorder; }
 	static ByteArrayOutputStream getOutputStream(RecordForm f) { return f.out; }
 	static long getStartTime(RecordForm f) { return f.startTime; }
 	static Player getPlayer(RecordForm f) { return f.player; }
@@ -139,32 +144,5 @@ public class RecordForm extends Form implements CommandListener {
 		f.removeCommand(f.deleteCommand);
 		f.removeCommand(f.backCommand);
 		f.removeCommand(f.exitCommand);
-	}
-
-	/**
-	 * Stand-in for the MMAPI RecordControl: on commit it writes a silent AMR clip
-	 * (12.2 kbit/s, one 32-byte frame per 20 ms) as long as the recording ran.
-	 */
-	static class Recorder {
-		private final ByteArrayOutputStream out;
-		private final long start = System.currentTimeMillis();
-		private long stop;
-
-		Recorder(ByteArrayOutputStream out) {
-			this.out = out;
-		}
-
-		public void stopRecord() {
-			stop = System.currentTimeMillis();
-		}
-
-		public void commit() {
-			out.write(new byte[] { '#', '!', 'A', 'M', 'R', '\n' }, 0, 6);
-			byte[] frame = new byte[32];
-			frame[0] = 0x3C;
-			for (long t = start; t < stop; t += 20) {
-				out.write(frame, 0, 32);
-			}
-		}
 	}
 }

@@ -109,7 +109,8 @@ public class ViewTest {
         Emu.pick(Resources.get().infoLabel);
         Emu.pick(Resources.get().inviteLabel);
         Emu.key(-6);
-        assertEquals(Resources.get().failedText, ui("message"));
+        await(Resources.get().failedText);
+        assertTrue(((String) org.microemu.cldc.sms.Connection.sent.lastElement()).startsWith("1204 "));
     }
 
     @Test
@@ -176,6 +177,34 @@ public class ViewTest {
     // ---- J33 own page entries ----
 
     @Test
+    public void j10MeTextAndXtEndInUnpaidSms() throws Exception {
+        run(new Runnable() {
+            public void run() {
+                GameUi.A.b("meScreen");
+            }
+        });
+        Emu.pick(Resources.get().infoLabel);
+        Emu.pick(Resources.get().loadMailLabel);
+        assertTrue(Emu.waitFor(menuHas(Resources.get().saveLabel), 3000));
+        Emu.pick(Resources.get().saveLabel);
+        type("me");
+        Emu.key(-6);
+        await(Resources.get().savedText);
+        assertTrue(Emu.waitFor(menuHas("me"), 3000));
+        Emu.pick("me");
+        row(Resources.get().uploadLabel);
+        Emu.key(-6);
+        assertEquals(Resources.get().uploadTitle, ui("dlgText"));
+        type("hello");
+        Emu.key(-6);
+        await(Resources.get().failedText);
+        assertEquals("8031 ME hello @view", org.microemu.cldc.sms.Connection.sent.lastElement());
+        row(Resources.get().sendMessageLabel);
+        await(Resources.get().failedText);
+        assertEquals("8031 XT view", org.microemu.cldc.sms.Connection.sent.lastElement());
+    }
+
+    @Test
     public void j33OwnEntries() throws Exception {
         ask(35, "tip");
         ask(37, "tip", "view");
@@ -218,7 +247,7 @@ public class ViewTest {
         row(Resources.get().sharePrefix);
         type("ann");
         Emu.key(-6);
-        assertEquals("Message could not be sent.", ui("message"));
+        await(Resources.get().failedText);
     }
 
     // ---- J37 server lists, J38 item page ----
@@ -482,11 +511,8 @@ public class ViewTest {
             Emu.key(-2);
         }
         assertEquals("bob", home.getMenu().l());
-        run(new Runnable() {
-            public void run() {
-                home.toggleButton.action.run();
-            }
-        });
+        Emu.key(48);
+        Emu.pick(Resources.get().ki);
         assertTrue(Emu.waitFor(viewing("bob"), 3000));
         assertEquals(0, MapScreen.mode);
         assertEquals(Long.parseLong(id("bob")), Session.targetId);
