@@ -260,7 +260,8 @@ public class OlaServer {
             switch (id) {
             case 251:
             case 252:
-                if (online.containsKey(a)) online.get(a).send(id == 251 ? 202 : 204, Arrays.copyOfRange(f, 1, f.length));
+            case 253:
+                if (online.containsKey(a)) online.get(a).send(id == 251 ? 202 : id == 252 ? 204 : 207, Arrays.copyOfRange(f, 1, f.length));
                 send(id, "ok", "");
                 return;
             case 1:
@@ -374,10 +375,14 @@ public class OlaServer {
 
     /**
      * Issue 6: viewer actions (30-34, 24, 40, 94 search: ok, "", name, id, own Ken, his Ken; 5 a contact's mailbox: ok, "", "mail", name, id; 122 give an item: item, to; 121 the inventory, sent on login), own entries (35-39, 14), pages (60, 90-93, cart
-     * pages from stubs/pages/<name>.txt: first line "links" or "cart", then rows), bookmarks (61),
-     * prompts (49, 114), uploads (113 announce, 115 chunks). What a request changes is kept in
+     * pages from stubs/pages/<name>.txt: first line "links" or "cart", then rows; cart rows "?type label"
+     * are form fields, "!label|command argument" bar commands; "$user" reads as the user), 105 in-app purchase (vip id, package,
+     * price: kept in "purchases"; nothing is paid here, so it is refused and grants nothing), bookmarks (61),
+     * prompts (49, 114; 49 "yahoo" answers the messenger list: ok, "", "yahoo", rows "name|id" of the
+     * buddies), uploads (113 announce, 115 chunks). What a request changes is kept in
      * "user/kind" lists; 250 (user, kind) reads one back (for tests, no login needed); 251 (to, text,
-     * label, command, ...) pushes a prompt (event 202) to a logged-in user, 252 (to, lists...) entry lists (event 204).
+     * label, command, ...) pushes a prompt (event 202) to a logged-in user, 252 (to, lists...) entry lists (event 204),
+     * 253 (to, kind, text, url) a browser notice (event 207). 38 (name, path) keeps a saved voice clip's name.
      */
     static class View {
         static final Map<String, List<String>> held = new HashMap<String, List<String>>();
@@ -440,6 +445,7 @@ public class OlaServer {
                 else s.send(id, "error", "No user " + a);
                 return true;
             case 35: case 36: mine.add(a); entries(s, id, "", u); return true;
+            case 38: list(u, "clips").add(a); s.send(id, "ok", ""); return true;
             case 122:
                 if (!accounts.containsKey(b.toLowerCase()) || !list(u, "items").remove(a)) { s.send(id, "error", "Cannot give " + a); return true; }
                 list(b.toLowerCase(), "items").add(a);
@@ -459,8 +465,18 @@ public class OlaServer {
                 return true;
             case 81: if (list(u, "page").isEmpty() || !page(s, id, list(u, "page").get(0))) s.send(id, "ok", ""); return true;
             case 103: list(u, "forms").add(a + ":" + b); s.send(id, "ok", "Sent"); return true;
+            case 105: list(u, "purchases").add(a + " " + b + " " + s.arg(f, 2)); s.send(id, "error", "VIP " + a + " is not paid"); return true;
             case 102: list(u, "options").add(a); s.send(id, "ok", "Option " + a); return true;
-            case 49: list(u, "commands").add(a); s.send(id, "ok", "Done: " + a); return true;
+            case 49:
+                list(u, "commands").add(a);
+                if (!a.equals("yahoo")) {
+                    s.send(id, "ok", "Done: " + a);
+                    return true;
+                }
+                List<String> im = new ArrayList<>(List.of("ok", "", "yahoo"));
+                for (Set<String> g : Buddies.of(u).values()) for (String n : g) im.add(n + "|" + n);
+                s.send(id, im.toArray(new String[0]));
+                return true;
             case 114: list(u, "texts").add(a); s.send(id, "ok", "Sent"); return true;
             case 113: list(u, "uploads").add(f[f.length - 6] + " chunks, " + f[f.length - 3] + " bytes"); s.send(id, "ok", ""); return true;
             case 115:
@@ -496,11 +512,12 @@ public class OlaServer {
             if (text == null || !(text.startsWith("links\n") || text.startsWith("cart\n"))) {
                 return false;
             }
+            text = text.replace("$user", s.user);
             list(s.user, "page").clear();
             list(s.user, "page").add(name);
             List<String> r = new ArrayList<String>(Arrays.asList(text.split("\n")));
             String kind = r.remove(0);
-            for (int i = 0; kind.equals("cart") && i < r.size() && !r.get(i).startsWith("?"); i++) {
+            for (int i = 0; kind.equals("cart") && i < r.size() && !r.get(i).matches("[?!].*"); i++) {
                 String q = "";
                 for (String c : list(s.user, "cart")) if (c.startsWith(r.get(i) + "=")) q = c.substring(c.indexOf('=') + 1);
                 r.set(i, r.get(i) + "|" + q);

@@ -54,6 +54,25 @@ public class BuddyScreen extends Form implements CommandListener {
 		}
 	}
 
+	/**
+	 * The messenger list from the server (fields: ok, text, "yahoo", rows "name|id"), asked for by
+	 * the main menu's Yahoo item (YahooListCommand): a pop-up whose items open this screen.
+	 */
+	static void showList(Packet r) {
+		Layout s = GameUi.current;
+		s.clearSubmenu();
+		for (int i = 3; i < r.size(); i++) {
+			final String row = r.get(i);
+			final int bar = row.indexOf('|');
+			s.addSubmenuItem(new MenuItem(row.substring(0, bar), new Action() {
+				public void run() {
+					OlaMEMIDlet.display.setCurrent(new BuddyScreen(row.substring(0, bar), row.substring(bar + 1)));
+				}
+			}));
+		}
+		s.showSubmenu(13, -1);
+	}
+
 	static ImContact getContact(BuddyScreen screen) {
 		return screen.contact;
 	}

@@ -8,6 +8,7 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.rms.RecordStore;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
@@ -280,9 +281,15 @@ public class GameUi {
         }
     }
 
-    /** A text screen: shown as a message box with the title (and text). */
+    /** A screen titled title: the text in a message box, or with no text the voice mail form (the viewer's Mail). */
     public static void showScreen(Object text, String title) {
-        showMessage(text == null ? title : title + "\n" + text);
+        if (text == null) {
+            RecordForm f = new RecordForm(true);
+            f.setTitle(title);
+            OlaMEMIDlet.display.setCurrent(f);
+        } else {
+            showMessage(title + "\n" + text);
+        }
     }
 
     /** Screens of other issues that do not exist yet. */
@@ -763,7 +770,16 @@ public class GameUi {
     /** Ignores a user: the server blocks him (no more chat from him) and the list shows him as blocked. */
     public static void ignore(String name) { AppController.getInstance().b(name, "", (short) 0); }
     public static void storeLink(String link, String title) { }
-    public static void storeRecord(String name, String path) { }
+    /** Adds the clip's name to the record store at path, beside the clip RecordForm keeps there. */
+    public static void storeRecord(String name, String path) {
+        try {
+            byte[] b = name.getBytes();
+            RecordStore rs = RecordStore.openRecordStore(path, true);
+            rs.addRecord(b, 0, b.length);
+            rs.closeRecordStore();
+        } catch (Exception e) {
+        }
+    }
     public static void updateTitle(String title, String extra) { }
     public static void prepareUpload() { }
     /** Asks the server for the buddy list (MenuHost shows it in the main menu). */

@@ -137,7 +137,8 @@ public class MenuHost {
 	 * Replies and events of the buddy list, chat and user lists, before AppController's own
 	 * handling; true when handled here. 200 chat (from, text[, room]) goes to its window (a message
 	 * too when that window is not shown), 203 a friend request, 205 a buddy online (status), 206 a
-	 * task (an invitation), 118 the filtered user list, 9-14/83 the buddy list (14 may be an
+	 * task (an invitation), 207 a browser notice (kind banner/version/page/link/site, text, url),
+	 * 118 the filtered user list, 9-14/83 the buddy list (14 may be an
 	 * entry rename instead: its reply says "entries"), 44 a group's
 	 * members for CharacterSelectScreen.
 	 */
@@ -153,6 +154,19 @@ public class MenuHost {
 		} else if (r.id == 205) {
 			GameUi.selected = r.get(1);
 			online(r.get(0));
+		} else if (r.id == 207) {
+			String kind = r.get(0);
+			if ("banner".equals(kind)) {
+				banner(r.get(1), r.get(2));
+			} else if ("version".equals(kind)) {
+				newVersion(r.get(1), r.get(2));
+			} else if ("page".equals(kind)) {
+				page(r.get(1), r.get(2));
+			} else if ("link".equals(kind)) {
+				link(r.get(1), r.get(2));
+			} else {
+				website(r.get(1));
+			}
 		} else if (r.id == 206) {
 			Task t = new Task();
 			t.id = Long.parseLong(r.get(1));

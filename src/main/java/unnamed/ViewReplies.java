@@ -71,6 +71,9 @@ final class ViewReplies {
         } else if ("entries".equals(kind)) {
             GameUi.hideWaiting();
             SaveListScreen.showEntries(r);
+        } else if ("yahoo".equals(kind)) {
+            GameUi.hideWaiting();
+            BuddyScreen.showList(r);
         } else if ("links".equals(kind)) {
             GameUi.hideWaiting();
             BookmarkMenu.show(r);

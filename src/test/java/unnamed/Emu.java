@@ -2,20 +2,28 @@ package unnamed;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.lang.reflect.Method;
+import java.util.Vector;
 
+import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.app.ui.Message;
+import org.microemu.app.ui.MessageListener;
 
 import com.mg.ola.me.main.OlaMEMIDlet;
 
 /** Boots the Ola MIDlet once in headless MicroEmulator, in this JVM, and drives its display. */
 public final class Emu {
     private static OlaMEMIDlet midlet;
+    /** URLs the MIDlet asked the phone to open (platformRequest): the emulator reports each. */
+    public static final Vector urls = new Vector();
 
     private Emu() {
     }
@@ -30,6 +38,14 @@ public final class Emu {
                     + "Ola-Server: socket://127.0.0.1:" + serverPort + "\n");
             w.close();
             System.setProperty("java.awt.headless", "true");
+            Message.addListener(new MessageListener() {
+                public void showMessage(int level, String title, String text, Throwable t) {
+                    String s = title + " " + text;
+                    if (s.indexOf("URL: ") >= 0) {
+                        urls.addElement(s.substring(s.indexOf("URL: ") + 5));
+                    }
+                }
+            });
             Headless.main(new String[] {"--appclassloader", "system", "--propertiesjad", jad.getPath(),
                 OlaMEMIDlet.class.getName()});
             MIDlet m = MIDletBridge.getCurrentMIDlet();
@@ -149,6 +165,28 @@ public final class Emu {
         MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyPressed(code);
         flush();
         MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyReleased(code);
+        flush();
+    }
+
+    /** Presses the soft key of the current screen's command with this label. */
+    public static void command(final String label) throws Exception {
+        final Displayable d = display().getCurrent();
+        final Method m = Displayable.class.getDeclaredMethod("getCommands");
+        m.setAccessible(true);
+        final Command[] c = new Command[1];
+        waitFor(new Cond() {
+            public boolean holds() throws Exception {
+                Vector v = (Vector) m.invoke(d);
+                for (int i = 0; c[0] == null && i < v.size(); i++) {
+                    c[0] = label.equals(((Command) v.elementAt(i)).getLabel()) ? (Command) v.elementAt(i) : null;
+                }
+                return c[0] != null;
+            }
+        }, 3000);
+        if (c[0] == null) {
+            throw new AssertionError("no command " + label + " on " + d);
+        }
+        MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().commandAction(c[0], d);
         flush();
     }
 

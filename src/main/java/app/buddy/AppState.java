@@ -310,7 +310,12 @@ public class AppState {
     public static Page previousPage;
     public static String vipId;
     public static String napAccount;
-    public static Buddy selectedUser;
+    /** The user a reset is for: the name typed in the reset dialog's line (ResetConfirmAction reads it). */
+    public static final Buddy selectedUser = new Buddy(null) {
+        public String getName() {
+            return nameInput.getText();
+        }
+    };
     public static final Choices priceOptions = new Choices();
     public static final Choices itemList = new Choices();
     public static final UserStore store = new UserStore();

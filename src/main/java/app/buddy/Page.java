@@ -1,5 +1,7 @@
 package app.buddy;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -8,8 +10,10 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
+import unnamed.Action;
 import unnamed.GameUi;
 import unnamed.Packet;
 import unnamed.Resources;
@@ -18,8 +22,9 @@ import unnamed.Resources;
  * A server-defined item page (the cart): its rows are item names with the quantity in the cart;
  * up/down pick a row. The bar menu holds the page's commands for the picked item (select,
  * deselect, clear, remove), the page's form (rows "?type label": fields built by ItemFactory, OK
- * sends their values), the options, refresh, the main menu and back. Its id goes back to the
- * server with the page's requests.
+ * sends their values), the page's commands (rows "!label|name argument", see command()), the
+ * options, refresh, the main menu and back. Its id goes back to the server with the page's requests.
+ * The rows are also the price options of the VIP commands (the focused row is the chosen price).
  */
 public class Page extends unnamed.Layout implements CommandListener {
     public int id;
@@ -29,17 +34,25 @@ public class Page extends unnamed.Layout implements CommandListener {
     public Form form;
     public final Command okCommand = new Command(Resources.getInstance().okLabel, Command.OK, 1);
     private int focus;
+    /** The bar items of the command rows, and the OK action of the code box (AppState.inputBox). */
+    private final Vector commands = new Vector();
+    private Action codeAction;
 
     /** A "cart" reply (ok, text, "cart", name, rows "item|quantity"): shown as a Page. */
     public static void show(Packet r) {
         Page p = new Page();
         p.title = r.get(3);
         int n = 0;
-        while (4 + n < r.size() && !r.get(4 + n).startsWith("?")) {
+        while (4 + n < r.size() && !r.get(4 + n).startsWith("?") && !r.get(4 + n).startsWith("!")) {
             n++;
         }
         for (int i = 4 + n; i < r.size(); i++) {
-            Item field = ItemFactory.createItem(r.get(i).charAt(1) - '0');
+            Item field = null;
+            if (r.get(i).startsWith("!")) {
+                p.commands.addElement(p.command(r.get(i)));
+            } else {
+                field = ItemFactory.createItem(r.get(i).charAt(1) - '0');
+            }
             if (field != null) {
                 if (p.form == null) {
                     p.form = new Form(p.title);
@@ -60,14 +73,75 @@ public class Page extends unnamed.Layout implements CommandListener {
         }
         p.id = p.title.hashCode() & 0x7fff;
         if (AppState.currentPage != null && AppState.currentPage.title.equals(p.title)) {
-            p.focus = Math.min(AppState.currentPage.focus, n - 1);
+            p.focus = Math.max(0, Math.min(AppState.currentPage.focus, n - 1));
         }
         AppState.showPage(p, null);
+    }
+
+    /**
+     * A command row "!label|name argument" as a bar item. The argument is the VIP id (buyvip,
+     * buyvipsimple, purchase, purchasewithprice), the NAP account (nap, account), the action code
+     * of the code box (code), the number (call, dial) or the URL (link, also any other name); reset,
+     * reply and done take none.
+     */
+    private MenuItem command(String row) {
+        String label = row.substring(1, row.indexOf('|')), name = row.substring(row.indexOf('|') + 1), arg = "";
+        if (name.indexOf(' ') > 0) {
+            arg = name.substring(name.indexOf(' ') + 1);
+            name = name.substring(0, name.indexOf(' '));
+        }
+        if (name.startsWith("buy") || name.startsWith("purchase")) {
+            AppState.vipId = arg;
+        } else if (name.equals("nap") || name.equals("account")) {
+            AppState.napAccount = arg;
+        }
+        final String number = arg;
+        Action a;
+        if (name.equals("reset")) {
+            a = new ShowResetDialogAction();
+        } else if (name.equals("buyvip")) {
+            a = new BuyVipAction();
+        } else if (name.equals("buyvipsimple")) {
+            a = new BuyVipSimpleAction();
+        } else if (name.equals("purchase")) {
+            a = new PurchaseAction();
+        } else if (name.equals("purchasewithprice")) {
+            a = new PurchaseWithPriceAction();
+        } else if (name.equals("nap")) {
+            a = new NapPurchaseAction();
+        } else if (name.equals("account")) {
+            a = new ShowAccountAction();
+        } else if (name.equals("code")) {
+            TextBox box = new TextBox(label, "", 20, TextField.ANY);
+            box.addCommand(okCommand);
+            box.addCommand(new Command(Resources.getInstance().cancel, Command.BACK, 2));
+            box.setCommandListener(this);
+            AppState.inputBox = box;
+            codeAction = new ConfirmInputAction(Short.parseShort(arg));
+            a = new ShowDisplayableAction(true, box);
+        } else if (name.equals("reply")) {
+            a = new ShowNameMessageAction();
+        } else if (name.equals("done")) {
+            a = new ShowMessageAction();
+        } else if (name.equals("call")) {
+            a = new CallPhoneAction(arg, false, null);
+        } else if (name.equals("dial")) {
+            a = new Command2() {
+                public void run() {
+                    new DialThread(number).start();
+                }
+            };
+        } else {
+            a = new OpenLinkAction(null, arg, false, null);
+        }
+        return new MenuItem(label, a);
     }
 
     /** The bar: the item commands of the focused row (rebuilt when the focus moves). */
     private void commands() {
         clearItems();
+        AppState.priceOptions.items = names;
+        AppState.priceOptions.selectedIndex = focus;
         Resources r = Resources.getInstance();
         if (focus < names.length) {
             String name = names[focus];
@@ -79,6 +153,9 @@ public class Page extends unnamed.Layout implements CommandListener {
         if (form != null) {
             addItem(new MenuItem(r.formLabel, new ShowDisplayableAction(true, form)));
         }
+        for (int i = 0; i < commands.size(); i++) {
+            addItem((MenuItem) commands.elementAt(i));
+        }
         for (int i = 0; i < Settings.optionValues.length; i++) {
             addItem(new MenuItem(r.optionsLabel + " " + Settings.optionValues[i], new SendOptionAction(i)));
         }
@@ -87,8 +164,16 @@ public class Page extends unnamed.Layout implements CommandListener {
         addItem(new MenuItem(r.back, new BackAction()));
     }
 
-    /** OK of the form: the field values ("|" between them) go to the server; both commands return to the page. */
+    /**
+     * OK of the form: the field values ("|" between them) go to the server; OK of the code box runs
+     * its ConfirmInputAction, which sends the code as LoginState.code. The other commands return to the page.
+     */
     public void commandAction(Command c, Displayable d) {
+        if (c == okCommand && d == AppState.inputBox) {
+            LoginState.code = ((TextBox) d).getString();
+            codeAction.run();
+            return;
+        }
         if (c == okCommand) {
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < form.size(); i++) {

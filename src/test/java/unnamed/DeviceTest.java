@@ -1,0 +1,237 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.Socket;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.StringItem;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import org.microemu.MIDletBridge;
+import org.microemu.cldc.sms.Connection;
+
+/**
+ * Issue 8, jobs that end outside the app: the voice clip (J35), the SMS request and notes of a
+ * messenger contact (J36), the browser notices (J40; the last test, as the app exits). Logged in
+ * as "dev" with the buddy "bob".
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class DeviceTest {
+    private static DataOutputStream out;
+    private static DataInputStream in;
+    private static final Resources R = Resources.get();
+
+    @BeforeClass
+    public static void boot() throws Exception {
+        int port = Emu.server();
+        Emu.home(port);
+        Socket s = new Socket("127.0.0.1", port);
+        out = new DataOutputStream(s.getOutputStream());
+        in = new DataInputStream(s.getInputStream());
+        ask(2, "bob", "pw");
+        AppController.getInstance().register("dev", "pw", "", "", null, "", (byte) 0);
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() {
+                return "dev".equals(AppController.userName);
+            }
+        }, 5000));
+        AppController.getInstance().c("bob", (short) 0);
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() {
+                return Menu.buddies.length > 0 && Menu.buddies[0].getItems().length > 0;
+            }
+        }, 5000));
+    }
+
+    @Test
+    public void a_j35VoiceClipIsSentAndSaved() throws Exception {
+        recordOnOwnProfile();
+        Emu.command(R.send);
+        type("bob");
+        Emu.key(-6);
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() throws Exception {
+                return held("dev", "uploads").length() > 0;
+            }
+        }, 5000));
+        assertTrue(RecordForm.sending);
+        recordOnOwnProfile();
+        Emu.command(R.saveLabel);
+        type("clip");
+        Emu.key(-6);
+        java.lang.reflect.Field message = GameUi.class.getDeclaredField("message");
+        message.setAccessible(true);
+        assertEquals(R.savedMessage, message.get(null));
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() throws Exception {
+                return "clip".equals(held("dev", "clips"));
+            }
+        }, 3000));
+        RecordStore rs = RecordStore.openRecordStore(RecordForm.savePath, false);
+        assertEquals("#!AMR", new String(rs.getRecord(1), 0, 5));
+        assertEquals("clip", new String(rs.getRecord(2)));
+        rs.closeRecordStore();
+        Emu.key(-7);
+    }
+
+    /** My profile, Info, Mail: the voice form; Record, then stop after about 300 ms. */
+    private static void recordOnOwnProfile() throws Exception {
+        home();
+        Emu.pick(R.ey);
+        Emu.pick(R.fh);
+        Emu.pick(R.infoLabel);
+        Emu.pick(R.mailLabel);
+        final Form f = (Form) Emu.display().getCurrent();
+        assertEquals("dev", f.getTitle());
+        Emu.command(R.startLabel);
+        Thread.sleep(300);
+        Emu.command(R.okLabel);
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() {
+                return f.size() == 1 && f.get(0) instanceof StringItem
+                        && ((StringItem) f.get(0)).getText().endsWith(" (ms)");
+            }
+        }, 3000));
+        String text = ((StringItem) f.get(0)).getText();
+        int kb = Integer.parseInt(text.substring(R.sizeLabel.length() + 1, text.indexOf("KB")));
+        assertEquals(((RecordForm) f).recordedData.length / 1024, kb);
+        assertTrue(text.indexOf(R.timeLabel + " ") > 0);
+    }
+
+    @Test
+    public void b_j36SmsRequestAndNotesOfAMessengerContact() throws Exception {
+        home();
+        Emu.pick(R.ey);
+        Emu.pick(R.bN);
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() {
+                return GameUi.current.menuState != 0 && GameUi.current.activeMenu.size() == 1;
+            }
+        }, 3000));
+        Emu.pick("bob");
+        BuddyScreen screen = (BuddyScreen) Emu.display().getCurrent();
+        Emu.command(R.send);
+        Form form = (Form) Emu.display().getCurrent();
+        Emu.command(R.okLabel);
+        assertEquals(R.invalidText, ((Alert) Emu.display().getCurrent()).getString());
+        Emu.display().setCurrent(form);
+        Emu.flush();
+        ((TextField) form.get(0)).setString("hello");
+        Emu.command(R.okLabel);
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() {
+                Displayable d = Emu.display().getCurrent();
+                return d instanceof Alert && R.failedText.equals(((Alert) d).getString());
+            }
+        }, 3000));
+        assertEquals("8231 olam 39 4 hello 7 dev 24 bob", Connection.sent.lastElement());
+        Emu.display().setCurrent(screen);
+        Emu.flush();
+        Emu.command(R.infoLabel);
+        TextBox box = (TextBox) Emu.display().getCurrent();
+        box.setString("note1");
+        Emu.command(R.saveLabel);
+        box.setString("");
+        Emu.command(R.loadLabel);
+        assertEquals("note1", box.getString());
+        Emu.command(R.okLabel);
+        assertEquals(R.savedText, ((Alert) Emu.display().getCurrent()).getString());
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() throws Exception {
+                return java.util.Arrays.asList(ask(30, "dev")).contains("note1");
+            }
+        }, 3000));
+    }
+
+    @Test
+    public void z_j40BrowserNoticesOpenTheUrlAndExit() throws Exception {
+        home();
+        ask(253, "dev", "site", "Visit us", "");
+        assertTrue(Emu.waitFor(dialog("Visit us"), 3000));
+        Emu.key(-6);
+        assertTrue(Emu.waitFor(urlAsked("http://wap.messenger.example"), 3000));
+        assertTrue(MIDletBridge.getCurrentMIDlet() instanceof com.mg.ola.me.main.OlaMEMIDlet);
+        ask(253, "dev", "version", "Ola 2 is out", "http://ola.example/ola2.jad");
+        assertTrue(Emu.waitFor(dialog("Ola 2 is out"), 3000));
+        MIDletBridge.getMIDletAccess(Emu.start(0)).getDisplayAccess().keyPressed(-6);
+        // the MIDlet is gone: no more waiting on its display
+        for (int i = 0; i < 60 && (!Emu.urls.contains("http://ola.example/ola2.jad")
+                || MIDletBridge.getCurrentMIDlet() instanceof com.mg.ola.me.main.OlaMEMIDlet); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(Emu.urls.contains("http://ola.example/ola2.jad"));
+        assertFalse(MIDletBridge.getCurrentMIDlet() instanceof com.mg.ola.me.main.OlaMEMIDlet);
+    }
+
+    private static void home() throws Exception {
+        Emu.display().callSerially(new Runnable() {
+            public void run() {
+                GameUi.clearScreen();
+                GameUi.showHome();
+            }
+        });
+        Emu.flush();
+    }
+
+    private static Emu.Cond dialog(final String text) {
+        return new Emu.Cond() {
+            public boolean holds() throws Exception {
+                java.lang.reflect.Field f = GameUi.class.getDeclaredField("dlgText");
+                f.setAccessible(true);
+                return text.equals(f.get(null));
+            }
+        };
+    }
+
+    private static Emu.Cond urlAsked(final String url) {
+        return new Emu.Cond() {
+            public boolean holds() {
+                return Emu.urls.contains(url);
+            }
+        };
+    }
+
+    private static void type(String s) throws Exception {
+        for (int i = 0; i < s.length(); i++) {
+            Emu.key(s.charAt(i));
+        }
+    }
+
+    private static String held(String user, String kind) throws Exception {
+        return ask(250, user, kind)[2];
+    }
+
+    /** One request as bob (or unauthenticated for 250/253) over the test's own socket. */
+    private static synchronized String[] ask(int id, String... f) throws Exception {
+        out.writeShort(id);
+        out.writeShort(f.length);
+        for (int i = 0; i < f.length; i++) {
+            out.writeUTF(f[i]);
+        }
+        out.flush();
+        while (true) {
+            int rid = in.readShort();
+            String[] r = new String[in.readShort()];
+            for (int i = 0; i < r.length; i++) {
+                r[i] = in.readUTF();
+            }
+            if (rid == id) {
+                return r;
+            }
+        }
+    }
+}
