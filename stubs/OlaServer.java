@@ -382,7 +382,8 @@ public class OlaServer {
      * buddies), uploads (113 announce, 115 chunks). What a request changes is kept in
      * "user/kind" lists; 250 (user, kind) reads one back (for tests, no login needed); 251 (to, text,
      * label, command, ...) pushes a prompt (event 202) to a logged-in user, 252 (to, lists...) entry lists (event 204),
-     * 253 (to, kind, text, url) a browser notice (event 207). 38 (name, path) keeps a saved voice clip's name.
+     * 253 (to, kind, text, url) a browser notice (event 207). 38 (name, path) keeps a saved voice clip's name,
+     * 116 (to) gives the last upload to a user (as one of his "clips").
      */
     static class View {
         static final Map<String, List<String>> held = new HashMap<String, List<String>>();
@@ -479,6 +480,11 @@ public class OlaServer {
                 return true;
             case 114: list(u, "texts").add(a); s.send(id, "ok", "Sent"); return true;
             case 113: list(u, "uploads").add(f[f.length - 6] + " chunks, " + f[f.length - 3] + " bytes"); s.send(id, "ok", ""); return true;
+            case 116:
+                if (!accounts.containsKey(a) || list(u, "uploads").isEmpty()) { s.send(id, "error", "Cannot send to " + a); return true; }
+                list(a, "clips").add(u + ": " + list(u, "uploads").get(list(u, "uploads").size() - 1));
+                s.send(id, "ok", "Sent to " + a);
+                return true;
             case 115:
                 list(u, "chunks").add(a);
                 s.send(id, "ok", "", a);

@@ -353,7 +353,11 @@ public class AppController implements Runnable {
     public void deleteEntry(String name, String recipient) { req(37, name, recipient, null); }
     public void saveRecord(String name, String path) { req(38, name, path, null); }
     public void removeFile(String name) { req(39, name); }
-    public void sendRecord(byte[] data, boolean overwrite) { new UploadDataAction(this, overwrite, data, (short) 1, true).run(); }
+    /** Uploads a voice clip (data type 1), then names its recipient (116: the one typed, RecordForm.recipient). */
+    public void sendRecord(byte[] data, boolean overwrite) {
+        new UploadDataAction(this, overwrite, data, (short) 1, true).run();
+        req(116, RecordForm.recipient);
+    }
 
     // --- games, characters, pages ---
 

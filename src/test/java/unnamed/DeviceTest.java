@@ -65,16 +65,21 @@ public class DeviceTest {
         Emu.key(-6);
         assertTrue(Emu.waitFor(new Emu.Cond() {
             public boolean holds() throws Exception {
-                return held("dev", "uploads").length() > 0;
+                return held("bob", "clips").startsWith("dev: 1 chunks, ");
             }
         }, 5000));
-        assertTrue(RecordForm.sending);
+        final java.lang.reflect.Field message = GameUi.class.getDeclaredField("message");
+        message.setAccessible(true);
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() throws Exception {
+                return "Sent to bob".equals(message.get(null));
+            }
+        }, 3000));
+        Emu.key(-7);
         recordOnOwnProfile();
         Emu.command(R.saveLabel);
         type("clip");
         Emu.key(-6);
-        java.lang.reflect.Field message = GameUi.class.getDeclaredField("message");
-        message.setAccessible(true);
         assertEquals(R.savedMessage, message.get(null));
         assertTrue(Emu.waitFor(new Emu.Cond() {
             public boolean holds() throws Exception {

@@ -69,6 +69,19 @@ public class PayTest {
     }
 
     @Test
+    public void typedNumberOfTenOrMoreIsSavedAsUser() throws Exception {
+        page("support");
+        Emu.pick("Save number");
+        TextBox box = (TextBox) AppState.inputBox;
+        box.setString("091234567");
+        Emu.command(Resources.get().okLabel);
+        assertEquals(Resources.get().invalidInput, ui("message"));
+        box.setString("0912345678");
+        Emu.command(Resources.get().okLabel);
+        assertEquals("0912345678", ((app.buddy.Property) AppState.store.find("0912345678")).getName());
+    }
+
+    @Test
     public void j11BuyVip() throws Exception {
         page("vip");
         Emu.key(-2);

@@ -82,7 +82,7 @@ public class Page extends unnamed.Layout implements CommandListener {
      * A command row "!label|name argument" as a bar item. The argument is the VIP id (buyvip,
      * buyvipsimple, purchase, purchasewithprice), the NAP account (nap, account), the action code
      * of the code box (code), the number (call, dial) or the URL (link, also any other name); reset,
-     * reply and done take none.
+     * reply, done and save (the box's OK saves the typed number as a user) take none.
      */
     private MenuItem command(String row) {
         String label = row.substring(1, row.indexOf('|')), name = row.substring(row.indexOf('|') + 1), arg = "";
@@ -111,13 +111,13 @@ public class Page extends unnamed.Layout implements CommandListener {
             a = new NapPurchaseAction();
         } else if (name.equals("account")) {
             a = new ShowAccountAction();
-        } else if (name.equals("code")) {
+        } else if (name.equals("code") || name.equals("save")) {
             TextBox box = new TextBox(label, "", 20, TextField.ANY);
             box.addCommand(okCommand);
             box.addCommand(new Command(Resources.getInstance().cancel, Command.BACK, 2));
             box.setCommandListener(this);
             AppState.inputBox = box;
-            codeAction = new ConfirmInputAction(Short.parseShort(arg));
+            codeAction = name.equals("save") ? (Action) new SaveUserAction() : new ConfirmInputAction(Short.parseShort(arg));
             a = new ShowDisplayableAction(true, box);
         } else if (name.equals("reply")) {
             a = new ShowNameMessageAction();
@@ -166,7 +166,7 @@ public class Page extends unnamed.Layout implements CommandListener {
 
     /**
      * OK of the form: the field values ("|" between them) go to the server; OK of the code box runs
-     * its ConfirmInputAction, which sends the code as LoginState.code. The other commands return to the page.
+     * its action (ConfirmInputAction sends the code as LoginState.code). The other commands return to the page.
      */
     public void commandAction(Command c, Displayable d) {
         if (c == okCommand && d == AppState.inputBox) {
