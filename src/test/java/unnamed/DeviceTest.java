@@ -3,10 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Emu.*;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.net.Socket;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Displayable;
@@ -31,30 +29,11 @@ import org.microemu.cldc.sms.Connection;
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class DeviceTest {
-    private static DataOutputStream out;
-    private static DataInputStream in;
     private static final Resources R = Resources.get();
 
     @BeforeClass
     public static void boot() throws Exception {
-        int port = Emu.server();
-        Emu.home(port);
-        Socket s = new Socket("127.0.0.1", port);
-        out = new DataOutputStream(s.getOutputStream());
-        in = new DataInputStream(s.getInputStream());
-        ask(2, "bob", "pw");
-        AppController.getInstance().register("dev", "pw", "", "", null, "", (byte) 0);
-        assertTrue(Emu.waitFor(new Emu.Cond() {
-            public boolean holds() {
-                return "dev".equals(AppController.userName);
-            }
-        }, 5000));
-        AppController.getInstance().c("bob", (short) 0);
-        assertTrue(Emu.waitFor(new Emu.Cond() {
-            public boolean holds() {
-                return Menu.buddies.length > 0 && Menu.buddies[0].getItems().length > 0;
-            }
-        }, 5000));
+        Emu.loginWithBob("dev");
     }
 
     @Test
@@ -68,19 +47,12 @@ public class DeviceTest {
                 return held("bob", "clips").startsWith("dev: 1 chunks, ");
             }
         }, 5000));
-        final java.lang.reflect.Field message = GameUi.class.getDeclaredField("message");
-        message.setAccessible(true);
-        assertTrue(Emu.waitFor(new Emu.Cond() {
-            public boolean holds() throws Exception {
-                return "Sent to bob".equals(message.get(null));
-            }
-        }, 3000));
-        Emu.key(-7);
+        await("Sent to bob");
         recordOnOwnProfile();
         Emu.command(R.saveLabel);
         type("clip");
         Emu.key(-6);
-        assertEquals(R.savedMessage, message.get(null));
+        assertEquals(R.savedMessage, ui("message"));
         assertTrue(Emu.waitFor(new Emu.Cond() {
             public boolean holds() throws Exception {
                 return "clip".equals(held("dev", "clips"));
@@ -195,9 +167,7 @@ public class DeviceTest {
     private static Emu.Cond dialog(final String text) {
         return new Emu.Cond() {
             public boolean holds() throws Exception {
-                java.lang.reflect.Field f = GameUi.class.getDeclaredField("dlgText");
-                f.setAccessible(true);
-                return text.equals(f.get(null));
+                return text.equals(ui("dlgText"));
             }
         };
     }
@@ -208,35 +178,5 @@ public class DeviceTest {
                 return Emu.urls.contains(url);
             }
         };
-    }
-
-    private static void type(String s) throws Exception {
-        for (int i = 0; i < s.length(); i++) {
-            Emu.key(s.charAt(i));
-        }
-    }
-
-    private static String held(String user, String kind) throws Exception {
-        return ask(250, user, kind)[2];
-    }
-
-    /** One request as bob (or unauthenticated for 250/253) over the test's own socket. */
-    private static synchronized String[] ask(int id, String... f) throws Exception {
-        out.writeShort(id);
-        out.writeShort(f.length);
-        for (int i = 0; i < f.length; i++) {
-            out.writeUTF(f[i]);
-        }
-        out.flush();
-        while (true) {
-            int rid = in.readShort();
-            String[] r = new String[in.readShort()];
-            for (int i = 0; i < r.length; i++) {
-                r[i] = in.readUTF();
-            }
-            if (rid == id) {
-                return r;
-            }
-        }
     }
 }

@@ -1,8 +1,14 @@
 package unnamed;
 
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileWriter;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.Socket;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
@@ -188,6 +194,88 @@ public final class Emu {
         }
         MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().commandAction(c[0], d);
         flush();
+    }
+
+    private static DataOutputStream out;
+    private static DataInputStream in;
+
+    /**
+     * Boots to the home screen against the stand-in, registers "bob" over the test's own socket,
+     * then registers and logs in the app as user, with bob as its buddy.
+     */
+    public static void loginWithBob(final String user) throws Exception {
+        int port = server();
+        home(port);
+        Socket s = new Socket("127.0.0.1", port);
+        out = new DataOutputStream(s.getOutputStream());
+        in = new DataInputStream(s.getInputStream());
+        ask(2, "bob", "pw");
+        AppController.getInstance().register(user, "pw", "", "", null, "", (byte) 0);
+        assertTrue(waitFor(new Cond() {
+            public boolean holds() {
+                return user.equals(AppController.userName);
+            }
+        }, 5000));
+        AppController.getInstance().c("bob", (short) 0);
+        assertTrue(waitFor(new Cond() {
+            public boolean holds() {
+                return Menu.buddies.length > 0 && Menu.buddies[0].getItems().length > 0;
+            }
+        }, 5000));
+    }
+
+    /** One request as bob (or unauthenticated for 250-253) over the test's own socket. */
+    public static synchronized String[] ask(int id, String... f) throws Exception {
+        out.writeShort(id);
+        out.writeShort(f.length);
+        for (int i = 0; i < f.length; i++) {
+            out.writeUTF(f[i]);
+        }
+        out.flush();
+        while (true) {
+            int rid = in.readShort();
+            String[] r = new String[in.readShort()];
+            for (int i = 0; i < r.length; i++) {
+                r[i] = in.readUTF();
+            }
+            if (rid == id) {
+                return r;
+            }
+        }
+    }
+
+    /** What the stand-in holds for a user under a kind (request 250), "," between the values. */
+    public static String held(String user, String kind) throws Exception {
+        return ask(250, user, kind)[2];
+    }
+
+    public static void type(String s) throws Exception {
+        for (int i = 0; i < s.length(); i++) {
+            key(s.charAt(i));
+        }
+    }
+
+    /** Runs r on the event thread and waits for it. */
+    public static void run(Runnable r) throws Exception {
+        display().callSerially(r);
+        flush();
+    }
+
+    /** A static field of GameUi (the message, the dialog text, ...). */
+    public static Object ui(String name) throws Exception {
+        Field f = GameUi.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(null);
+    }
+
+    /** Waits for the message, then dismisses it with a key. */
+    public static void await(final String message) throws Exception {
+        assertTrue("message " + message + ", not " + ui("message"), waitFor(new Cond() {
+            public boolean holds() throws Exception {
+                return message.equals(ui("message"));
+            }
+        }, 3000));
+        key(-7);
     }
 
     /** Paints the current screen off-screen and returns the image. */

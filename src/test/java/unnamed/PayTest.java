@@ -2,11 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Emu.*;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.lang.reflect.Field;
-import java.net.Socket;
 import java.util.Vector;
 
 import javax.microedition.lcdui.TextBox;
@@ -22,23 +19,11 @@ import app.buddy.AppState;
  * from the bar against the server stand-in. SMS to short codes always fail (stand-in); the app is "pay".
  */
 public class PayTest {
-    private static DataOutputStream out;
-    private static DataInputStream in;
     private static final Vector sent = org.microemu.cldc.sms.Connection.sent, urls = Emu.urls;
 
     @BeforeClass
     public static void boot() throws Exception {
-        int port = Emu.server();
-        Emu.home(port);
-        Socket s = new Socket("127.0.0.1", port);
-        out = new DataOutputStream(s.getOutputStream());
-        in = new DataInputStream(s.getInputStream());
-        AppController.getInstance().register("pay", "pw", "", "", null, "", (byte) 0);
-        assertTrue(Emu.waitFor(new Emu.Cond() {
-            public boolean holds() {
-                return "pay".equals(AppController.userName);
-            }
-        }, 5000));
+        Emu.loginWithBob("pay");
     }
 
     @Before
@@ -172,56 +157,5 @@ public class PayTest {
                 return urls.contains(url);
             }
         };
-    }
-
-    private static void type(String s) throws Exception {
-        for (int i = 0; i < s.length(); i++) {
-            Emu.key(s.charAt(i));
-        }
-    }
-
-    private static void run(Runnable r) throws Exception {
-        Emu.display().callSerially(r);
-        Emu.flush();
-    }
-
-    /** Waits for the message, then dismisses it with a key. */
-    private static void await(final String message) throws Exception {
-        assertTrue("message " + message + ", not " + ui("message"), Emu.waitFor(new Emu.Cond() {
-            public boolean holds() throws Exception {
-                return message.equals(ui("message"));
-            }
-        }, 3000));
-        Emu.key(-7);
-    }
-
-    private static Object ui(String name) throws Exception {
-        Field f = GameUi.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(null);
-    }
-
-    private static String held(String user, String kind) throws Exception {
-        return ask(250, user, kind)[2];
-    }
-
-    /** One request over the test's own socket (250 needs no login). */
-    private static synchronized String[] ask(int id, String... f) throws Exception {
-        out.writeShort(id);
-        out.writeShort(f.length);
-        for (int i = 0; i < f.length; i++) {
-            out.writeUTF(f[i]);
-        }
-        out.flush();
-        while (true) {
-            int rid = in.readShort();
-            String[] r = new String[in.readShort()];
-            for (int i = 0; i < r.length; i++) {
-                r[i] = in.readUTF();
-            }
-            if (rid == id) {
-                return r;
-            }
-        }
     }
 }

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Emu.*;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.lang.reflect.Field;
-import java.net.Socket;
 
 import javax.microedition.rms.RecordStore;
 
@@ -22,29 +20,9 @@ import org.junit.Test;
  * The app is logged in as "view"; "bob" is another account, driven over a plain socket.
  */
 public class ViewTest {
-    private static DataOutputStream out;
-    private static DataInputStream in;
-
     @BeforeClass
     public static void boot() throws Exception {
-        int port = Emu.server();
-        Emu.home(port);
-        Socket s = new Socket("127.0.0.1", port);
-        out = new DataOutputStream(s.getOutputStream());
-        in = new DataInputStream(s.getInputStream());
-        ask(2, "bob", "pw");
-        AppController.getInstance().register("view", "pw", "", "", null, "", (byte) 0);
-        assertTrue(Emu.waitFor(new Emu.Cond() {
-            public boolean holds() {
-                return "view".equals(AppController.userName);
-            }
-        }, 5000));
-        AppController.getInstance().c("bob", (short) 0);
-        assertTrue(Emu.waitFor(new Emu.Cond() {
-            public boolean holds() {
-                return Menu.buddies.length > 0 && Menu.buddies[0].getItems().length > 0;
-            }
-        }, 5000));
+        Emu.loginWithBob("view");
     }
 
     @Before
@@ -176,8 +154,8 @@ public class ViewTest {
 
     // ---- J33 own page entries ----
 
-    @Test
-    public void j10MeTextAndXtEndInUnpaidSms() throws Exception {
+    /** My profile, Info, Load: the own entries; a new one with this text, opened. */
+    private static void newOwnEntry(String text) throws Exception {
         run(new Runnable() {
             public void run() {
                 GameUi.A.b("meScreen");
@@ -187,11 +165,16 @@ public class ViewTest {
         Emu.pick(Resources.get().loadMailLabel);
         assertTrue(Emu.waitFor(menuHas(Resources.get().saveLabel), 3000));
         Emu.pick(Resources.get().saveLabel);
-        type("me");
+        type(text);
         Emu.key(-6);
         await(Resources.get().savedText);
-        assertTrue(Emu.waitFor(menuHas("me"), 3000));
-        Emu.pick("me");
+        assertTrue(Emu.waitFor(menuHas(text), 3000));
+        Emu.pick(text);
+    }
+
+    @Test
+    public void j10MeTextAndXtEndInUnpaidSms() throws Exception {
+        newOwnEntry("me");
         row(Resources.get().uploadLabel);
         Emu.key(-6);
         assertEquals(Resources.get().uploadTitle, ui("dlgText"));
@@ -208,20 +191,7 @@ public class ViewTest {
     public void j33OwnEntries() throws Exception {
         ask(35, "tip");
         ask(37, "tip", "view");
-        run(new Runnable() {
-            public void run() {
-                GameUi.A.b("meScreen");
-            }
-        });
-        Emu.pick(Resources.get().infoLabel);
-        Emu.pick(Resources.get().loadMailLabel);
-        assertTrue(Emu.waitFor(menuHas(Resources.get().saveLabel), 3000));
-        Emu.pick(Resources.get().saveLabel);
-        type("note");
-        Emu.key(-6);
-        await(Resources.get().savedText);
-        assertTrue(Emu.waitFor(menuHas("note"), 3000));
-        Emu.pick("note");
+        newOwnEntry("note");
         row(Resources.get().sendLabel);
         Emu.key(-6);
         await("Posted");
@@ -398,7 +368,7 @@ public class ViewTest {
                 bookmark(name);
             }
         }
-        assertTrue(Emu.waitFor(held("view", "bookmarks", "news|news,sport|sport,weather|weather"), 3000));
+        assertTrue(Emu.waitFor(heldIs("view", "bookmarks", "news|news,sport|sport,weather|weather"), 3000));
         assertTrue(rms().indexOf("news|news\nsport|sport\nweather|weather") >= 0);
         Emu.key(-3);
         assertTrue(Emu.waitFor(pageShown("sport"), 3000));
@@ -422,7 +392,7 @@ public class ViewTest {
                 return pageShown("bookmark").holds() && ((BookmarkMenu) GameUi.current).entries.size() == 4;
             }
         }, 3000));
-        assertTrue(Emu.waitFor(held("view", "bookmarks", "news|news,weather|weather"), 3000));
+        assertTrue(Emu.waitFor(heldIs("view", "bookmarks", "news|news,weather|weather"), 3000));
         Emu.pick(Resources.get().optionsLabel);
         Emu.pick(Resources.get().iG);
         type("myfeed");
@@ -431,7 +401,7 @@ public class ViewTest {
         assertEquals("myfeed ", held("view", "feeds"));
         Emu.pick(Resources.get().clearText);
         Emu.key(-6);
-        assertTrue(Emu.waitFor(held("view", "bookmarks", ""), 3000));
+        assertTrue(Emu.waitFor(heldIs("view", "bookmarks", ""), 3000));
         assertTrue(rms().indexOf("news|news") < 0);
     }
 
@@ -554,27 +524,6 @@ public class ViewTest {
         return rows[((Integer) field(SaveListScreen.class, s, "focus")).intValue()].label;
     }
 
-    private static void type(String s) throws Exception {
-        for (int i = 0; i < s.length(); i++) {
-            Emu.key(s.charAt(i));
-        }
-    }
-
-    private static void run(Runnable r) throws Exception {
-        Emu.display().callSerially(r);
-        Emu.flush();
-    }
-
-    /** Waits for the message, then dismisses it with a key. */
-    private static void await(final String message) throws Exception {
-        assertTrue("message " + message + ", not " + ui("message"), Emu.waitFor(new Emu.Cond() {
-            public boolean holds() throws Exception {
-                return message.equals(ui("message"));
-            }
-        }, 3000));
-        Emu.key(-7);
-    }
-
     private static Emu.Cond viewing(final String name) {
         return new Emu.Cond() {
             public boolean holds() {
@@ -630,10 +579,6 @@ public class ViewTest {
         };
     }
 
-    private static Object ui(String name) throws Exception {
-        return field(GameUi.class, null, name);
-    }
-
     private static Object field(Class c, Object o, String name) throws Exception {
         Field f = c.getDeclaredField(name);
         f.setAccessible(true);
@@ -669,35 +614,11 @@ public class ViewTest {
         return sb.toString();
     }
 
-    private static Emu.Cond held(final String user, final String kind, final String value) {
+    private static Emu.Cond heldIs(final String user, final String kind, final String value) {
         return new Emu.Cond() {
             public boolean holds() throws Exception {
                 return value.equals(held(user, kind));
             }
         };
-    }
-
-    private static String held(String user, String kind) throws Exception {
-        return ask(250, user, kind)[2];
-    }
-
-    /** One request as bob (or unauthenticated for 250/251) over the test's own socket. */
-    private static synchronized String[] ask(int id, String... f) throws Exception {
-        out.writeShort(id);
-        out.writeShort(f.length);
-        for (int i = 0; i < f.length; i++) {
-            out.writeUTF(f[i]);
-        }
-        out.flush();
-        while (true) {
-            int rid = in.readShort();
-            String[] r = new String[in.readShort()];
-            for (int i = 0; i < r.length; i++) {
-                r[i] = in.readUTF();
-            }
-            if (rid == id) {
-                return r;
-            }
-        }
     }
 }
