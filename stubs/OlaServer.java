@@ -3,9 +3,10 @@
  * as the first argument and speaks the client's framing (unnamed.Packet): short id, short field
  * count, then each field as writeUTF. Every request gets one reply with the same id and the fields
  * [status "ok"/"error", text, data...]. Accounts, buddies and entries are kept in memory.
- *   1 login (user, password)       -> ok "" user | error "Wrong user name or password"
- *   2 register (user, password, ...) -> ok "Registered" user | error "User name taken"
- *   3 logout, 4 logout everywhere, 80 go offline -> ok ""
+ *   1 login (user, password)       -> ok "" user Ken | error "Wrong user name or password"
+ *   2 register (user, password, ...) -> ok "Registered" user Ken | error "User name taken"
+ *   3 logout, 4 logout everywhere -> ok ""; 80 presence (mode: "0" appear offline, no chat or
+ *     events reach the user; "1" online) -> ok "" mode, the session stays
  *   6 change password (old, new) -> ok "Password changed" | error "Wrong password"
  * 120 delete account (password)  -> ok "Account deleted" (logged out) | error "Wrong password"
  *  42 enter character (id)       -> ok "Character <id> entered" id
@@ -52,7 +53,7 @@ public class OlaServer {
 
     /**
      * Buddy list (groups, "blocked"), chat rooms, Ken and user lists: 9 list, 10/83 add friend,
-     * 11 block, 12 remove, 13 delete empty group, 14 rename group/contact (these reply with the list:
+     * 11/15 block, 12 remove, 13 delete empty group, 14 rename group/contact (these reply with the list:
      * pairs group name, "a,b"); 16-20 buddy actions, 22 room chat (relayed as 200 from, text, room),
      * 41 send Ken (target told by 201), 48 home of a user, 44 members of group n (id, name, ken, buddies), 64 join room, 67 invite ids,
      * 87/88 show user, 118 user filter (ok, "", "olaList", names containing the text). A friend added is
@@ -108,6 +109,7 @@ public class OlaServer {
                 }
                 break;
             case 11:
+            case 15:
                 g.values().forEach(m -> m.remove(a));
                 g.computeIfAbsent("blocked", k -> new TreeSet<>()).add(a);
                 break;
@@ -141,7 +143,7 @@ public class OlaServer {
                 return true;
             case 22:
                 for (String u : rooms.getOrDefault(a, new TreeSet<>())) {
-                    if (!u.equals(me) && online.get(u) != null) {
+                    if (!u.equals(me) && online.get(u) != null && !has(u, me, true)) {
                         online.get(u).send(200, me, s.arg(f, 1), a);
                     }
                 }
@@ -269,7 +271,7 @@ public class OlaServer {
                     user = a;
                     online.put(a, this);
                     View.lists(this);
-                    send(id, "ok", "", a);
+                    send(id, "ok", "", a, String.valueOf(Buddies.ken(a)));
                     for (Session o : online.values()) {
                         if (o != this && o.user != null && Buddies.has(o.user, a, false)) o.send(205, a + " is online", a);
                     }
@@ -287,7 +289,7 @@ public class OlaServer {
                     online.put(a, this);
                     View.list(a, "items").addAll(List.of("Rose", "Teddy"));
                     View.lists(this);
-                    send(id, "ok", "Registered", a);
+                    send(id, "ok", "Registered", a, String.valueOf(Buddies.ken(a)));
                 }
                 return;
             case 47:
@@ -315,9 +317,12 @@ public class OlaServer {
                     send(id, "error", user == null ? "Not logged in" : "Wrong password");
                 }
                 return;
+            case 80:
+                if (user != null && arg(f, 0).equals("1")) online.put(user, this); else online.remove(user);
+                send(id, "ok", "", arg(f, 0));
+                return;
             case 3:
             case 4:
-            case 80:
                 online.remove(user);
                 user = null;
                 send(id, "ok", "");

@@ -26,6 +26,7 @@ public class AppController implements Runnable {
     private static DataInputStream in;
     /** Own user name (lower case) once logged in, else null. */
     public static String userName;
+    /** The password the server accepted last; newPassword waits for the server's answer (login, register, change). */
     private static String password, newPassword;
 
     public boolean uploading;
@@ -153,13 +154,20 @@ public class AppController implements Runnable {
         case LOGIN:
         case REGISTER:
             userName = GameUi.userName = GameUi.am = r.get(2);
+            password = newPassword;
+            GameUi.kenBalance = Long.parseLong(r.get(3));
             GameUi.showHome();
             MenuHost.loggedIn();
             GameUi.online = true;
+            if ("1".equals(Statistics.values[19])) {
+                Platform.getInstance().goOffline();   // the saved presence: appear offline
+            }
             return text.length() == 0 ? Resources.get().connectedMessage : text;
+        case OFFLINE:
+            GameUi.online = "1".equals(r.get(2));
+            break;
         case LOGOUT:
         case LOGOUT_ALL:
-        case OFFLINE:
         case DELETE_ACCOUNT:
             loggedOut();
             GameUi.showLogin();
@@ -249,12 +257,12 @@ public class AppController implements Runnable {
     // --- account ---
 
     public void login(String user, String pass) {
-        password = pass;
+        newPassword = pass;
         req(LOGIN, user, pass, null);
     }
 
     public void register(String user, String pass, String fullName, String email, Long birthDate, String phone, byte mode) {
-        password = pass;
+        newPassword = pass;
         send(new Packet(REGISTER).add(user).add(pass).add(fullName).add(email)
                 .add(birthDate == null ? 0 : birthDate.longValue()).add(phone).add(mode));
     }

@@ -385,6 +385,7 @@ public class BuddyStore
                   entries[entryIdx].setTitle(title);
                   entries[entryIdx].lastSeen = lastSeen;
                   entries[entryIdx].setRank((short)0);
+                  entries[entryIdx].refresh();
                }
                result[n].setBuddies(entries);
             }

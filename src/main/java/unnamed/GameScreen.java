@@ -142,19 +142,17 @@ public class GameScreen extends Layout {
 		} else if (key == -2 && scroll > 0) {
 			scroll--;
 		} else if (input.editing && (key == -5 || key == 10)) {
-			boolean typed = input.text.length() > 0;
+			boolean typed = input.getText().length() > 0;
 			new SendChatAction(this).run();
 			input.editing = typed;
 		} else if (input.editing && (key == 8 || key == -8)) {
-			if (input.text.length() > 0) {
-				input.text.setLength(input.text.length() - 1);
-			}
+			input.key(key);
 		} else if (key == -5 || key >= 32) {
 			if (!input.editing) {
 				new ShowPanelAction(this).run();
 			}
 			if (key >= 32) {
-				input.text.append((char) key);
+				input.key(key);
 			}
 		}
 		repaint();
@@ -229,15 +227,13 @@ public class GameScreen extends Layout {
 		}
 	}
 
-	/** The one-line chat input. */
-	public static class Input {
+	/** The one-line chat input, typed as the dialogs' lines are (multi-tap keys, * deletes, # digits). */
+	public static class Input extends GameUi.Input {
 		public boolean editing;
 		boolean visible = true;
 		String label = "";
-		final StringBuffer text = new StringBuffer();
 
-		public String getText() { return text.toString(); }
-		public void clear() { text.setLength(0); }
+		public void clear() { setText(null); }
 		public void setVisible(boolean visible) { this.visible = visible; }
 		public void setLabel(String label) { this.label = label == null ? "" : label; }
 		public void activate() { editing = visible = true; }

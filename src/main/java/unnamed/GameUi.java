@@ -187,7 +187,8 @@ public class GameUi {
     }
     public static void refresh() { repaintScreen(); }
     public static void refreshView() { repaintScreen(); }
-    public static void refreshList() { repaintScreen(); }
+    /** Reloads the buddy list from the server (its reply shows it). */
+    public static void refreshList() { loadBuddies(); }
     public static void refreshMenu() { repaintScreen(); }
     public static void updateMenu() { repaintScreen(); }
     public static void updateLists() { repaintScreen(); }
@@ -232,7 +233,8 @@ public class GameUi {
     public static void openSettings() {
         show(new SettingsForm());
     }
-    public static void openSettings(String who) { openSettings(); }
+    /** Adds this user as a contact (the contact menus' "= KEN" items; app.buddy's addContact). */
+    public static void openSettings(String who) { AppController.getInstance().c(who, (short) 0); }
 
     /** The profile/photo viewer titled with the user name, as a profile (MapScreen mode 2). */
     public static void openProfile(String who) {

@@ -161,12 +161,12 @@ public class MainMenuScreen extends Layout {
 	}
 
 	/**
-	 * Asks for confirmation, naming the selected entry. menu.m() must not be null.
+	 * Asks for the selected contact's new name (a text line). menu.m() must not be null.
 	 */
 	protected void d_() {
 		String[] labels = {Resources.a().t, Resources.a().s};
 		Action[] actions = {new PromptConfirmCommand(this), GameUi.bG};
-		GameUi.a(Resources.a().bb + " " + menu.m().e(), labels, actions, 2);
+		GameUi.a(Resources.a().bb + " " + menu.m().e(), labels, actions, 4);
 	}
 
 	/**

@@ -51,8 +51,6 @@ public class Menu {
     /** The groups of the last buddy list received (or loaded from BuddyStore); new menus show them. */
     public static BuddyNode[] buddies = new BuddyNode[0];
     public BuddyNode[] groups = buddies;
-    /** 1 in the online view, 0 otherwise. */
-    int state;
     private BuddyNode[] loaded;
     private BuddyItem[][] items;
     private int[] rowGroup = new int[0], rowItem = new int[0];
@@ -92,9 +90,9 @@ public class Menu {
         return rowItem.length == 0 || rowItem[selected] < 0 ? null : items[rowGroup[selected]][rowItem[selected]];
     }
 
-    /** 1 = online view. */
+    /** The presence: 1 while the user appears offline (Show offers Online), else 0. */
     public int b() {
-        return state;
+        return GameUi.online ? 0 : 1;
     }
 
     /** Is the selected row a group? */
@@ -119,9 +117,17 @@ public class Menu {
         return false;
     }
 
-    /** Same check as e(String), for the block list. */
+    /** Is this name in the blocked group (ignoring case)? */
     public boolean i(String name) {
-        return e(name);
+        sync();
+        for (int i = 0; i < groups.length; i++) {
+            for (int j = 0; "blocked".equals(groups[i].getName()) && items[i] != null && j < items[i].length; j++) {
+                if (items[i][j] != null && name.equalsIgnoreCase(items[i][j].id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Removes the group with this name. */
@@ -268,7 +274,7 @@ public class Menu {
         return c;
     }
 
-    /** Up/down move the selection, fire on a buddy opens the chat with it; true when the key was used. */
+    /** Up/down move the selection (the selected user, GameUi.selected), fire on a buddy opens the chat with it; true when the key was used. */
     boolean key(int key) {
         sync();
         if (rowItem.length == 0) {
@@ -283,6 +289,7 @@ public class Menu {
         } else {
             return false;
         }
+        GameUi.selected = l();
         GameUi.repaintScreen();
         return true;
     }

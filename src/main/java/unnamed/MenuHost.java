@@ -138,7 +138,7 @@ public class MenuHost {
 	 * handling; true when handled here. 200 chat (from, text[, room]) goes to its window (a message
 	 * too when that window is not shown), 203 a friend request, 205 a buddy online (status), 206 a
 	 * task (an invitation), 207 a browser notice (kind banner/version/page/link/site, text, url),
-	 * 118 the filtered user list, 9-14/83 the buddy list (14 may be an
+	 * 118 the filtered user list, 9-15/83 the buddy list (14 may be an
 	 * entry rename instead: its reply says "entries"), 44 a group's
 	 * members for CharacterSelectScreen.
 	 */
@@ -173,7 +173,7 @@ public class MenuHost {
 			task(r.get(0), t, System.currentTimeMillis());
 		} else if (ok && r.id == 118) {
 			FilterScreen.Users.show(r);
-		} else if (ok && (r.id >= 9 && r.id <= 14 || r.id == 83) && !"entries".equals(r.get(2))) {
+		} else if (ok && (r.id >= 9 && r.id <= 15 || r.id == 83) && !"entries".equals(r.get(2))) {
 			GameUi.hideWaiting();
 			Menu.load(r, 2);
 		} else if (ok && r.id == 44 && GameUi.current instanceof CharacterSelectScreen) {

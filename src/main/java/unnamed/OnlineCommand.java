@@ -8,10 +8,14 @@ public class OnlineCommand implements Action {
 	}
 
 	/**
-	 * Sets the own presence online by connecting again with the own user id.
+	 * Sets the own presence online; when logged out, connects again with the own user id.
 	 */
 	public void run() {
 		GameUi.b(true);
-		AppController.i().f(GameUi.am);
+		if (AppController.userName == null) {
+			AppController.i().f(GameUi.am);
+		} else {
+			Platform.getInstance().goOnline();
+		}
 	}
 }

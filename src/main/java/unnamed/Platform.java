@@ -25,7 +25,9 @@ public class Platform {
 
     public void logout() { AppController.getInstance().logout(); }
     public void disconnect() { logout(); }
+    /** The presence (request 80: 0 appear offline, 1 online); the session stays. */
     public void goOffline() { send(new Packet(80).add(0)); }
+    public void goOnline() { send(new Packet(80).add(1)); }
     public void refresh() { send(new Packet(81)); }
     public void refreshState() { send(new Packet(82)); }
     public void openChat(long id) { NetClient.getInstance().openChat(id); }

@@ -8,11 +8,19 @@ public class PromptConfirmCommand implements Action {
 	}
 
 	/**
-	 * Yes of the d_() question: adds the selected contact as a friend.
+	 * Yes of the d_() question: renames the selected contact to the typed name (request 14, whose
+	 * reply shows the list), with the checks EditNameConfirmCommand makes for a group.
 	 */
 	public void run() {
-		GameUi.f();
-		GameUi.j();
-		AppController.i().c(owner.menu.m().e(), (short) 0);
+		String name = StringUtil.a(GameUi.ao.j());
+		if (name == null || name.length() == 0) {
+			GameUi.a(Resources.a().be, 5);
+		} else if (owner.menu.e(name)) {
+			GameUi.a(Resources.a().aW);
+		} else {
+			GameUi.f();
+			GameUi.j();
+			AppController.i().f(owner.menu.m().e(), name, owner.currentMode);
+		}
 	}
 }

@@ -35,7 +35,7 @@ public class Resources
    public String aZ = "Delete group";
    public String bA = "Passwords do not match";
    public String ba = "Remove", dK = ba;
-   public String bb = "Confirm:";
+   public String bb = "Rename";
    public String bd = "to:";
    public String blockUserLabel = "Block user";
    public String bN = "Yahoo!";

@@ -3,16 +3,16 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The startup presence setting: appear offline or online (settings slot 19). Left/right or fire
+ * The startup presence setting: online or appear offline (settings slot 19). Left/right or fire
  * change the choice; OK asks and then SaveSettingsAction stores and applies it.
  */
 public class SettingsScreen extends Layout {
-	/** Selection 1 = online ("1" in slot 19). */
+	/** Selection 1 = appear offline ("1" in slot 19, applied at login; Menu.b() is 1 then too). */
 	public final SettingsForm.Choice optionGroup;
 
 	public SettingsScreen() {
 		Resources r = Resources.getInstance();
-		optionGroup = new SettingsForm.Choice(r.statusLabel, new String[] {r.cW, r.cX},
+		optionGroup = new SettingsForm.Choice(r.statusLabel, new String[] {r.cX, r.cW},
 				"1".equals(Statistics.values[19]) ? 1 : 0, null);
 		addItem(new MenuItem(r.okLabel, new ShowSettingsAction2(this)));
 		addItem(new MenuItem(r.back, new ExitScreenAction()));

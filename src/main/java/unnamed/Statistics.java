@@ -9,7 +9,7 @@ import javax.microedition.rms.RecordStore;
 
 /**
  * Persistent settings: string slots kept as one record of the record store "olasettings",
- * read at first use. Slots: 18 lock item "1"/"0", 19 online/startup option "1"/"0",
+ * read at first use. Slots: 18 lock item "1"/"0", 19 startup presence "1" appear offline/"0" online,
  * 20 terms accepted "1", 21 link-exit flag ("0" when opening a link had to exit),
  * 30 egg count, 31 sound "1"/"0", 32 night mode "1"/"0", 33 volume/language choice,
  * 40 bookmarks ("name|url" lines), 50 counter.

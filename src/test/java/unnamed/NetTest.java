@@ -319,8 +319,7 @@ public class NetTest {
 
     @Test
     public void j_logoutVariantsAllEndAtTheLoginScreen() throws Exception {
-        Action[] exits = {new SwitchAccountCommand(null), new LogoutAllCommand(), new OfflineCommand(null),
-            new LogoutAction(null), new ExitGameAction()};
+        Action[] exits = {new SwitchAccountCommand(null), new LogoutAllCommand(), new LogoutAction(null), new ExitGameAction()};
         for (int i = 0; i < exits.length; i++) {
             assertTrue(login("xyz", "secret2"));
             expectMessage(R.connectedMessage);

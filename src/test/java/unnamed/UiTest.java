@@ -188,8 +188,8 @@ public class UiTest {
         assertEquals(0, GameUi.current.menuState);
         assertNull(dialog());
         bar(5);
-        pick(row(R.cW));    // appear offline
-        assertNotNull(request(-1));
+        pick(row(R.cX));    // logged out: Online connects (no user yet: the login screen)
+        assertEquals(R.loginTitle, dialog());
     }
 
     // ---- J41 about ----
@@ -299,8 +299,7 @@ public class UiTest {
 
     @Test
     public void d1_j42_settingsChangeAndPersist() throws Exception {
-        bar(2);
-        pick(row(R.settingsLabel));
+        GameUi.openSettings();
         SettingsForm f = (SettingsForm) GameUi.current;
         assertTrue(GameUi.soundEnabled);
         Emu.key(54);            // sound: on -> off
@@ -375,7 +374,7 @@ public class UiTest {
         GameUi.openSettings();
         bar(4);                 // status: the startup presence screen
         assertTrue(GameUi.current instanceof SettingsScreen);
-        Emu.key(-5);            // appear offline -> online
+        Emu.key(-5);            // online -> appear offline
         Emu.key(-6);            // OK: asks
         assertEquals(R.saveSettingsPrompt, dialog());
         Emu.key(-6);            // yes

@@ -108,7 +108,7 @@ public class MenuScreen extends Layout {
         int y = 4;
         StringUtil.menuFont.setColor(0);
         if (optionChoice != null) {
-            StringUtil.menuFont.drawString(g, (optionChoice.value == 1 ? "[x] " : "[ ] ") + AppContext.get().onlineLabel, 4, y, 0);
+            StringUtil.menuFont.drawString(g, (optionChoice.value == 1 ? "[x] " : "[ ] ") + AppContext.get().cW, 4, y, 0);
             y += StringUtil.menuFont.getHeight() + 4;
         }
         for (int i = 0; list.items != null && i < list.items.length; i++) {
