@@ -27,6 +27,17 @@ public class OlaServer {
     static final Map<String, Session> online = new HashMap<String, Session>();
     static final Map<String, String> characters = new HashMap<String, String>();
     static File pages = new File("stubs/pages");
+    /** Messages to offline users waiting for the sender's OK (85): "sender/time" -> recipient. */
+    static final Map<String, String> pending = new HashMap<String, String>();
+
+    /** Event 220 (kind, text, name, ...) to a logged-in user: another user's action or the end of his session. */
+    static void tell(String u, String... f) {
+        try {
+            if (online.get(u) != null) online.get(u).send(220, f);
+        } catch (IOException e) {
+            // that phone is gone
+        }
+    }
 
 
     /** Text of a page file, or null. */
@@ -58,6 +69,11 @@ public class OlaServer {
      * 87/88 show user, 118 user filter (ok, "", "olaList", names containing the text). A friend added is
      * told by event 203 (text, name), a buddy's login by 205 (text, name), an invite (67) by the task
      * event 206 (text, task id; 86 id, state marks it done). Chat from a blocked user is not relayed.
+     * Event 220 (tell) tells a user of another user's action: 16 follow (info), 18 request (chat: name, id),
+     * 48 a visit of his home (counted), 40 challenge (alert), 100 game invite (invite; 84 joins), 99 share
+     * (contact), 116 clip (transfer; 126 refuses it), 122 gift (state; 82 answers the items), 120 a buddy's
+     * account deleted (list), a login elsewhere (ended), chat to an offline user (confirm to the sender:
+     * time, text, kind; 85 time, text keeps it as his mail). 19 removes from the list; 20/48/87/88 need an account.
      */
     static class Buddies {
         static final Map<String, Map<String, Set<String>>> groups = new HashMap<>();
@@ -128,15 +144,30 @@ public class OlaServer {
                     g.values().forEach(m -> { if (m.remove(a)) m.add(b); });
                 }
                 break;
-            case 16: s.send(id, "ok", "You follow " + a); return true;
+            case 16: tell(a, "info", me + " follows you", me); s.send(id, "ok", "You follow " + a); return true;
             case 17: s.send(id, "ok", "Declined " + s.arg(f, 0)); return true;
-            case 18: s.send(id, "ok", ("Request sent to " + s.arg(f, 0) + " " + s.arg(f, 1)).trim()); return true;
-            case 19: s.send(id, "ok", "Removed " + s.arg(f, 0)); return true;
+            case 18: tell(a, "chat", me + " asks to chat", me, String.valueOf(id(me))); s.send(id, "ok", ("Request sent to " + s.arg(f, 0) + " " + s.arg(f, 1)).trim()); return true;
+            case 19:
+                if (!has(me, a, false) && !has(me, a, true)) {
+                    s.send(id, "error", a + " is not in your list");
+                    return true;
+                }
+                g.values().forEach(m -> m.remove(a));
+                break;
             case 20:
             case 87:
-            case 88: s.send(id, "ok", a + ": " + ken(a) + " Ken"); return true;
+            case 88:
             case 48:
                 String w = a.isEmpty() ? me : a;
+                if (!accounts.containsKey(w)) {
+                    s.send(id, "error", "No such user: " + w);
+                    return true;
+                } else if (id != 48) {
+                    s.send(id, "ok", w + ": " + ken(w) + " Ken");
+                    return true;
+                } else if (!w.equals(me)) {
+                    tell(w, "counted", me + " visited your home", me);
+                }
                 s.send(id, "ok", w + "'s home: " + ken(w) + " Ken, " + of(w).values().stream().mapToInt(Set::size).sum() + " buddies");
                 return true;
             case 22:
@@ -251,6 +282,18 @@ public class OlaServer {
             }
         }
 
+        /** This phone is user a now: the user before gets no more events here, a's other phone is logged out. */
+        void as(String a) {
+            if (user != null && online.get(user) == this) online.remove(user);
+            Session old = online.get(a);
+            if (old != null && old != this) {
+                tell(a, "ended", a + " logged in on another phone", a);
+                old.user = null;
+            }
+            user = a;
+            online.put(a, this);
+        }
+
         String arg(String[] f, int i) {
             return i < f.length ? f[i] : "";
         }
@@ -266,8 +309,7 @@ public class OlaServer {
                 return;
             case 1:
                 if (accounts.containsKey(a) && accounts.get(a).equals(arg(f, 1))) {
-                    user = a;
-                    online.put(a, this);
+                    as(a);
                     View.lists(this);
                     send(id, "ok", "", a);
                     for (Session o : online.values()) {
@@ -283,8 +325,7 @@ public class OlaServer {
                 } else {
                     accounts.put(a, arg(f, 1));
                     buddies.put(a, new TreeSet<String>());
-                    user = a;
-                    online.put(a, this);
+                    as(a);
                     View.list(a, "items").addAll(List.of("Rose", "Teddy"));
                     View.lists(this);
                     send(id, "ok", "Registered", a);
@@ -304,6 +345,11 @@ public class OlaServer {
                 return;
             case 120:
                 if (user != null && accounts.get(user).equals(arg(f, 0))) {
+                    for (Map.Entry<String, Map<String, Set<String>>> e : Buddies.groups.entrySet()) {
+                        boolean had = false;
+                        for (Set<String> m : e.getValue().values()) had |= m.remove(user);
+                        if (had) tell(e.getKey(), "list", user + " left Ola", user);
+                    }
                     accounts.remove(user);
                     buddies.remove(user);
                     Buddies.groups.remove(user);
@@ -357,6 +403,10 @@ public class OlaServer {
                     Session to = online.get(f[i].toLowerCase());
                     if (to != null && !Buddies.has(f[i].toLowerCase(), user, true)) {
                         to.send(200, user, f[0]);
+                    } else if (to == null && accounts.containsKey(f[i].toLowerCase()) && !Buddies.has(f[i].toLowerCase(), user, true)) {
+                        String t = String.valueOf(System.currentTimeMillis());
+                        pending.put(user + "/" + t, f[i].toLowerCase());
+                        send(220, "confirm", f[i] + " is offline. Send it as a message?", t, f[0], "0");
                     }
                 }
                 send(id, "ok", "");
@@ -391,6 +441,11 @@ public class OlaServer {
 
         static List<String> list(String user, String kind) {
             return held.computeIfAbsent(user + "/" + kind, k -> new ArrayList<String>());
+        }
+
+        /** The values, or "none". */
+        static String all(List<String> l) {
+            return l.isEmpty() ? "none" : String.join(", ", l);
         }
 
         static String dump(String user, String kind) {
@@ -439,7 +494,7 @@ public class OlaServer {
             case 33: list(u, "mail").removeIf(m -> m.startsWith(a.toLowerCase() + ":")); list(u, "deleted").add(a); s.send(id, "ok", "Mail of " + a + " deleted"); return true;
             case 34: list(u, "saved").add(name(a)); s.send(id, "ok", "Saved " + name(a)); return true;
             case 24: list(u, "chats").add(a); s.send(id, "ok", "Chat with " + a); return true;
-            case 40: list(name(a), "challenges").add(u); s.send(id, "ok", "Challenge sent to " + name(a)); return true;
+            case 40: list(name(a), "challenges").add(u); tell(name(a), "alert", u + " challenges you", u); s.send(id, "ok", "Challenge sent to " + name(a)); return true;
             case 94:
                 list(u, "searches").add(a);
                 if (accounts.containsKey(a.toLowerCase())) s.send(id, "ok", "", a.toLowerCase(), id(a.toLowerCase()), "" + Buddies.ken(u), "" + Buddies.ken(a.toLowerCase()));
@@ -450,6 +505,7 @@ public class OlaServer {
             case 122:
                 if (!accounts.containsKey(b.toLowerCase()) || !list(u, "items").remove(a)) { s.send(id, "error", "Cannot give " + a); return true; }
                 list(b.toLowerCase(), "items").add(a);
+                tell(b.toLowerCase(), "state", u + " gave you " + a, u);
                 items(s, id, "Gave " + a + " to " + b);
                 return true;
             case 46: if (!page(s, id, a)) s.send(id, "error", "No page " + a); return true;
@@ -468,9 +524,30 @@ public class OlaServer {
             case 103: list(u, "forms").add(a + ":" + b); s.send(id, "ok", "Sent"); return true;
             case 105: list(u, "purchases").add(a + " " + b + " " + s.arg(f, 2)); s.send(id, "error", "VIP " + a + " is not paid"); return true;
             case 102: list(u, "options").add(a); s.send(id, "ok", "Option " + a); return true;
+            case 7: case 8: list(u, "settings" + id).clear(); list(u, "settings" + id).add(a); s.send(id, "ok", ""); return true;
+            case 82: items(s, id, ""); return true;
+            case 84:
+                if (!list(a.toLowerCase(), "invites").stream().anyMatch(u::equalsIgnoreCase)) { s.send(id, "error", "No invitation from " + a); return true; }
+                list(u, "games").add(a);
+                s.send(id, "ok", "You joined " + a + "'s game");
+                return true;
+            case 85:
+                String to = pending.remove(u + "/" + a);
+                if (to == null) { s.send(id, "error", "No such message"); return true; }
+                list(to, "mail").add(u + ":" + b);
+                s.send(id, "ok", "Message sent to " + to);
+                return true;
             case 49:
                 list(u, "commands").add(a);
-                if (!a.equals("yahoo")) {
+                if (a.equals("account")) {
+                    s.send(id, "ok", "Account " + u + ": " + Buddies.ken(u) + " Ken, " + Buddies.of(u).values().stream().mapToInt(Set::size).sum()
+                            + " buddies, items: " + all(list(u, "items")));
+                    return true;
+                } else if (a.equals("settings")) {
+                    s.send(id, "ok", "Settings of " + u + ": applied " + all(list(u, "settings7")) + ", mode " + all(list(u, "settings8"))
+                            + ", options " + all(list(u, "options")));
+                    return true;
+                } else if (!a.equals("yahoo")) {
                     s.send(id, "ok", "Done: " + a);
                     return true;
                 }
@@ -483,7 +560,18 @@ public class OlaServer {
             case 116:
                 if (!accounts.containsKey(a) || list(u, "uploads").isEmpty()) { s.send(id, "error", "Cannot send to " + a); return true; }
                 list(a, "clips").add(u + ": " + list(u, "uploads").get(list(u, "uploads").size() - 1));
+                tell(a, "transfer", u + " sends you a voice clip", u);
                 s.send(id, "ok", "Sent to " + a);
+                return true;
+            case 126:
+                for (int i = list(u, "clips").size() - 1; i >= 0; i--) {
+                    if (list(u, "clips").get(i).startsWith(a.toLowerCase() + ": ")) {
+                        list(u, "clips").remove(i);
+                        s.send(id, "ok", "Refused the clip from " + a);
+                        return true;
+                    }
+                }
+                s.send(id, "error", "No clip from " + a);
                 return true;
             case 115:
                 list(u, "chunks").add(a);
@@ -657,8 +745,8 @@ public class OlaServer {
                     l.add(f[i]);
                     Session to = online.get(f[i].toLowerCase());
                     if (to != null) {
-                        if (id == 99) to.send(200, u, a);
-                        else to.send(201, u + " invites you to a game");
+                        if (id == 99) tell(f[i].toLowerCase(), "contact", u + " shares: " + a, u);
+                        else tell(f[i].toLowerCase(), "invite", u + " invites you to a game", u);
                     }
                 }
                 s.send(id, "ok", id == 99 ? "Sent" : "");

@@ -11,7 +11,8 @@ import javax.microedition.io.StreamConnection;
  * The request hub: one connection to the Ola server (MIDlet property "Ola-Server"), one Packet per
  * request, and a reader thread that hands replies and server events to the screens through GameUi.
  * A reply carries the request's id and the fields [status "ok"/"error", text, data...]; events are
- * id 200 (chat: from, text) and 201 (notice: text). The connection state is shared by all
+ * id 200 (chat: from, text) and 201 (notice: text). A connection lost while logged in shows the
+ * disconnected pop-up; the next request connects again and logs in first. The connection state is shared by all
  * instances (RankService is this class under its app.buddy name).
  */
 public class AppController implements Runnable {
@@ -24,6 +25,8 @@ public class AppController implements Runnable {
     private static StreamConnection conn;
     private static DataOutputStream out;
     private static DataInputStream in;
+    /** A login sent again after a lost connection, not yet answered (MenuHost takes its reply). */
+    static boolean resumed;
     /** Own user name (lower case) once logged in, else null. */
     public static String userName;
     private static String password, newPassword;
@@ -55,6 +58,10 @@ public class AppController implements Runnable {
             out = conn.openDataOutputStream();
             in = conn.openDataInputStream();
             new Thread(new AppController()).start();
+            if (userName != null && password != null) { // the connection was lost: the session again first
+                resumed = true;
+                new Packet(LOGIN).add(userName).add(password).write(out);
+            }
             return true;
         } catch (Throwable t) {
             close();
@@ -88,7 +95,11 @@ public class AppController implements Runnable {
             close();
         }
         GameUi.hideWaiting();
-        GameUi.showMessage(Resources.get().failedText);
+        if (userName != null) {
+            MenuHost.disconnected(Resources.get().connectionLost);
+        } else {
+            GameUi.showMessage(Resources.get().failedText);
+        }
     }
 
     /** One request with string fields (null fields are left out). */
@@ -120,6 +131,10 @@ public class AppController implements Runnable {
         } catch (Throwable t) {
             if (din == in) {
                 close();
+                if (userName != null) { // dropped while logged in
+                    GameUi.online = false;
+                    MenuHost.disconnected(Resources.get().connectionLost);
+                }
             }
         }
     }
@@ -259,8 +274,13 @@ public class AppController implements Runnable {
                 .add(birthDate == null ? 0 : birthDate.longValue()).add(phone).add(mode));
     }
 
-    /** Logs out; the reply shows the login screen. */
+    /** Logs out; the reply shows the login screen (at once when the connection is lost). */
     public void logout() {
+        if (out == null) {
+            loggedOut();
+            GameUi.showLogin();
+            return;
+        }
         req(LOGOUT, userName);
         loggedOut();
     }

@@ -189,7 +189,7 @@ public class GameUi {
     public static void refreshView() { repaintScreen(); }
     public static void refreshList() { repaintScreen(); }
     public static void refreshMenu() { repaintScreen(); }
-    public static void updateMenu() { repaintScreen(); }
+    public static void updateMenu() { loadBuddies(); }
     public static void updateLists() { repaintScreen(); }
     public static void applySettings() { repaintScreen(); }
     public static void reload() { repaintScreen(); }

@@ -135,16 +135,29 @@ public class MenuHost {
 
 	/**
 	 * Replies and events of the buddy list, chat and user lists, before AppController's own
-	 * handling; true when handled here. 200 chat (from, text[, room]) goes to its window (a message
+	 * handling; true when handled here. The login sent again after a lost connection only says
+	 * Connected. 200 chat (from, text[, room]) goes to its window (a message
 	 * too when that window is not shown), 203 a friend request, 205 a buddy online (status), 206 a
 	 * task (an invitation), 207 a browser notice (kind banner/version/page/link/site, text, url),
-	 * 118 the filtered user list, 9-14/83 the buddy list (14 may be an
+	 * 220 another user's action or the end of the session (kind, text, name, ...: "ended" this user
+	 * logged in elsewhere, "info", "alert", "invite" to a game group, "chat" a chat request (name, id),
+	 * "confirm" a message to an offline user (time, text, kind), "transfer" a clip, "contact" a shared
+	 * contact, "state" the own state, "list" the buddy list, "counted" a visit),
+	 * 118 the filtered user list, 9-14/19/83 the buddy list (14 may be an
 	 * entry rename instead: its reply says "entries"), 44 a group's
 	 * members for CharacterSelectScreen.
 	 */
 	static boolean handle(Packet r) {
 		boolean ok = "ok".equals(r.get(0));
-		if (r.id == AppController.CHAT) {
+		if (r.id == AppController.LOGIN && AppController.resumed) { // the session again: the screen stays
+			AppController.resumed = false;
+			if (!ok) {
+				AppController.userName = null;
+				return false;
+			}
+			GameUi.online = true;
+			GameUi.showMessage(Resources.get().connectedMessage);
+		} else if (r.id == AppController.CHAT) {
 			int room = r.get(2).length() > 0 ? Integer.parseInt(r.get(2)) : 0;
 			GameScreen s = GameScreen.chat(r.get(0), room != 0 ? "#" + room : r.get(0), 0, room, null);
 			s.receive(r.get(0), r.get(1));
@@ -167,13 +180,15 @@ public class MenuHost {
 			} else {
 				website(r.get(1));
 			}
+		} else if (r.id == 220) {
+			event(r.get(0), r.get(1), r.get(2), r);
 		} else if (r.id == 206) {
 			Task t = new Task();
 			t.id = Long.parseLong(r.get(1));
 			task(r.get(0), t, System.currentTimeMillis());
 		} else if (ok && r.id == 118) {
 			FilterScreen.Users.show(r);
-		} else if (ok && (r.id >= 9 && r.id <= 14 || r.id == 83) && !"entries".equals(r.get(2))) {
+		} else if (ok && (r.id >= 9 && r.id <= 14 || r.id == 19 || r.id == 83) && !"entries".equals(r.get(2))) {
 			GameUi.hideWaiting();
 			Menu.load(r, 2);
 		} else if (ok && r.id == 44 && GameUi.current instanceof CharacterSelectScreen) {
@@ -195,6 +210,46 @@ public class MenuHost {
 			return false;
 		}
 		return true;
+	}
+
+	/** Event 220: the pop-up of its kind. */
+	private static void event(String kind, String text, final String name, Packet r) {
+		if ("ended".equals(kind)) {
+			AppController.userName = null;
+			GameUi.online = false;
+			loggedOut(text);
+		} else if ("info".equals(kind)) {
+			info(text);
+		} else if ("alert".equals(kind)) {
+			alert(text);
+		} else if ("invite".equals(kind)) {
+			groupInvite(text, name);
+		} else if ("chat".equals(kind)) {
+			Contact c = new Contact();
+			c.name = c.displayName = name;
+			c.id = Long.parseLong(r.get(3));
+			chatRequest(text, c);
+		} else if ("confirm".equals(kind)) {
+			confirmMessage(text, Long.parseLong(r.get(2)), r.get(3), Short.parseShort(r.get(4)));
+		} else if ("transfer".equals(kind)) {
+			GameUi.activeTask = new GameUi.Model() {
+				public void cancel() { // refuses the clip
+					AppController.getInstance().send(new Packet(126).add(name));
+				}
+			};
+			GameUi.activeTask.target = GameUi.activeTask;
+			GameUi.activeTask.name = name;
+			transfer(text, name);
+		} else if ("contact".equals(kind)) {
+			GameUi.selected = name;
+			contact(text);
+		} else if ("state".equals(kind)) {
+			stateChanged(text);
+		} else if ("list".equals(kind)) {
+			listChanged(text);
+		} else {
+			counted(text);
+		}
 	}
 
 	/** After a login: the saved copy of this user's buddy list first, then the server's. */

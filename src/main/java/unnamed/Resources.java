@@ -169,7 +169,7 @@ public class Resources
    public String youGot = "You got";
    public String addBuddyLabel = "Add contact";
    public String buyPrefix = "You bought:";
-   public String connectedMessage = "Connected";
+   public String connectedMessage = "Connected", connectionLost = "Connection lost";
    public String costLabel = "cost";
    public String defaultLabel = "Ken help";
    public String deletingText = "Deleting game...";

@@ -10,5 +10,8 @@ public class SetOnlineAction implements Action {
     public void run() {
         // Only the first choice enables online; every other index disables it.
         GameUi.onlineEnabled = SettingsForm.getOnlineChoice(this.form).getSelectedIndex() == 0;
+        if (!GameUi.onlineEnabled && AppController.userName != null) {
+            MenuHost.askDisconnect(); // offline while logged in: disconnect?
+        }
     }
 }

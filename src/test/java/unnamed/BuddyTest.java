@@ -102,8 +102,8 @@ public class BuddyTest {
         AppController.userName = null;
         AppController.getInstance().login(user, "pw");
         assertTrue(Emu.waitFor(new Emu.Cond() {
-            public boolean holds() {
-                return user.equals(AppController.userName) && Menu.buddies.length > 0;
+            public boolean holds() throws Exception {
+                return user.equals(AppController.userName) && Menu.buddies.length > 0 && R.connectedMessage.equals(message());
             }
         }, 5000));
         GameUi.clearScreen();
@@ -409,8 +409,9 @@ public class BuddyTest {
         waitMessage("You follow bob");
         Emu.key(-6);
         pick(R.optionsLabel);
-        pick(R.ba);
-        waitMessage("Removed bob");
+        pick(R.ba);                  // remove: bob leaves the list
+        waitMessage(R.removedMessage);
+        assertTrue(Emu.waitFor(() -> !((MainMenuScreen) GameUi.mainMenu).getMenu().e("bob"), 5000));
         Emu.key(-6);
         pick(R.optionsLabel);
         pick(R.viewLabel);
@@ -509,19 +510,13 @@ public class BuddyTest {
         Emu.key(-4);                 // Add
         Emu.key(-5);
         assertTrue(holds(menu, "bob"));
-        // a counted notice: OK counts it in slot 50
+        // bob visits alice's home: a counted notice; OK counts it in slot 50
         int c = GameUi.counter;
-        MenuHost.counted("notice");
+        bob.send(48, "alice");
+        waitDialog("bob visited your home");
         Emu.key(-5);
         assertEquals(String.valueOf(c + 1), Statistics.values[50]);
         assertNull(dialog());
-        // the list changed: Show goes to the buddy list
-        GameUi.show(GameScreen.chat("bob", "bob", 0, 0, null));
-        MenuHost.listChanged("changed");
-        Emu.key(-4);
-        Emu.key(-4);
-        Emu.key(-5);                 // status tab: the buddy list (main menu)
-        assertTrue(GameUi.current instanceof MainMenuScreen);
         bob.send(1, "bob", "pw");    // bob logs in: a status popup; its button shows him
         bob.next(1);
         waitDialog("bob is online");
@@ -534,6 +529,112 @@ public class BuddyTest {
         waitDialog("bob invites you to chat");
         Emu.key(-5);
         waitMessage("Done: bob invites alice");
+    }
+
+    static void keys(int... k) throws Exception {
+        for (int i = 0; i < k.length; i++) {
+            Emu.key(k[i]);
+        }
+    }
+
+    @Test
+    public void j44b_popupsAtOtherUsersActions() throws Exception {
+        home();
+        bob.send(16, "alice");       // bob follows alice: a notice
+        waitDialog("bob follows you");
+        Emu.key(-5);
+        bob.send(94, "alice");       // bob challenges alice from her profile: an alert
+        bob.send(40, bob.next(94).get(3));
+        waitDialog("bob challenges you");
+        Emu.key(-5);
+        bob.send(100, "bob", "0", "alice");
+        waitDialog("bob invites you to a game");
+        Emu.key(-5);                 // Yes: joins bob's game group
+        waitMessage("You joined bob's game");
+        bob.send(18, "alice", "");
+        waitDialog("bob asks to chat");
+        Emu.key(-5);                 // Chat: asks the server for the chat
+        assertNull(dialog());
+        int n = GameUi.buddyList.entries.length;
+        bob.send(122, "Teddy", "alice");
+        waitDialog("bob gave you Teddy");
+        Emu.key(-5);                 // Refresh: the own items again
+        assertTrue(Emu.waitFor(() -> GameUi.buddyList.entries.length == n + 1, 5000));
+        bob.send(113, "1", "1", "1", "9", "0", "1");
+        bob.send(116, "alice");      // a voice clip: Cancel refuses it
+        waitDialog("bob sends you a voice clip");
+        keys(-4, -5);
+        waitMessage("Refused the clip from bob");
+        bob.send(99, "look", "alice");
+        waitDialog("bob shares: look");
+        keys(-4, -4, -5);            // a shared contact: Open contact
+        assertTrue(Emu.waitFor(() -> message() != null && message().startsWith("bob: "), 5000));
+        Emu.key(-7);
+        bob.send(99, "look", "alice");
+        waitDialog("bob shares: look");
+        Emu.key(-5);                 // Profile
+        assertEquals("bob", field(GameUi.current, "title"));
+        // a buddy deletes his account: the list changed; Status shows the list, reloaded
+        Raw dan = new Raw("dan");
+        Menu menu = withBob();
+        AppController.getInstance().c("dan", (short) 0);
+        assertTrue(holds(menu, "dan"));
+        bobWindow();
+        dan.send(120, "pw");
+        waitDialog("dan left Ola");
+        keys(-4, -4, -5);
+        assertTrue(GameUi.current instanceof MainMenuScreen);
+        assertTrue(Emu.waitFor(() -> !home().getMenu().e("dan"), 5000));
+        // gus's phone registers hal: gus is offline, so a chat to him asks to send a message
+        Raw gus = new Raw("gus");
+        gus.send(2, "hal", "pw");
+        gus.next(2);
+        GameUi.show(GameScreen.chat("gus", "gus", 0, 0, null));
+        type("hi");
+        Emu.key(-5);
+        waitDialog("gus is offline. Send it as a message?");
+        Emu.key(-5);
+        waitMessage("Message sent to gus");
+        bob.send(250, "gus", "mail");
+        assertEquals("alice:hi", bob.next(250).get(2));
+        // alice logs in on another phone: the session ended; Connect shows the login
+        Raw a = new Raw("alice");
+        waitDialog("alice logged in on another phone");
+        assertNull(AppController.userName);
+        Emu.key(-5);
+        waitDialog(R.loginTitle);
+        a.s.close();
+        login("alice");
+        // the Online option off asks before disconnecting; Yes logs out
+        Emu.key(-6);
+        pick(R.jg);
+        pick(R.settingsLabel + " = KEN");
+        keys(-2, -2, -2, -2, -2, -2, 54, 54);   // Online: Off (after On when it was off)
+        waitDialog(R.confirmQuestion);
+        Emu.key(-5);
+        waitDialog(R.loginTitle);
+        login("alice");
+    }
+
+    @Test
+    public void j44c_answersFromTheServersState() throws Exception {
+        filterOn("bob");
+        Emu.key(-6);
+        pick(R.menu);
+        pick(R.secondaryLabel);      // the home of a typed user without an account
+        type("zed");
+        Emu.key(-5);
+        waitMessage("No such user: zed");
+        home();
+        Emu.key(-6);
+        pick(R.aboutLabel);
+        pick(R.aB);                  // my account
+        assertTrue(Emu.waitFor(() -> message() != null && message().startsWith("Account alice: 900 Ken, "), 5000));
+        Emu.key(-7);
+        Emu.key(-6);
+        pick(R.bR);
+        pick(R.kh);                  // the settings the server keeps
+        waitMessage("Settings of alice: applied none, mode none, options none");
     }
 
     /** The main menu's network item on the selected buddy: the filter screen. */

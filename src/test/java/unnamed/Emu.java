@@ -81,8 +81,8 @@ public final class Emu {
 
     /** Starts the server stand-in (stubs/OlaServer.java) on a free loopback port; returns the port. */
     public static synchronized int server() throws Exception {
-        if (serverPort == 0) {
-            java.net.ServerSocket probe = new java.net.ServerSocket(0);
+        if (proc == null || !proc.isAlive()) { // (again on its port after stopServer)
+            java.net.ServerSocket probe = new java.net.ServerSocket(serverPort);
             int port = probe.getLocalPort();
             probe.close();
             String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
@@ -99,11 +99,19 @@ public final class Emu {
                 throw new IllegalStateException("server stand-in did not start: " + line);
             }
             serverPort = port;
+            proc = p;
         }
         return serverPort;
     }
 
     private static int serverPort;
+    private static Process proc;
+
+    /** Stops the server stand-in (what it held is lost). */
+    public static void stopServer() throws Exception {
+        proc.destroy();
+        proc.waitFor();
+    }
 
     public static Display display() {
         return Display.getDisplay(midlet);

@@ -334,17 +334,6 @@ public class NetTest {
         choose(new Class[] {ResetLayoutCommand.class, ConnectCommand.class});
         expectMessage(R.connectedMessage);
         assertEquals("xyz", AppController.userName);
-        // the messenger popups: lost connection -> log out; session ended -> log in
-        MenuHost.disconnected("Connection lost");
-        Emu.key(-4);                       // the third button: log out
-        Emu.key(-4);
-        Emu.key(-5);
-        assertEquals("gone back to log in", null, AppController.userName);
-        waitLogin();
-        GameUi.clearScreen();
-        MenuHost.loggedOut("Session ended");
-        Emu.key(-6);
-        waitLogin();
         // app.buddy's ClearStateAction: clears the user store, says so, logs out
         assertTrue(login("xyz", "secret2"));
         expectMessage(R.connectedMessage);

@@ -327,7 +327,8 @@ public class ViewTest {
         assertTrue(held("view", "searches").endsWith("bob,Bob"));
         prompt("cmd:account");
         Emu.key(-6);
-        await("Done: account");
+        assertTrue(Emu.waitFor(() -> String.valueOf(ui("message")).startsWith("Account view: "), 3000));
+        Emu.key(-7);
         prompt("text:hi");
         Emu.key(-6);
         await("Sent");
