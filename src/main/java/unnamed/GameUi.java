@@ -190,7 +190,7 @@ public class GameUi {
     /** Reloads the buddy list from the server (its reply shows it). */
     public static void refreshList() { loadBuddies(); }
     public static void refreshMenu() { repaintScreen(); }
-    public static void updateMenu() { repaintScreen(); }
+    public static void updateMenu() { loadBuddies(); }
     public static void updateLists() { repaintScreen(); }
     public static void applySettings() { repaintScreen(); }
     public static void reload() { repaintScreen(); }
