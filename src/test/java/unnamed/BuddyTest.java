@@ -606,9 +606,17 @@ public class BuddyTest {
         a.s.close();
         login("alice");
         // the Online option off asks before disconnecting; Yes logs out
-        Emu.key(-6);
-        pick(R.jg);
-        pick(R.settingsLabel + " = KEN");
+        Emu.run(new Runnable() {
+            public void run() {
+                GameUi.openHome(null);       // the own home page (links) holds the Settings item
+            }
+        });
+        assertTrue(Emu.waitFor(new Emu.Cond() {
+            public boolean holds() {
+                return GameUi.current instanceof BookmarkMenu;
+            }
+        }, 3000));
+        Emu.pick(R.settingsLabel);
         keys(-2, -2, -2, -2, -2, -2, 54, 54);   // Online: Off (after On when it was off)
         waitDialog(R.confirmQuestion);
         Emu.key(-5);

@@ -184,10 +184,10 @@ public class ContactTest {
         Emu.key(-7);
         NetTest.choose(new Class[] {ResetLayoutCommand.class, ConnectCommand.class});
         NetTest.expectMessage(R.connectedMessage);
-        Raw a = new Raw("alice");    // alice's other phone adds carol; the User: item reloads the list
-        a.send(10, "carol", "0");
-        a.next(10);
-        contacts(MainMenuForm.kenItem.label);
+        AppController.getInstance().c("carol", (short) 0);    // the server holds carol; the phone's copy is emptied
+        assertTrue(inGroup("friends", "carol"));
+        Menu.buddies = new BuddyNode[0];
+        contacts(MainMenuForm.kenItem.label);                  // the User: item reloads the list
         assertTrue(inGroup("friends", "carol"));
     }
 }
