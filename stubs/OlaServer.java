@@ -335,7 +335,7 @@ public class OlaServer {
                 return;
             case 47:
             case 60:
-                if (user != null && View.page(this, id, arg(f, 0))) {
+                if (user != null && (View.page(this, id, arg(f, 0)) || Games.page(this, id, arg(f, 0)))) {
                     return;
                 }
                 String text = page(arg(f, 0));
@@ -631,23 +631,41 @@ public class OlaServer {
      * Issue 7, game rounds (a plain stand-in; what they change is kept in View lists, read with 250):
      * 69 egg crack (eggs) -> ok "" prize-name prize-code, a prize on about one draw in three (seeded
      * draw), else ok "" "" ""; 70 claim (code, keep) -> ok "You got <prize>" ("prizes") | error;
-     * 45 open file (name, path, resume; kept in "files"): "tl" -> ok <top list of the scores received>,
-     * else a new caro game; 96 start game (id, ...) -> a new caro game: ok "" "board"; 71 caro move (row, col) -> the
-     * user's stone, then the other side's (next to it): ok "" row col (-1 -1 when the user won: a
-     * score); 52 own characters (id name Ken status ...), 43 delete, 50/51 activate/deactivate ("characters"); 95 delete game, 98
-     * comment (a number is a score), 99 share (text, names: event 200 to the online ones), 100 invite
-     * (user, arg, names: event 201), each kept as its kind.
+     * 45 open file (name, path, resume; kept in "files"): "tl" -> ok <top list of the scores received>;
+     * resume "1" or a path other than "0" -> the saved game (the game of that id, else that user's
+     * last, else the own last): ok "" "board" and its stones "row,column,side" (side 1 the users', 2
+     * the other) | error; else a new caro game; 96 start game (id, ...) -> a new caro game: ok "" "board".
+     * Each new game is listed (id "user#n"; 60 "caro" -> ok "" "games" then id, sender, comment of
+     * each) and is its user's game; 71 caro move (row, col) -> the user's stone on his game, then the
+     * other side's (next to it): ok "" row col (-1 -1 when the user won: a score); 52 own characters
+     * (id name Ken status ...), 43 delete, 50/51 activate/deactivate ("characters"); 95 delete game (id:
+     * the new list, "Game deleted"), 98 comment on a game (id, text; a number is a score: the new
+     * list, "Sent"), 99 share (text, names: event 200 to the online ones), 100 invite (user, arg,
+     * names: event 201), each kept as its kind.
      */
     static class Games {
         static final Random draw = new Random(7);
         static final Map<String, Integer> scores = new TreeMap<String, Integer>();
         static final Map<String, int[][]> boards = new HashMap<String, int[][]>();
+        /** The caro games started (id -> starter, sender and text of the last comment), each user's game, games started. */
+        static final Map<String, String[]> games = new LinkedHashMap<>();
+        static final Map<String, String> current = new HashMap<>();
+        static int started;
         static final String[] PRIZES = {"50 Ken", "10 tr\u1ee9ng Ola", "1 VIP day"};
         /** Each account's characters (id, name, Ken, status; -8 = the active one), asked with 52. */
         static final Map<String, List<String[]>> roster = new HashMap<String, List<String[]>>();
 
         static void score(String u, int n) {
             scores.put(u, (scores.containsKey(u) ? scores.get(u) : 0) + n);
+        }
+
+        /** The games as a reply: ok, text, "games", then id, sender, comment of each; 60 "caro" asks for it. */
+        static boolean page(Session s, int id, String name) throws IOException {
+            if (!name.equals("caro")) return false;
+            List<String> r = new ArrayList<>(List.of("ok", id == 95 ? "Game deleted" : id == 98 ? "Sent" : "", "games"));
+            games.forEach((g, v) -> r.addAll(List.of(g, v[1], v[2])));
+            s.send(id, r.toArray(new String[0]));
+            return true;
         }
 
         static boolean five(int[][] b, int r, int c) {
@@ -697,13 +715,30 @@ public class OlaServer {
                     s.send(id, "ok", t.toString(), "tl");
                     return true;
                 }
+                if (s.arg(f, 2).equals("1") || !s.arg(f, 1).equals("0")) {
+                    String g = games.containsKey(a) ? a : current.get(a.isEmpty() ? u : a.toLowerCase());
+                    if (g == null) g = current.get(u);
+                    if (g == null) {
+                        s.send(id, "error", "No saved game");
+                        return true;
+                    }
+                    current.put(u, g);
+                    List<String> r = new ArrayList<>(List.of("ok", "", "board"));
+                    int[][] b = boards.get(g);
+                    for (int i = 0; i < 1600; i++) if (b[i / 40][i % 40] != 0) r.add(i / 40 + "," + i % 40 + "," + b[i / 40][i % 40]);
+                    s.send(id, r.toArray(new String[0]));
+                    return true;
+                }
                 // fall through: any other save starts a new game
             case 96:
-                boards.put(u, new int[40][40]);
+                String g = u + "#" + ++started;
+                games.put(g, new String[] {u, u, ""});
+                current.put(u, g);
+                boards.put(g, new int[40][40]);
                 s.send(id, "ok", "", "board");
                 return true;
             case 71:
-                int[][] b = boards.computeIfAbsent(u, k -> new int[40][40]);
+                int[][] b = boards.computeIfAbsent(current.getOrDefault(u, u), k -> new int[40][40]);
                 int r = Integer.parseInt(a), c = Integer.parseInt(s.arg(f, 1));
                 b[r][c] = 1;
                 l.add(r + ":" + c);
@@ -739,12 +774,23 @@ public class OlaServer {
                 l.add((id == 43 ? "deleted " : id == 50 ? "active " : "inactive ") + a);
                 s.send(id, "ok", id == 43 ? "Character deleted" : "");
                 return true;
-            case 95: l.add(a); s.send(id, "ok", "Game deleted"); return true;
-            case 98:
+            case 95: case 98:
+                if (!games.containsKey(a)) {
+                    s.send(id, "error", "No game " + a);
+                    return true;
+                }
+                if (id == 95) {
+                    games.remove(a);
+                    boards.remove(a);
+                    current.values().removeIf(a::equals);
+                    l.add(a);
+                    return page(s, id, "caro");
+                }
+                games.get(a)[1] = u;
+                games.get(a)[2] = s.arg(f, 1);
                 l.add(a + ":" + s.arg(f, 1));
                 if (s.arg(f, 1).matches("[0-9]+")) score(u, Integer.parseInt(s.arg(f, 1)));
-                s.send(id, "ok", "Sent");
-                return true;
+                return page(s, id, "caro");
             case 99: case 100:
                 for (int i = id == 99 ? 1 : 2; i < f.length; i++) {
                     l.add(f[i]);

@@ -175,6 +175,26 @@ public class GameScreen extends Layout {
 		s.conversation.update();
 	}
 
+	/**
+	 * GameUi.chat: a sent message goes to the log of the chat window shown; the tab is the one the
+	 * buddy list opens on (GameUi.showBuddyList; 1 = its status items).
+	 */
+	public static class Chat {
+		int tab;
+
+		public void addMessage(String text, long time, short kind) {
+			if (GameUi.current instanceof GameScreen) {
+				GameScreen s = (GameScreen) GameUi.current;
+				s.conversation.addMessage(text, kind, null);
+				s.conversation.update();
+			}
+		}
+
+		public void setTab(short tab) {
+			this.tab = tab;
+		}
+	}
+
 	/** A chat partner: user (type 0), phone number (type 11) or, with roomId != 0, a room. */
 	public static class Buddy {
 		final String id, name;

@@ -259,9 +259,9 @@ public class GameUi {
         show(new CharacterListScreen(chars));
     }
 
-    /** Creates the own-profile screen O (userId, own, kind, data); A.b("meScreen") shows it. */
+    /** Creates the own profile O (MeScreenCommand puts it on its first photo page); A.b("meScreen") shows it. */
     public static void a(String userId, boolean own, short kind, Object data) {
-        O = new Model();
+        O = new Profile();
     }
 
     /** The user's home page (from the server): the own one, or another user's (request 48). */
@@ -306,7 +306,14 @@ public class GameUi {
             unavailable();
         }
     }
-    public static void showInventory() { unavailable(); }
+    /** The own items (the inventory the server sent: buddyList, which the give action also reads). */
+    public static void showInventory() {
+        StringBuffer b = new StringBuffer(Resources.get().inventoryText).append(':');
+        for (int i = 0; buddyList.entries != null && i < buddyList.entries.length; i++) {
+            if (buddyList.entries[i] instanceof BuddyEntry) b.append('\n').append(((BuddyEntry) buddyList.entries[i]).getName());
+        }
+        showMessage(b.toString());
+    }
     /** The level list (the server's second entry list): a BindScreen whose rows open their entry's page. */
     public static void showLevelList() {
         String[] labels = new String[Flags.saves.length];
@@ -761,8 +768,9 @@ public class GameUi {
     public static void setFlag(boolean on) { flag = on; }
     public static void resetFilters() { filterIndex = 0; }
     public static void clearItemNames() { itemNames = null; }
-    public static void setTitle(String s) { }
-    public static void setText(String s) { }
+    /** Title and text of the name form (nameForm.reset shows them). */
+    public static void setTitle(String s) { nameForm.title = s; }
+    public static void setText(String s) { nameForm.text = s; }
     public static void activate(long id) { AppController.getInstance().activateCharacter(id, true); }
     public static void deactivate(long id) { AppController.getInstance().activateCharacter(id, false); }
     /** Gives an inventory item to a user (request 122: item, user, chat "1"/"0"); the reply holds the new inventory. */
@@ -771,7 +779,8 @@ public class GameUi {
     }
     /** Ignores a user: the server blocks him (no more chat from him) and the list shows him as blocked. */
     public static void ignore(String name) { AppController.getInstance().b(name, "", (short) 0); }
-    public static void storeLink(String link, String title) { }
+    /** Keeps a link in the settings store's bookmarks (titled with the link when there is no title). */
+    public static void storeLink(String link, String title) { Statistics.getInstance().addBookmark(title == null ? link : title, link); }
     /** Adds the clip's name to the record store at path, beside the clip RecordForm keeps there. */
     public static void storeRecord(String name, String path) {
         try {
@@ -782,19 +791,25 @@ public class GameUi {
         } catch (Exception e) {
         }
     }
-    public static void updateTitle(String title, String extra) { }
+    /** The shown save (an entry screen) takes the saved text as its title. */
+    public static void updateTitle(String title, String extra) {
+        if (current instanceof SaveListScreen) ((SaveListScreen) current).name = title;
+    }
     public static void prepareUpload() { }
     /** Asks the server for the buddy list (MenuHost shows it in the main menu). */
     public static void loadBuddies() { AppController.getInstance().send(new Packet(9)); }
     /** The buddy list is the main menu's. */
-    public static void showBuddyList() { showHome(); }
+    public static void showBuddyList() {
+        showHome();
+        if (chat.tab == 1) new ReloadCommand((MainMenuScreen) mainMenu).run();
+    }
     /** New caro game: both boards are cleared (win flags too); dirty follows the board's selected. */
     public static void resetBoard() { board.update(); repaintScreen(); }
     public static void resetAltBoard() { altBoard.update(); repaintScreen(); }
 
     /**
-     * Stand-in for the views and models of other issues (chat, boards, task, room, presence, lists,
-     * navigator, profile screens): each member does the least its callers need.
+     * Stand-in for the views and models of other issues (boards, task, room, presence, lists,
+     * navigator): each member does the least its callers need.
      */
     public static class Model {
         public boolean dirty, editable;
@@ -810,21 +825,38 @@ public class GameUi {
         public Model getStatus() { return this; }
         public int getValue() { return 0; }
         public void cancel() { }
-        public void reset() { }
-        public void setState(short s) { }
-        public void setTab(short tab) { }
-        public void addMessage(String text, long time, short kind) { }
+        /** The game's state is the UI's (GameUi.setState). */
+        public void setState(short s) { GameUi.setState(s); }
         public void add(Object o) { }
         public void clear(String list) { }
         public void report(String id, String name) { }
         public void updateTask(long time, Task task) { }
         public void a(String address, String userId) { }
-        public void e(Object data, int i) { }
         /** Sound player: stops the sound. */
         public void stop() { soundEnabled = false; }
         /** Navigator A: shows the named screen; only the own profile ("meScreen", viewer mode 2: its own-text item) exists. */
         public void b(String screen) {
             openProfile(am);
+        }
+    }
+
+    /** The name form: the top list's name prompt (app.buddy.ShowTopListCommand, OK saves the name); reset shows it afresh with its title and text. */
+    public static class NameForm {
+        public boolean editable;
+        String title, text;
+
+        public void reset() {
+            new app.buddy.ShowTopListCommand().run();
+            if (title != null) dlgText = title;
+            inputBox.setText(text);
+        }
+    }
+
+    /** The own profile (O): e puts the viewer on a picture (an Image, else the photo page's) and a photo page. */
+    public static class Profile {
+        public void e(Object data, int page) {
+            pageIndex = page;
+            if (data instanceof Image || pages != null && page < pages.length) Session.mapImage = data instanceof Image ? (Image) data : pages[page];
         }
     }
 
@@ -840,11 +872,15 @@ public class GameUi {
     /** The caro boards (app.buddy.Board: 40 x 40, five in a row), shown by app.buddy.CaroScreen. */
     public static final app.buddy.Board board = new app.buddy.Board(), altBoard = new app.buddy.Board();
     public static final Model A = new Model(), an = new Model(),
-            buddyList = new Model(), chat = new Model(), contacts = new Menu.Contacts(), lists = new FilterScreen.Users(),
-            nameForm = new Model(), soundPlayer = new Model(), game = model(null),
+            buddyList = new Model(), contacts = new Menu.Contacts(), lists = new FilterScreen.Users(),
+            soundPlayer = new Model(), game = model(null),
             currentRoom = model(""), x = model(null);  // x.m.j(): the contact selected in the buddy list (Menu sets it)
     /** Set by their screens/requests when they exist (null-checked by callers). */
-    public static Model activeTask, presence, reporter, statusPanel, D, O;
+    public static Model activeTask, presence, reporter, statusPanel, D;
+    /** The chat (GameScreen's windows and the buddy list's tab) and the name form. */
+    public static final GameScreen.Chat chat = new GameScreen.Chat();
+    public static final NameForm nameForm = new NameForm();
+    public static Profile O;
     /** The player's inventory is the item list buddyList (the give action reads both; ViewReplies fills it). */
     static {
         game.player = buddyList;

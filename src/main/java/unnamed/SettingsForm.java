@@ -100,9 +100,19 @@ public class SettingsForm extends Layout {
 		f.choose(-1, 1);
 	}
 
-	/** Every option back to its first choice (the default). */
+	/** The choices of a first run (Statistics' defaults and the flags' first values): sound on, volume mute, smooth, high, English, the rest off. */
+	private static final int[] FIRST_RUN = {0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0, 1, 0};
+
+	/** Every option back to its first-run choice. */
 	public static void resetOptions(SettingsForm f) {
-		f.choose(-1, 0);
+		for (int i = 0; i < FIRST_RUN.length; i++) {
+			f.choose(i, FIRST_RUN[i]);
+		}
+	}
+
+	/** Shown again (back from the Options screen, which turns sound on or off): the rows show the current values. */
+	protected void onShow() {
+		choices[SOUND].selected = GameUi.soundEnabled ? 0 : 1;
 	}
 
 	// The RestoreDefaultsAction pop-up: the panels are its rows.

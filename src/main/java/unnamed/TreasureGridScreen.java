@@ -304,6 +304,7 @@ public class TreasureGridScreen extends Layout
 
                     // Each opened cell uses up one egg from the shared count.
                     GameUi.eggCount--;
+                    Statistics.getInstance().save();
                     openedCount++;
                     pendingState = 0;
                 } else

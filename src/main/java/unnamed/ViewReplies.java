@@ -5,7 +5,7 @@ package unnamed;
  * name, id, own Ken, his Ken) opens the viewer on that user in mode 1, a contact's mailbox (5: "mail",
  * name, id) in mode 0 (his received item); replies carrying "entries",
  * "links" or "cart" (field 2) show the entry list, a links page (BookmarkMenu) or an item page
- * (app.buddy.Page); event 202 is a server prompt whose buttons queue packets 49, 94, 114 or 113;
+ * (app.buddy.Page), "games" the lobby on the server's caro games; event 202 is a server prompt whose buttons queue packets 49, 94, 114 or 113;
  * chunk replies end an upload; event 204 (on login) holds the server's two entry lists (Flags.entries/saves, LSQO.b/c; a shown
  * main menu is rebuilt with them); "items" replies (on login, after a gift) fill the inventory.
  */
@@ -77,6 +77,9 @@ final class ViewReplies {
         } else if ("links".equals(kind)) {
             GameUi.hideWaiting();
             BookmarkMenu.show(r);
+        } else if ("games".equals(kind)) {
+            GameUi.hideWaiting();
+            app.buddy.MenuScreen.showGames(r);
         } else if ("cart".equals(kind)) {
             GameUi.hideWaiting();
             app.buddy.Page.show(r);

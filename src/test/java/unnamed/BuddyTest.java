@@ -584,6 +584,9 @@ public class BuddyTest {
         waitDialog("dan left Ola");
         keys(-4, -4, -5);
         assertTrue(GameUi.current instanceof MainMenuScreen);
+        String first = GameUi.current.activeMenu.get(0).label;   // on its status tab: the status items
+        assertTrue(first, GameUi.current.menuState != 0 && (first.equals(R.cW) || first.equals(R.cX)));
+        Emu.key(-7);
         assertTrue(Emu.waitFor(() -> !home().getMenu().e("dan"), 5000));
         // gus's phone registers hal: gus is offline, so a chat to him asks to send a message
         Raw gus = new Raw("gus");
@@ -595,6 +598,7 @@ public class BuddyTest {
         waitDialog("gus is offline. Send it as a message?");
         Emu.key(-5);
         waitMessage("Message sent to gus");
+        assertEquals("logged when typed, echoed when sent", 2, lines(GameScreen.chat("gus", "gus", 0, 0, null)).size());
         bob.send(250, "gus", "mail");
         assertEquals("alice:hi", bob.next(250).get(2));
         // alice logs in on another phone: the session ended; Connect shows the login

@@ -141,6 +141,7 @@ public class GameTest {
                 }
             }));
             assertEquals("a crack costs one egg", --expect, GameUi.eggCount);
+            assertEquals("kept as the game goes", String.valueOf(expect), stored(30));
             if (cells[k] == 2) {
                 assertTrue("prize dialog after the animation", until(new Emu.Cond() {
                     public boolean holds() throws Exception {
@@ -227,6 +228,9 @@ public class GameTest {
         assertEquals("reset clears the board", 0, count(b, 1) + count(b, 2));
         Emu.key(-7);
         assertTrue(GameUi.current instanceof SaveListScreen);
+        keys(-6, -5, -5); // menu, resume: the saved stones
+        assertTrue(until(board(5, 4)));
+        Emu.key(-7);
         for (int i = 0; i < 7; i++) {
             Emu.key(-2);
         }
@@ -264,6 +268,9 @@ public class GameTest {
         assertEquals(-8, a.getStatus());
         assertEquals("1.200 Ken", a.label);
         Emu.shot();
+        side(4); // the own items
+        assertEquals(Resources.get().inventoryText + ":\nRose\nTeddy", message());
+        Emu.key(35);
         Emu.key(-2);
         side(1); // make Mage active
         assertEquals(-8, m.getStatus());
@@ -389,35 +396,45 @@ public class GameTest {
         assertTrue(until(serverHolds("shared", "anna,bob,carl1,anna,carl1")));
         ack("Sent");
 
-        Property g1 = new Property(), g2 = new Property();
-        g1.setName("g1");
-        g2.setName("g2");
-        Field f = Property.class.getDeclaredField("sender");
-        f.setAccessible(true);
-        f.set(g1, "bob");
-        g1.setMessage("gg");
-        lobby.list.items = new Object[] {g1, g2}; // games in the lobby
-        lobby.list.setIndex(0);
+        // Games, Caro: the caro games the server's users start
+        ask(new Packet(2).add("dan").add("pw"), new Packet(45).add("").add("0").add("0"), new Packet(71).add("3").add("3"),
+                new Packet(98).add("dan#1").add("gg"));
+        menu(LSQO.i, "Caro");
+        assertTrue(until(new Emu.Cond() {
+            public boolean holds() {
+                return GameUi.current instanceof MenuScreen && ((MenuScreen) GameUi.current).list.items.length == 1;
+            }
+        }));
+        lobby = (MenuScreen) GameUi.current;
+        Property g1 = (Property) lobby.list.items[0];
+        assertEquals("dan#1", g1.getId());
         bar(4);
-        assertEquals("bob: \"gg\"", message());
+        assertEquals("dan: \"gg\"", message());
         Emu.key(35);
-        Emu.key(-5); // open g1 in the viewer
+        for (int i = 0; i < 4; i++) { // open, level 1, level 0, replay: the game's board with its stones
+            if (i == 0) {
+                Emu.key(-5);
+            } else {
+                bar(new int[] {0, 7, 6, 3}[i]);
+            }
+            assertTrue(until(board(1, 1)));
+            Emu.key(-7);
+        }
+        assertEquals(0, get(lobby.list, "mode"));
+        assertSame(g1, lobby.view.getCurrent().getContent());
         bar(5); // comment
         type("nice");
         Emu.key(-6);
         assertEquals("nice", g1.getMessage());
-        assertTrue(until(serverHolds("comments", "g1:nice")));
+        assertTrue(until(serverHolds("comments", "dan#1:nice")));
         ack("Sent");
-        bar(7);
-        assertEquals(1, get(lobby.list, "mode"));
-        bar(6);
-        assertEquals(0, get(lobby.list, "mode"));
-        assertSame(g1, lobby.view.getCurrent().getContent());
-        bar(3); // replay: the same game again
-        assertSame(g1, lobby.view.getCurrent().getContent());
-        bar(2); // delete the game
+        bar(4); // the server's list again: the comment and its sender
+        assertEquals("gamer: \"nice\"", message());
+        Emu.key(35);
+        bar(2); // delete the game: the server's list without it
         assertTrue(until(messageHas("Game deleted")));
-        assertEquals("g1", server("gamer", "deleted games"));
+        assertEquals("dan#1", server("gamer", "deleted games"));
+        assertEquals(0, lobby.list.items.length);
         Emu.key(35);
         bar(11); // the top list name
         type("zed");
@@ -592,6 +609,33 @@ public class GameTest {
                 return ((Long) get(GameUi.class, "busyUntil")).longValue() == 0;
             }
         }));
+    }
+
+    /** The hub's Set title: the top list's name form afresh; Save: the entry stored, the save titled with it. */
+    @Test
+    public void rules_hubNameAndSave() throws Exception {
+        GameUi.clearScreen();
+        SaveListScreen hub = new SaveListScreen("gamer", "caro", 0);
+        GameUi.show(hub);
+        keys(-1, -1, -1, -1, -1, -5);
+        assertEquals(Resources.get().nameSetTitle, dialog());
+        type("ann");
+        Emu.key(-6);
+        assertEquals("ann", AppState.nickname);
+        GameUi.show(hub = new SaveListScreen("gamer", "caro", 0));
+        keys(-2, -2, -2, -2, -2, -2, -2, -2, -2, -5);
+        type("hello");
+        Emu.key(-6);
+        assertTrue(until(messageHas(Resources.get().savedText)));
+        assertEquals("hello", hub.name);
+    }
+
+    static Emu.Cond board(final int own, final int other) {
+        return new Emu.Cond() {
+            public boolean holds() {
+                return GameUi.current instanceof CaroScreen && count(GameUi.board, 1) == own && count(GameUi.board, 2) == other;
+            }
+        };
     }
 
     static int count(Board b, int who) {

@@ -161,9 +161,12 @@ public class UiTest {
 
     @Test
     public void a2_j15_submenuItemsRunTheirActions() throws Exception {
+        GameUi.pages = new Image[] {Image.createImage(2, 2), Image.createImage(3, 3)};
+        GameUi.pageIndex = 1;
         bar(0);
-        pick(row(R.fh));    // my profile: the Me screen
+        pick(row(R.fh));    // my profile: the Me screen, on its first photo page
         assertTrue(GameUi.current instanceof MapScreen);
+        assertSame(GameUi.pages[0], Session.mapImage);
         home();
         bar(0);
         pick(row(R.iG));    // browser: asks the server for the home page
@@ -314,14 +317,14 @@ public class UiTest {
         f = new SettingsForm();
         assertEquals(1, choice(f, 0).selected);
         assertEquals(1, choice(f, 1).selected);
-        // clear: every option off; reset: every option back to its first choice
+        // clear: every option off; reset: the first-run values
         GameUi.show(f);
         bar(2);
         assertFalse(GameUi.soundEnabled || Flags.vibrate || Flags.backlight || GameUi.onlineEnabled);
         GameUi.clearScreen();
         bar(3);
         GameUi.clearScreen();
-        assertTrue(GameUi.soundEnabled && Flags.vibrate && Flags.backlight && GameUi.onlineEnabled);
+        assertTrue(GameUi.soundEnabled && GameUi.smoothScroll && !Flags.vibrate && !Flags.backlight && !GameUi.onlineEnabled);
         assertEquals(0, Flags.language);
         assertEquals("1", stored(Statistics.SOUND));
         // the options screen's item turns sound on, or stops it
@@ -331,6 +334,9 @@ public class UiTest {
         assertFalse(GameUi.soundEnabled);
         Emu.key(-6);
         assertTrue(GameUi.soundEnabled);
+        Emu.key(-6);
+        Emu.key(-7);            // back: the settings row shows the change
+        assertEquals(1, choice(f, 0).selected);
         // app.buddy's options command opens the same form
         app.buddy.AppState.openOptions();
         assertTrue(GameUi.current instanceof SettingsForm);

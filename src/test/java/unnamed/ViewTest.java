@@ -400,6 +400,13 @@ public class ViewTest {
         Emu.key(-6);
         assertTrue(Emu.waitFor(pageShown("feed"), 3000));
         assertEquals("myfeed ", held("view", "feeds"));
+        Emu.pick(Resources.get().optionsLabel);
+        Emu.pick(Resources.get().iG);
+        type("mylink");
+        Emu.key(-4);
+        Emu.key(-5);                 // Save: on the server and kept as a bookmark
+        await(Resources.get().linkSaved);
+        assertTrue(rms().indexOf("mylink|mylink") >= 0);
         Emu.pick(Resources.get().clearText);
         Emu.key(-6);
         assertTrue(Emu.waitFor(heldIs("view", "bookmarks", ""), 3000));

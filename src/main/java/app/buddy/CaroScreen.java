@@ -31,7 +31,7 @@ public class CaroScreen extends unnamed.Layout {
         }));
     }
 
-    /** Replies to 45/96 (marked "board": a new game) and 71 (the other side's stone, -1 when none). */
+    /** Replies to 45/96 (marked "board": a new game, or a saved one with its stones) and 71 (the other side's stone, -1 when none). */
     public static void reply(Packet r) {
         if (r.id == MOVE) {
             int row = Integer.parseInt(r.get(2)), col = Integer.parseInt(r.get(3));
@@ -40,6 +40,16 @@ public class CaroScreen extends unnamed.Layout {
             }
         } else if ("board".equals(r.get(2))) {
             GameUi.resetBoard();
+            for (int i = 3; i < r.size(); i++) { // a saved game's stones: "row,column,side" (1 the user's)
+                String s = r.get(i);
+                int a = s.indexOf(','), b = s.lastIndexOf(',');
+                int[] cell = {Integer.parseInt(s.substring(0, a)), Integer.parseInt(s.substring(a + 1, b))};
+                if (s.endsWith(",1")) {
+                    GameUi.board.contains(new int[] {1}, cell);
+                } else {
+                    GameUi.board.collides(new int[] {2}, cell);
+                }
+            }
             if (!(GameUi.current instanceof CaroScreen)) {
                 GameUi.show(new CaroScreen());
             }

@@ -53,6 +53,25 @@ public class MenuScreen extends Layout {
     }
 
     /**
+     * The server's caro games (fields: ok, text, "games", then id, sender and last comment of each):
+     * the lobby on them, or the lobby of games shown takes the new list; the first game is selected.
+     */
+    public static void showGames(unnamed.Packet r) {
+        Property[] g = new Property[(r.size() - 3) / 3];
+        for (int i = 0; i < g.length; i++) {
+            g[i] = new Property();
+            g[i].setName(r.get(3 + 3 * i));
+            g[i].sender = r.get(4 + 3 * i);
+            g[i].setMessage(r.get(5 + 3 * i));
+        }
+        MenuScreen m = unnamed.GameUi.current instanceof MenuScreen && ((MenuScreen) unnamed.GameUi.current).list.items instanceof Property[]
+                ? (MenuScreen) unnamed.GameUi.current : show(g);
+        m.list.items = g;
+        m.list.setIndex(0);
+        m.view.open(m.list.getSelectedItem(), false);
+    }
+
+    /**
      * Starts the screen afresh for its layout type: type 0 (the lobby) gets the lobby commands on
      * its bar (a pop-up); type 1 (help) a yes/no option.
      */
@@ -137,7 +156,7 @@ public class MenuScreen extends Layout {
     }
 
     /**
-     * Up/down move through the entries; fire opens a game in the viewer, or chooses (or unchooses)
+     * Up/down move through the entries (a game is the viewer's); fire opens a game in the viewer, or chooses (or unchooses)
      * a buddy's name for an invite.
      */
     public void onKeyPressed(int key) {
@@ -146,6 +165,7 @@ public class MenuScreen extends Layout {
             optionChoice.value = 1 - optionChoice.value;
         } else if ((key == -1 || key == -2) && n > 0) {
             list.setIndex((list.getIndex() + (key == -1 ? n - 1 : 1)) % n);
+            view.open(list.getSelectedItem(), false);
         } else if (key == -5 && list.getSelectedBuddy() != null) {
             String name = list.getSelectedBuddy().getName();
             java.util.Vector v = new java.util.Vector();
@@ -200,8 +220,12 @@ public class MenuScreen extends Layout {
             return current;
         }
 
+        /** Shown, a game opens on its board with its stones (the server's save of that game). */
         public void open(Object content, boolean show) {
             current.content = content;
+            if (show && content instanceof Property) {
+                unnamed.AppController.getInstance().openFile(((Property) content).getId(), 0, true);
+            }
             invalidate();
         }
 

@@ -2,7 +2,7 @@ package app.buddy;
 
 public class ShowTopListCommand implements Command2 {
 
-    ShowTopListCommand() {
+    public ShowTopListCommand() {
     }
 
     /**
