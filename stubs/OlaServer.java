@@ -3,8 +3,10 @@
  * as the first argument and speaks the client's framing (unnamed.Packet): short id, short field
  * count, then each field as writeUTF. Every request gets one reply with the same id and the fields
  * [status "ok"/"error", text, data...]. Accounts, buddies and entries are kept in memory.
- *   1 login (user, password)       -> ok "" user Ken | error "Wrong user name or password"
- *   2 register (user, password, ...) -> ok "Registered" user Ken | error "User name taken"
+ *   1 login (user, password)       -> ok "" user Ken register invites recipient (loginAnswer)
+ *     | error "Wrong user name or password"; an account's first login is followed by a new-version notice (event 207)
+ *   2 register (user, password, name, e-mail, birth date, phone, mode) -> ok "Registered" user Ken register
+ *     invites recipient | error "User name taken"
  *   3 logout, 4 logout everywhere -> ok ""; 80 presence (mode: "0" appear offline, no chat or
  *     events reach the user; "1" online) -> ok "" mode, the session stays
  *   6 change password (old, new) -> ok "Password changed" | error "Wrong password"
@@ -27,6 +29,8 @@ public class OlaServer {
     static final Map<String, List<String>> entries = new HashMap<String, List<String>>();
     static final Map<String, Session> online = new HashMap<String, Session>();
     static final Map<String, String> characters = new HashMap<String, String>();
+    /** The fields each account was registered with (user, password, name, e-mail, birth date, phone, mode). */
+    static final Map<String, String[]> details = new HashMap<String, String[]>();
     static File pages = new File("stubs/pages");
     /** Messages to offline users waiting for the sender's OK (85): "sender/time" -> recipient. */
     static final Map<String, String> pending = new HashMap<String, String>();
@@ -40,6 +44,15 @@ public class OlaServer {
         }
     }
 
+
+    /**
+     * The login answer: ok, text, user, his Ken, then the viewer's Register item (the account has an e-mail to
+     * resend the registration mail to), SMS invites (it has a phone number) and the invite's recipient (its name).
+     */
+    static String[] loginAnswer(String text, String a) {
+        String[] d = details.getOrDefault(a, new String[0]);
+        return new String[] {"ok", text, a, String.valueOf(Buddies.ken(a)), d.length > 3 && d[3].length() > 0 ? "1" : "0", d.length > 5 && d[5].length() > 0 ? "1" : "0", a};
+    }
 
     /** Text of a page file, or null. */
     static String page(String name) {
@@ -100,6 +113,11 @@ public class OlaServer {
                 ids.add(u);
             }
             return ids.indexOf(u) + 1;
+        }
+
+        /** The user of an id (null when none). */
+        static String name(String id) {
+            try { return ids.get(Integer.parseInt(id) - 1); } catch (RuntimeException e) { return null; }
         }
 
         static long ken(String u) {
@@ -313,7 +331,9 @@ public class OlaServer {
                 if (accounts.containsKey(a) && accounts.get(a).equals(arg(f, 1))) {
                     as(a);
                     View.lists(this);
-                    send(id, "ok", "", a, String.valueOf(Buddies.ken(a)));
+                    send(id, loginAnswer("", a));
+                    if (View.list(a, "notices").isEmpty()) send(207, "version", "A new version of Ola is out. Download it?", "http://wap.ola.example/ola.jad");
+                    View.list(a, "notices").add("version");
                     for (Session o : online.values()) {
                         if (o != this && o.user != null && Buddies.has(o.user, a, false)) o.send(205, a + " is online", a);
                     }
@@ -329,8 +349,9 @@ public class OlaServer {
                     buddies.put(a, new TreeSet<String>());
                     as(a);
                     View.list(a, "items").addAll(List.of("Rose", "Teddy"));
+                    details.put(a, f);
                     View.lists(this);
-                    send(id, "ok", "Registered", a, String.valueOf(Buddies.ken(a)));
+                    send(id, loginAnswer("Registered", a));
                 }
                 return;
             case 47:
@@ -429,7 +450,11 @@ public class OlaServer {
     }
 
     /**
-     * Issue 6: viewer actions (30-34, 24, 40, 94 search: ok, "", name, id, own Ken, his Ken; 5 a contact's mailbox: ok, "", "mail", name, id; 122 give an item: item, to; 121 the inventory, sent on login), own entries (35-39, 14), pages (60, 90-93, cart
+     * Issue 6: viewer actions (30-34, 40, 94 search: ok, "", name, id, own Ken, his Ken, finding nobody: error and a prompt
+     * (202) suggesting names of the same first letter; 5 a contact's mailbox: ok, "", "mail", name, id; 122 give an item: item, to; 121 the inventory, sent on login;
+     * 123 pictures of a user: ok, "", "pictures", name, hex of each PNG in stubs/pictures (none for a name with no account); 24 chat with a user (name) and
+     * 65 (a listed user's id): ok, "", "chat", name, then for a user offline a prompt (202) to leave a voice clip (upload);
+     * 66 message (id, text) and 68 challenge (id) to a listed user), own entries (35-39, 14), pages (60, 90-93, cart
      * pages from stubs/pages/<name>.txt: first line "links" or "cart", then rows; cart rows "?type label"
      * are form fields, "!label|command argument" bar commands; "$user" reads as the user), 105 in-app purchase (vip id, package,
      * price: kept in "purchases"; nothing is paid here, so it is refused and grants nothing), bookmarks (61),
@@ -498,12 +523,34 @@ public class OlaServer {
             case 5: if (accounts.containsKey(a.toLowerCase())) s.send(id, "ok", "", "mail", a.toLowerCase(), id(a.toLowerCase())); else s.send(id, "error", "No user " + a); return true;
             case 33: list(u, "mail").removeIf(m -> m.startsWith(a.toLowerCase() + ":")); list(u, "deleted").add(a); s.send(id, "ok", "Mail of " + a + " deleted"); return true;
             case 34: list(u, "saved").add(name(a)); s.send(id, "ok", "Saved " + name(a)); return true;
-            case 24: list(u, "chats").add(a); s.send(id, "ok", "Chat with " + a); return true;
+            case 123:
+                List<String> pics = new ArrayList<>(List.of("ok", "", "pictures", a));
+                for (File png : new TreeSet<>(Arrays.asList(new File("stubs/pictures").listFiles()))) {
+                    if (accounts.containsKey(a.toLowerCase())) pics.add(HexFormat.of().formatHex(java.nio.file.Files.readAllBytes(png.toPath())));
+                }
+                s.send(id, pics.toArray(new String[0]));
+                return true;
+            case 24: case 65: case 66: case 68:
+                String w = id == 24 ? a.toLowerCase() : Buddies.name(a);
+                if (!accounts.containsKey(w)) s.send(id, "error", "No user " + a);
+                else if (id == 66) { list(w, "mail").add(u + ":" + b); s.send(id, "ok", "Message sent to " + w); }
+                else if (id == 68) { list(w, "challenges").add(u); tell(w, "alert", u + " challenges you", u); s.send(id, "ok", "Challenge sent to " + w); }
+                else {
+                    list(u, "chats").add(w);
+                    s.send(id, "ok", "", "chat", w);
+                    if (online.get(w) == null) s.send(202, w + " is offline. Leave a voice clip?", "Record", "upload");
+                }
+                return true;
             case 40: list(name(a), "challenges").add(u); tell(name(a), "alert", u + " challenges you", u); s.send(id, "ok", "Challenge sent to " + name(a)); return true;
             case 94:
                 list(u, "searches").add(a);
                 if (accounts.containsKey(a.toLowerCase())) s.send(id, "ok", "", a.toLowerCase(), id(a.toLowerCase()), "" + Buddies.ken(u), "" + Buddies.ken(a.toLowerCase()));
-                else s.send(id, "error", "No user " + a);
+                else {
+                    s.send(id, "error", "No user " + a);
+                    List<String> like = new ArrayList<>(List.of("Did you mean:"));
+                    new TreeSet<>(accounts.keySet()).stream().filter(n -> a.length() > 0 && n.charAt(0) == a.toLowerCase().charAt(0)).limit(3).forEach(n -> like.addAll(List.of(n, "find:" + n)));
+                    if (like.size() > 1) s.send(202, like.toArray(new String[0]));
+                }
                 return true;
             case 35: case 36: mine.add(a); entries(s, id, "", u); return true;
             case 38: list(u, "clips").add(a); s.send(id, "ok", ""); return true;
@@ -604,7 +651,7 @@ public class OlaServer {
         static boolean page(Session s, int id, String name) throws IOException {
             String text = OlaServer.page(name);
             if (name.equals("bookmark")) {
-                StringBuilder b = new StringBuilder("links\nbookmark\n");
+                StringBuilder b = new StringBuilder("links\n");
                 for (String m : list(s.user, "bookmarks")) b.append(m.substring(m.indexOf('|') + 1)).append('\n');
                 text = b.append("home").toString();
             }

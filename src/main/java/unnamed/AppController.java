@@ -171,6 +171,10 @@ public class AppController implements Runnable {
             userName = GameUi.userName = GameUi.am = r.get(2);
             password = newPassword;
             GameUi.kenBalance = Long.parseLong(r.get(3));
+            // then the viewer's Register item "1", SMS invites "1", the invite's recipient
+            Flags.canRegister = "1".equals(r.get(4));
+            Flags.invitesEnabled = "1".equals(r.get(5));
+            Flags.inviteRecipient = r.get(6);
             GameUi.showHome();
             MenuHost.loggedIn();
             GameUi.online = true;
@@ -383,6 +387,7 @@ public class AppController implements Runnable {
     public void removeFile(String name) { req(39, name); }
     /** Uploads a voice clip (data type 1), then names its recipient (116: the one typed, RecordForm.recipient). */
     public void sendRecord(byte[] data, boolean overwrite) {
+        Flags.uploadData = data;
         new UploadDataAction(this, overwrite, data, (short) 1, true).run();
         req(116, RecordForm.recipient);
     }

@@ -241,11 +241,13 @@ public class GameUi {
         openProfile(who, 2);
     }
 
-    /** The viewer in a MapScreen mode: 0 a contact's received item (his mailbox), 1 a user found by a search, 2 a profile. */
+    /** The viewer in a MapScreen mode: 0 a contact's received item (his mailbox), 1 a user found by a search, 2 a profile; the user's pictures are asked for. */
     public static void openProfile(String who, int mode) {
         MapScreen.setMode(mode);
-        Session.targetName = MapScreen.inviteName = MapScreen.playerName = who;
+        Session.targetName = Session.opponentName = MapScreen.inviteName = MapScreen.playerName = who;
+        pages = null;
         show(new MapScreen(who == null ? "" : who));
+        if (who != null) AppController.getInstance().send(new Packet(ViewReplies.PICTURES).add(who));
     }
 
     /** The character select screen (its groups come from the server). */
@@ -283,9 +285,10 @@ public class GameUi {
         }
     }
 
-    /** A screen titled title: the text in a message box, or with no text the voice mail form (the viewer's Mail). */
+    /** A screen titled title: the text in a message box, or with no text the voice mail form (the viewer's Mail; back returns to the screen below it). */
     public static void showScreen(Object text, String title) {
         if (text == null) {
+            if (current != null) history.addElement(current);
             RecordForm f = new RecordForm(true);
             f.setTitle(title);
             OlaMEMIDlet.display.setCurrent(f);
@@ -441,14 +444,14 @@ public class GameUi {
     private static String[] dlgLabels;
     private static Action[] dlgActions;
     private static Input[] dlgInputs;
-    private static int dlgButton, dlgField, frame;
+    private static int dlgButton, dlgField, dlgType, frame;
     private static long msgUntil;
     private static long busyUntil;
     private static int btnTop, inTop, boxLeft, boxWidth, lineH;
 
     /**
-     * Modal dialog: text, input lines by type (3/4: one, 17: two, 8: three, others none) and
-     * buttons; button i runs actions[i] (a null action just closes).
+     * Modal dialog: text, input lines by type (3/4: one, 17: two, 8: three, others none; 10: the
+     * inventory to choose from with up/down) and buttons; button i runs actions[i] (a null action just closes).
      */
     public static void showDialog(String text, String[] labels, Action[] actions, int type) {
         inputBox.reset();
@@ -463,6 +466,7 @@ public class GameUi {
         dlgLabels = labels == null ? new String[0] : labels;
         dlgActions = actions;
         dlgButton = dlgField = 0;
+        dlgType = type;
         dlgText = text == null ? "" : text;
         busyUntil = 0;
         repaintScreen();
@@ -568,6 +572,9 @@ public class GameUi {
             if (n > 0) dlgButton = (dlgButton + n - 1) % n;
         } else if (ga == Canvas.RIGHT) {
             if (n > 0) dlgButton = (dlgButton + 1) % n;
+        } else if (dlgType == 10 && (ga == Canvas.UP || ga == Canvas.DOWN)) {
+            int items = buddyList.entries.length;
+            buddyList.selected = (buddyList.selected + (ga == Canvas.UP ? items - 1 : 1)) % items;
         } else if (ga == Canvas.UP) {
             if (dlgField > 0) dlgField--;
         } else if (ga == Canvas.DOWN) {
@@ -654,6 +661,9 @@ public class GameUi {
         boxLeft = 8;
         boxWidth = screenWidth - 16;
         String t = dlgText, m = message;
+        for (int i = 0; t != null && dlgType == 10 && i < buddyList.entries.length; i++) {
+            t += "\n" + (i == buddyList.selected ? "> " : "   ") + ((BuddyEntry) buddyList.entries[i]).getName();
+        }
         if (t != null) {
             Vector v = wrap(t, f, boxWidth - 8);
             int h = v.size() * lineH + dlgInputs.length * (lineH + 6) + lineH + 16;
@@ -795,7 +805,13 @@ public class GameUi {
     public static void updateTitle(String title, String extra) {
         if (current instanceof SaveListScreen) ((SaveListScreen) current).name = title;
     }
-    public static void prepareUpload() { }
+    /** Prepares an upload: with no data pending, the voice form makes it (record, then Send uploads the clip). */
+    public static void prepareUpload() {
+        if (Flags.uploadData == null) {
+            hideWaiting();
+            showScreen(null, Resources.get().mailLabel);
+        }
+    }
     /** Asks the server for the buddy list (MenuHost shows it in the main menu). */
     public static void loadBuddies() { AppController.getInstance().send(new Packet(9)); }
     /** The buddy list is the main menu's. */

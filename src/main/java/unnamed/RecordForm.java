@@ -100,9 +100,9 @@ public class RecordForm extends Form implements CommandListener {
 		}
 	}
 
-	/** Asks for a name on the main screen; OK runs the given action, Cancel closes. */
+	/** Asks for a name on the screen below the form; OK runs the given action, Cancel closes. */
 	private void ask(String prompt, Action ok) {
-		OlaMEMIDlet.display.setCurrent(GameUi.getMainScreen());
+		GameUi.goBack();
 		GameUi.showDialog(prompt, new String[] { Resources.getInstance().ok, Resources.getInstance().cancel },
 				new Action[] { ok, GameUi.cancelAction }, 4);
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Image;
+
 /**
  * Replies and events of issue 6 (viewer actions, own entries, pages, prompts): a found user (94:
  * name, id, own Ken, his Ken) opens the viewer on that user in mode 1, a contact's mailbox (5: "mail",
@@ -7,10 +9,11 @@ package unnamed;
  * "links" or "cart" (field 2) show the entry list, a links page (BookmarkMenu) or an item page
  * (app.buddy.Page), "games" the lobby on the server's caro games; event 202 is a server prompt whose buttons queue packets 49, 94, 114 or 113;
  * chunk replies end an upload; event 204 (on login) holds the server's two entry lists (Flags.entries/saves, LSQO.b/c; a shown
- * main menu is rebuilt with them); "items" replies (on login, after a gift) fill the inventory.
+ * main menu is rebuilt with them); "items" replies (on login, after a gift) fill the inventory;
+ * "pictures" (123: name, hex PNGs) are the viewed user's pages (the first shown); "chat" (24, 65: name) opens the chat window.
  */
 final class ViewReplies {
-    static final int PROMPT = 202, LISTS = 204;
+    static final int PROMPT = 202, LISTS = 204, PICTURES = 123;
 
     private ViewReplies() {
     }
@@ -54,6 +57,7 @@ final class ViewReplies {
         if (r.id == AppController.CHUNK) {
             if (String.valueOf(AppController.getChunkCount(c)).equals(r.get(2))) {
                 c.uploading = Flags.uploading = false;
+                Flags.uploadData = null;
             }
             return true;
         } else if (r.id == AppController.SEARCH && r.size() > 3) {
@@ -68,6 +72,14 @@ final class ViewReplies {
             Session.targetId = Long.parseLong(r.get(4));
             GameUi.openProfile(r.get(3), 0);
             return true;
+        } else if ("pictures".equals(kind)) {
+            if (r.get(3).equals(Session.targetName) && GameUi.current instanceof MapScreen) {
+                pictures(r, (MapScreen) GameUi.current);
+            }
+            return true;
+        } else if ("chat".equals(kind)) {
+            GameUi.hideWaiting();
+            GameUi.show(GameScreen.chat(r.get(3), r.get(3), 0, 0, null));
         } else if ("entries".equals(kind)) {
             GameUi.hideWaiting();
             SaveListScreen.showEntries(r);
@@ -100,6 +112,24 @@ final class ViewReplies {
             GameUi.showMessage(r.get(1));
         }
         return true;
+    }
+
+    /** The viewed user's pictures become the viewer's pages; the first is shown. */
+    private static void pictures(Packet r, MapScreen viewer) {
+        Image[] pages = new Image[r.size() - 4];
+        for (int i = 0; i < pages.length; i++) {
+            String hex = r.get(4 + i);
+            byte[] b = new byte[hex.length() / 2];
+            for (int k = 0; k < b.length; k++) {
+                b[k] = (byte) Integer.parseInt(hex.substring(2 * k, 2 * k + 2), 16);
+            }
+            pages[i] = Image.createImage(b, 0, b.length);
+        }
+        GameUi.pages = pages;
+        GameUi.pageIndex = 0;
+        Session.mapImage = pages.length > 0 ? pages[0] : null;
+        viewer.resetImagePosition();
+        GameUi.repaintScreen();
     }
 
     /** Event 202: text, then label and command pairs ("cmd:x", "find:name", "exact:name", "text:t", "upload"). */

@@ -209,7 +209,7 @@ public final class Emu {
 
     /**
      * Boots to the home screen against the stand-in, registers "bob" over the test's own socket,
-     * then registers and logs in the app as user, with bob as its buddy.
+     * then registers and logs in the app as user (with an e-mail and a phone), with bob as its buddy.
      */
     public static void loginWithBob(final String user) throws Exception {
         int port = server();
@@ -218,7 +218,7 @@ public final class Emu {
         out = new DataOutputStream(s.getOutputStream());
         in = new DataInputStream(s.getInputStream());
         ask(2, "bob", "pw");
-        AppController.getInstance().register(user, "pw", "", "", null, "", (byte) 0);
+        AppController.getInstance().register(user, "pw", "", user + "@x", null, "0900", (byte) 0);
         assertTrue(waitFor(new Cond() {
             public boolean holds() {
                 return user.equals(AppController.userName);

@@ -121,9 +121,16 @@ public class NetTest {
         fill(new String[] {user, pass});
         return Emu.waitFor(new Emu.Cond() {
             public boolean holds() throws Exception {
-                return user.equals(AppController.userName) && GameUi.current instanceof MainMenuForm && dialog() == null;
+                return user.equals(AppController.userName) && GameUi.current instanceof MainMenuForm && !R.loginTitle.equals(dialog());
             }
         }, 5000);
+    }
+
+    /** An account's first login: the server's new-version notice (J40); Cancel closes it. */
+    static void newVersionNotice() throws Exception {
+        assertTrue(Emu.waitFor(() -> "A new version of Ola is out. Download it?".equals(dialog()), 3000));
+        Emu.key(-7);
+        assertNull(dialog());
     }
 
     static OptionsForm registerForm(String user, String pass) throws Exception {
@@ -183,6 +190,7 @@ public class NetTest {
         waitLogin();
         assertTrue(login("abc", "secret1"));
         expectMessage(R.connectedMessage);
+        newVersionNotice();
         final Menu menu = ((MainMenuScreen) GameUi.current).getMenu();
         assertTrue("buddy list shown", Emu.waitFor(new Emu.Cond() {
             public boolean holds() {
@@ -289,6 +297,7 @@ public class NetTest {
         GameUi.clearScreen();
         assertTrue(login("xyz", "secret2"));
         expectMessage(R.connectedMessage);
+        newVersionNotice();
         String[][] bad = {{"", "abcdef", "abcdef", R.bq}, {"secret2", "", "abcdef", R.bq}, {"secret2", "abcdef", "", R.bq},
             {"secret2", "abcdef", "abcdeg", R.bA}, {"secret2", "abc12", "abc12", R.by}};
         for (int i = 0; i < bad.length; i++) {

@@ -30,7 +30,6 @@ public class ViewTest {
         Thread.sleep(100);
         Emu.flush();
         GameUi.clearScreen();
-        Flags.canRegister = Flags.invitesEnabled = false;
     }
 
     // ---- J21-J28: the viewer on bob: his mailbox (mode 0), found by a search (mode 1, sets his id and both Ken), his profile (mode 2) ----
@@ -55,7 +54,6 @@ public class ViewTest {
 
     @Test
     public void j22SaveViewedUser() throws Exception {
-        Flags.canRegister = true;
         bobMailbox();
         Emu.pick(Resources.get().registerLabel);
         Emu.key(-6);
@@ -71,39 +69,32 @@ public class ViewTest {
             Emu.pick(Resources.get().okLabel);
             Emu.pick(Resources.get().tradeLabel);
             if (i < 2) {
+                Emu.key(-2 + i);    // the item: down to Teddy, then up to Rose
                 Emu.key(-6);
-                await("Gave " + (i == 0 ? "Rose" : "Teddy") + " to bob");
+                await("Gave " + (i == 0 ? "Teddy" : "Rose") + " to bob");
             }
         }
         assertEquals(Resources.get().noItemMessage, ui("message"));
         assertEquals("", held("view", "items"));
-        assertEquals("Rose,Teddy,Rose,Teddy", held("bob", "items"));
+        assertEquals("Rose,Teddy,Teddy,Rose", held("bob", "items"));
     }
 
     @Test
     public void j24InviteEndsInUnpaidSms() throws Exception {
-        Flags.invitesEnabled = true;
         viewBob();
         Emu.pick(Resources.get().infoLabel);
         Emu.pick(Resources.get().inviteLabel);
         Emu.key(-6);
         await(Resources.get().failedText);
-        assertTrue(((String) org.microemu.cldc.sms.Connection.sent.lastElement()).startsWith("1204 "));
+        assertEquals("1204 view", org.microemu.cldc.sms.Connection.sent.lastElement());
     }
 
     @Test
     public void j25OpenChatFromProfile() throws Exception {
-        run(new Runnable() {
-            public void run() {
-                new ShowRemoveAction().run();
-            }
-        });
-        type("bob");
-        Emu.key(-6);
-        assertTrue(Emu.waitFor(viewing("bob"), 3000));
+        profile("bob");
         assertEquals(2, MapScreen.mode);
         Emu.pick(Resources.get().acceptLabel);
-        await("Chat with bob");
+        assertTrue(Emu.waitFor(chatWith("bob"), 3000));
         assertTrue(held("view", "chats").contains("bob"));
     }
 
@@ -112,6 +103,7 @@ public class ViewTest {
         CharacterSelectScreen.defaultMessage = "yo ";
         viewBob();
         Emu.pick(Resources.get().duelLabel);
+        assertTrue(((String) ui("dlgText")).startsWith("Duel with bob, "));
         assertEquals("yo ", GameUi.textBox.getText());
         type("hi");
         Emu.key(-6);
@@ -125,15 +117,16 @@ public class ViewTest {
         await("bob sent you 50 Ken: hi");
         viewBob();
         assertEquals(950, GameUi.otherKen);
+        String before = held("bob", "challenges");
         Emu.pick(Resources.get().challengeLabel);
         assertTrue(((String) ui("dlgText")).endsWith(GameUi.formatKen(1050) + " Ken"));
         Emu.key(-7);
         assertEquals(null, ui("dlgText"));
-        assertEquals("", held("bob", "challenges"));
+        assertEquals(before, held("bob", "challenges"));
         Emu.pick(Resources.get().challengeLabel);
         Emu.key(-6);
         await("Challenge sent to bob");
-        assertEquals("view", held("bob", "challenges"));
+        assertEquals(before + (before.isEmpty() ? "" : ",") + "view", held("bob", "challenges"));
     }
 
     @Test
@@ -150,6 +143,68 @@ public class ViewTest {
         Emu.key(-6);
         assertTrue(Emu.waitFor(viewing("bob"), 3000));
         assertTrue(held("view", "searches").contains("bob"));
+    }
+
+    // ---- issue 13: pictures and the voice form's Back (J20, J35), the players list (J25-J27), prompts at a user's occasions (J45) ----
+
+    @Test
+    public void j20PicturesPanPagesAndMailBack() throws Exception {
+        profile("bob");
+        assertTrue(Emu.waitFor(() -> GameUi.pages != null && GameUi.pages.length == 2 && Session.mapImage == GameUi.pages[0] && pixel() == 0xd0d0d0, 3000));
+        MapScreen v = (MapScreen) GameUi.current;
+        int x = (Integer) field(MapScreen.class, v, "imageX");
+        Emu.key(54);
+        assertEquals(x - 20, field(MapScreen.class, v, "imageX"));
+        Emu.key(35);
+        assertEquals(0xc0d8f0, pixel());
+        Emu.pick(Resources.get().infoLabel);
+        Emu.pick(Resources.get().mailLabel);
+        assertTrue(Emu.waitFor(() -> Emu.display().getCurrent() instanceof RecordForm, 3000));
+        Emu.command(Resources.get().backLabel);
+        assertTrue(Emu.waitFor(() -> Emu.display().getCurrent() == GameUi.getMainScreen() && GameUi.current == v, 3000));
+    }
+
+    @Test
+    public void j25PlayersListShopInventoryStats() throws Exception {
+        CharacterSelectScreen cs = players();
+        Emu.pick(Resources.get().shopText);
+        type("yo");
+        Emu.key(-6);
+        await("Message sent to bob");
+        assertTrue(held("bob", "mail").contains("view:yo"));
+        Emu.key(-5);
+        Emu.pick(Resources.get().inventoryText);
+        Emu.key(-6);
+        await("Challenge sent to bob");
+        assertTrue(held("bob", "challenges").contains("view"));
+        Emu.key(-5);
+        Emu.pick(Resources.get().statsText);
+        assertTrue(Emu.waitFor(chatWith("bob"), 3000));
+    }
+
+    @Test
+    public void j45PromptsAtSearchAndOfflineChat() throws Exception {
+        run(() -> GameUi.A.b("meScreen"));
+        Emu.pick(Resources.get().searchLabel);
+        type("bobby");
+        Emu.key(-6);
+        await("No user bobby");
+        assertTrue(Emu.waitFor(() -> "Did you mean:".equals(ui("dlgText")), 3000));
+        Emu.key(-6);
+        assertTrue(Emu.waitFor(viewing("bob"), 3000));
+        java.net.Socket s = new java.net.Socket("127.0.0.1", server());
+        new Packet(2).add("ann").add("pw").write(new java.io.DataOutputStream(s.getOutputStream()));
+        Packet.read(new java.io.DataInputStream(s.getInputStream()));
+        s.close();
+        profile("ann");
+        Emu.pick(Resources.get().acceptLabel);
+        assertTrue(Emu.waitFor(chatWith("ann"), 3000));
+        Layout w = GameUi.current;
+        assertTrue(Emu.waitFor(() -> "ann is offline. Leave a voice clip?".equals(ui("dlgText")), 3000));
+        Emu.key(-6);
+        assertTrue(Emu.waitFor(() -> Emu.display().getCurrent() instanceof RecordForm, 3000));
+        Emu.command(Resources.get().backLabel);
+        assertTrue(Emu.waitFor(() -> Emu.display().getCurrent() == GameUi.getMainScreen() && GameUi.current == w, 3000));
     }
 
     // ---- J33 own page entries ----
@@ -384,13 +439,12 @@ public class ViewTest {
         });
         assertTrue(Emu.waitFor(pageShown("bookmark"), 3000));
         Emu.key(-2);
-        Emu.key(-2);
         Emu.pick(Resources.get().optionsLabel);
         Emu.pick(Resources.get().deleteText);
         Emu.key(-6);
         assertTrue(Emu.waitFor(new Emu.Cond() {
             public boolean holds() throws Exception {
-                return pageShown("bookmark").holds() && ((BookmarkMenu) GameUi.current).entries.size() == 4;
+                return pageShown("bookmark").holds() && ((BookmarkMenu) GameUi.current).entries.size() == 3;
             }
         }, 3000));
         assertTrue(Emu.waitFor(heldIs("view", "bookmarks", "news|news,weather|weather"), 3000));
@@ -458,6 +512,50 @@ public class ViewTest {
     }
 
     // ---- helpers ----
+
+    /** The chat window's Play on bob: the players list, his row in friends, its side menu. */
+    private static CharacterSelectScreen players() throws Exception {
+        run(() -> GameUi.show(GameScreen.chat("bob", "bob", 0, 0, null)));
+        Emu.pick(Resources.get().playText);
+        CharacterSelectScreen cs = (CharacterSelectScreen) GameUi.current;
+        Emu.key(-7);
+        while (!"friends".equals(cs.list.getSelected().getText())) {
+            Emu.key(-2);
+        }
+        Emu.key(-5);
+        assertTrue(Emu.waitFor(() -> cs.list.rowNode.length > 1, 3000));
+        Emu.key(-2);
+        Emu.key(-5);
+        return cs;
+    }
+
+    /** The colour in the middle of the screen. */
+    private static int pixel() {
+        int[] p = new int[1];
+        Emu.shot().getRGB(p, 0, 1, 120, 150, 1, 1);
+        return p[0] & 0xffffff;
+    }
+
+    /** A user's profile (viewer mode 2), opened by his typed name. */
+    private static void profile(String name) throws Exception {
+        run(new Runnable() {
+            public void run() {
+                new ShowRemoveAction().run();
+            }
+        });
+        type(name);
+        Emu.key(-6);
+        assertTrue(GameUi.current instanceof MapScreen && name.equals(Session.targetName));
+    }
+
+    private static Emu.Cond chatWith(final String name) {
+        return new Emu.Cond() {
+            public boolean holds() {
+                return GameUi.current instanceof GameScreen && name.equals(((GameScreen) GameUi.current).buddy.getName())
+                        && Emu.display().getCurrent() == GameUi.getMainScreen();
+            }
+        };
+    }
 
     /** Bob's viewer, opened by a search (the server's reply carries his id). */
     private static void viewBob() throws Exception {
