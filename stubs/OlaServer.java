@@ -4,7 +4,8 @@
  * count, then each field as writeUTF. Every request gets one reply with the same id and the fields
  * [status "ok"/"error", text, data...]. Accounts, buddies and entries are kept in memory.
  *   1 login (user, password)       -> ok "" user Ken register invites recipient (loginAnswer)
- *     | error "Wrong user name or password"; an account's first login is followed by a new-version notice (event 207)
+ *     | error "Wrong user name or password"; the first login of an account with a phone number is followed
+ *     by a new-version notice (event 207)
  *   2 register (user, password, name, e-mail, birth date, phone, mode) -> ok "Registered" user Ken register
  *     invites recipient | error "User name taken"
  *   3 logout, 4 logout everywhere -> ok ""; 80 presence (mode: "0" appear offline, no chat or
@@ -331,9 +332,12 @@ public class OlaServer {
                 if (accounts.containsKey(a) && accounts.get(a).equals(arg(f, 1))) {
                     as(a);
                     View.lists(this);
-                    send(id, loginAnswer("", a));
-                    if (View.list(a, "notices").isEmpty()) send(207, "version", "A new version of Ola is out. Download it?", "http://wap.ola.example/ola.jad");
-                    View.list(a, "notices").add("version");
+                    String[] r = loginAnswer("", a);
+                    send(id, r);
+                    if (r[5].equals("1") && View.list(a, "notices").isEmpty()) { // a phone number: the download for that phone
+                        send(207, "version", "A new version of Ola is out. Download it?", "http://wap.ola.example/ola.jad");
+                        View.list(a, "notices").add("version");
+                    }
                     for (Session o : online.values()) {
                         if (o != this && o.user != null && Buddies.has(o.user, a, false)) o.send(205, a + " is online", a);
                     }
