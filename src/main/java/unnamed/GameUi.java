@@ -245,7 +245,6 @@ public class GameUi {
     public static void openProfile(String who, int mode) {
         MapScreen.setMode(mode);
         Session.targetName = Session.opponentName = MapScreen.inviteName = MapScreen.playerName = who;
-        pages = null;
         show(new MapScreen(who == null ? "" : who));
         if (who != null) AppController.getInstance().send(new Packet(ViewReplies.PICTURES).add(who));
     }

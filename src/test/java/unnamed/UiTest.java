@@ -208,6 +208,10 @@ public class UiTest {
     // ---- J20 viewer ----
 
     static MapScreen viewer(int mode) throws Exception {
+        Image[] pages = {Image.createImage(400, 400), Image.createImage(400, 400), Image.createImage(400, 400)};
+        GameUi.pages = pages;
+        GameUi.pageIndex = 0;
+        Session.mapImage = pages[0];
         if (mode == 1) {    // a search reply (ViewReplies): the found user with own and his Ken
             AppController.getInstance().handle(new Packet(94).add("ok").add("").add("bob").add(7).add(1234).add(5678));
         } else if (mode == 2) {     // a user's profile
@@ -216,10 +220,6 @@ public class UiTest {
             GameUi.openProfile("bob", 0);
         }
         Emu.flush();
-        Image[] pages = {Image.createImage(400, 400), Image.createImage(400, 400), Image.createImage(400, 400)};
-        GameUi.pages = pages;   // the user's pictures (this test's server sink does not answer)
-        GameUi.pageIndex = 0;
-        Session.mapImage = pages[0];
         return (MapScreen) GameUi.current;
     }
 

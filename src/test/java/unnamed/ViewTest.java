@@ -166,7 +166,7 @@ public class ViewTest {
 
     @Test
     public void j25PlayersListShopInventoryStats() throws Exception {
-        CharacterSelectScreen cs = players();
+        players();
         Emu.pick(Resources.get().shopText);
         type("yo");
         Emu.key(-6);
