@@ -14,7 +14,7 @@
  * 120 delete account (password)  -> ok "Account deleted" (logged out) | error "Wrong password"
  *  42 enter character (id)       -> ok "Character <id> entered" id
  *  47 open url, 60 open page (name) -> ok <text of pages/<name>.txt, '/' read as '_'> name
- *     | error "Page not found" (pages: the directory given as second argument, else stubs/pages)
+ *     | error "Page not found"; an item of the feed page -> ok "" and its web page (event 207 "page") (pages: the directory given as second argument, else stubs/pages)
  *  10 add friend (name, mode), 12 remove from group, 15 block: change the buddy list
  *  21 chat to users (text, type, names...): relayed to logged-in users as event 200 (from, text)
  *  35 store entry (text, jid): kept; anything else -> ok "".
@@ -322,12 +322,6 @@ public class OlaServer {
         void answer(int id, String[] f) throws IOException {
             String a = arg(f, 0).toLowerCase();
             switch (id) {
-            case 251:
-            case 252:
-            case 253:
-                if (online.containsKey(a)) online.get(a).send(id == 251 ? 202 : id == 252 ? 204 : 207, Arrays.copyOfRange(f, 1, f.length));
-                send(id, "ok", "");
-                return;
             case 1:
                 if (accounts.containsKey(a) && accounts.get(a).equals(arg(f, 1))) {
                     as(a);
@@ -364,7 +358,10 @@ public class OlaServer {
                     return;
                 }
                 String text = page(arg(f, 0));
-                if (text == null) {
+                if (text == null && user != null && Arrays.asList(String.valueOf(page("feed")).split("\n")).indexOf(arg(f, 0)) > 0) { // a feed's item: its page is on the web
+                    send(id, "ok", "");
+                    send(207, "page", arg(f, 0) + ": read it in the browser?", "http://wap.ola.example/feed/" + arg(f, 0).replace(' ', '+'));
+                } else if (text == null) {
                     send(id, "error", "Page not found");
                 } else {
                     send(id, "ok", text, arg(f, 0));
@@ -464,9 +461,10 @@ public class OlaServer {
      * price: kept in "purchases"; nothing is paid here, so it is refused and grants nothing), bookmarks (61),
      * prompts (49, 114; 49 "yahoo" answers the messenger list: ok, "", "yahoo", rows "name|id" of the
      * buddies), uploads (113 announce, 115 chunks). What a request changes is kept in
-     * "user/kind" lists; 250 (user, kind) reads one back (for tests, no login needed); 251 (to, text,
-     * label, command, ...) pushes a prompt (event 202) to a logged-in user, 252 (to, lists...) entry lists (event 204),
-     * 253 (to, kind, text, url) a browser notice (event 207). 38 (name, path) keeps a saved voice clip's name,
+     * "user/kind" lists; 250 (user, kind) reads one back (for tests, no login needed). Browser notices (event 207:
+     * kind, text, url): "banner" (topping up on the web) after the first purchase refused, "site" (the messenger
+     * web site) when the asked messenger list is empty, "page" (its web page) when an item of the feed page is opened (60),
+     * "link" when the address typed for a feed (63) is a web address ("http://..."). 38 (name, path) keeps a saved voice clip's name,
      * 116 (to) gives the last upload to a user (as one of his "clips").
      */
     static class View {
@@ -578,7 +576,14 @@ public class OlaServer {
                 return true;
             case 81: if (list(u, "page").isEmpty() || !page(s, id, list(u, "page").get(0))) s.send(id, "ok", ""); return true;
             case 103: list(u, "forms").add(a + ":" + b); s.send(id, "ok", "Sent"); return true;
-            case 105: list(u, "purchases").add(a + " " + b + " " + s.arg(f, 2)); s.send(id, "error", "VIP " + a + " is not paid"); return true;
+            case 105:
+                list(u, "purchases").add(a + " " + b + " " + s.arg(f, 2));
+                s.send(id, "error", "VIP " + a + " is not paid");
+                if (!list(u, "notices").contains("banner")) { // once: the advert for topping up on the web
+                    list(u, "notices").add("banner");
+                    s.send(207, "banner", "Top up your Ken on the Ola web site and buy VIP there.", "http://wap.ola.example/topup");
+                }
+                return true;
             case 102: list(u, "options").add(a); s.send(id, "ok", "Option " + a); return true;
             case 7: case 8: list(u, "settings" + id).clear(); list(u, "settings" + id).add(a); s.send(id, "ok", ""); return true;
             case 82: items(s, id, ""); return true;
@@ -610,6 +615,7 @@ public class OlaServer {
                 List<String> im = new ArrayList<>(List.of("ok", "", "yahoo"));
                 for (Set<String> g : Buddies.of(u).values()) for (String n : g) im.add(n + "|" + n);
                 s.send(id, im.toArray(new String[0]));
+                if (im.size() == 3) s.send(207, "site", "No Yahoo! contacts yet. Add them on the messenger web site?", "");
                 return true;
             case 114: list(u, "texts").add(a); s.send(id, "ok", "Sent"); return true;
             case 113: list(u, "uploads").add(f[f.length - 6] + " chunks, " + f[f.length - 3] + " bytes"); s.send(id, "ok", ""); return true;
@@ -639,7 +645,13 @@ public class OlaServer {
                 s.send(id, "ok", "");
                 return true;
             case 62: list(u, "links").add(a); s.send(id, "ok", ""); return true;
-            case 63: list(u, "feeds").add(s.arg(f, 2)); if (!page(s, 60, "feed")) s.send(id, "ok", ""); return true;
+            case 63:
+                list(u, "feeds").add(s.arg(f, 2));
+                if (s.arg(f, 2).startsWith("http://")) { // a web address, not a feed: the browser follows it
+                    s.send(id, "ok", "");
+                    s.send(207, "link", "Open " + s.arg(f, 2).trim() + " in the browser?", s.arg(f, 2).trim());
+                } else if (!page(s, 60, "feed")) s.send(id, "ok", "");
+                return true;
             case 90: case 91: case 92: case 93:
                 List<String> cart = list(u, "cart");
                 cart.removeIf(c -> c.startsWith(a + "="));

@@ -134,23 +134,24 @@ public class DeviceTest {
         }, 3000));
     }
 
+    /** A web address typed on the links page: the server's link notice; Continue opens it and the app exits. */
     @Test
     public void z_j40BrowserNoticesOpenTheUrlAndExit() throws Exception {
         home();
-        ask(253, "dev", "site", "Visit us", "");
-        assertTrue(Emu.waitFor(dialog("Visit us"), 3000));
+        Emu.pick(R.ey);
+        Emu.pick(R.iG);
+        assertTrue(Emu.waitFor(() -> GameUi.current instanceof BookmarkMenu, 3000));
+        Emu.pick(R.optionsLabel);
+        Emu.pick(R.iG);
+        type("http://ola.example/x");
         Emu.key(-6);
-        assertTrue(Emu.waitFor(urlAsked("http://wap.messenger.example"), 3000));
-        assertTrue(MIDletBridge.getCurrentMIDlet() instanceof com.mg.ola.me.main.OlaMEMIDlet);
-        ask(253, "dev", "version", "Ola 2 is out", "http://ola.example/ola2.jad");
-        assertTrue(Emu.waitFor(dialog("Ola 2 is out"), 3000));
+        assertTrue(Emu.waitFor(dialog("Open http://ola.example/x in the browser?"), 3000));
         MIDletBridge.getMIDletAccess(Emu.start(0)).getDisplayAccess().keyPressed(-6);
         // the MIDlet is gone: no more waiting on its display
-        for (int i = 0; i < 60 && (!Emu.urls.contains("http://ola.example/ola2.jad")
-                || MIDletBridge.getCurrentMIDlet() instanceof com.mg.ola.me.main.OlaMEMIDlet); i++) {
+        for (int i = 0; i < 60 && MIDletBridge.getCurrentMIDlet() instanceof com.mg.ola.me.main.OlaMEMIDlet; i++) {
             Thread.sleep(50);
         }
-        assertTrue(Emu.urls.contains("http://ola.example/ola2.jad"));
+        assertTrue(Emu.urls.contains("http://ola.example/x"));
         assertFalse(MIDletBridge.getCurrentMIDlet() instanceof com.mg.ola.me.main.OlaMEMIDlet);
     }
 
@@ -168,14 +169,6 @@ public class DeviceTest {
         return new Emu.Cond() {
             public boolean holds() throws Exception {
                 return text.equals(ui("dlgText"));
-            }
-        };
-    }
-
-    private static Emu.Cond urlAsked(final String url) {
-        return new Emu.Cond() {
-            public boolean holds() {
-                return Emu.urls.contains(url);
             }
         };
     }

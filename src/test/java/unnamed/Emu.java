@@ -232,7 +232,7 @@ public final class Emu {
         }, 5000));
     }
 
-    /** One request as bob (or unauthenticated for 250-253) over the test's own socket. */
+    /** One request as bob (or unauthenticated for 250) over the test's own socket. */
     public static synchronized String[] ask(int id, String... f) throws Exception {
         out.writeShort(id);
         out.writeShort(f.length);

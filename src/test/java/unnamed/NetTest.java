@@ -197,6 +197,11 @@ public class NetTest {
                 return menu.groups.length > 0 && "friends".equals(menu.groups[0].getName());
             }
         }, 5000));
+        Emu.pick(R.ey);
+        Emu.pick(R.bN);     // the empty Yahoo! list: the messenger web site offered (J40), the app stays
+        assertTrue(Emu.waitFor(() -> "No Yahoo! contacts yet. Add them on the messenger web site?".equals(dialog()), 3000));
+        Emu.key(-6);
+        assertTrue(Emu.waitFor(() -> Emu.urls.contains("http://wap.messenger.example"), 3000));
     }
 
     @Test

@@ -80,6 +80,8 @@ public class PayTest {
         assertEquals("8731 BUYVIP 7", sent.lastElement());
         Emu.pick("Buy in app at this price");
         await("VIP 7 is not paid");
+        assertTrue(Emu.waitFor(() -> "Top up your Ken on the Ola web site and buy VIP there.".equals(ui("dlgText")), 3000));
+        Emu.key(-7);    // the advert (once): Cancel
         Emu.pick("Buy in app");
         await("VIP 7 is not paid");
         assertEquals("7 3 30,7 3 0", held("pay", "purchases"));

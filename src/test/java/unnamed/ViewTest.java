@@ -307,19 +307,10 @@ public class ViewTest {
         assertTrue(Emu.waitFor(pageShown("shop"), 3000));
     }
 
+    /** The entry lists from the login: Games, its 2nd entry opens that page. */
     @Test
     public void j37MainMenuListItems() throws Exception {
-        run(new Runnable() {
-            public void run() {
-                GameUi.showHome();
-            }
-        });
-        ask(252, "view", "Games", "News|news", "-", "Levels", "Easy|news");
-        assertTrue(Emu.waitFor(homeHas("News"), 3000));
-        Emu.pick("News");
-        assertTrue(Emu.waitFor(pageShown("news"), 3000));
-        Emu.key(-7);
-        ask(252, "view", "Games", "News|news", "Shop|shop", "-", "Levels", "Easy|news", "Shop|shop");
+        run(() -> GameUi.showHome());
         assertTrue(Emu.waitFor(homeHas("Games"), 3000));
         Emu.pick("Games");
         Emu.pick("Shop");
@@ -367,36 +358,6 @@ public class ViewTest {
         assertTrue(Emu.display().getCurrent() == GameUi.getMainScreen());
         Emu.pick(Resources.get().back);
         assertFalse(GameUi.current instanceof app.buddy.Page);
-    }
-
-    // ---- J45 server prompts ----
-
-    @Test
-    public void j45PromptButtonsQueuePackets() throws Exception {
-        prompt("find:Bob");
-        Emu.key(-6);
-        assertTrue(Emu.waitFor(viewing("bob"), 3000));
-        prompt("exact:Bob");
-        Emu.key(-6);
-        assertTrue(Emu.waitFor(viewing("bob"), 3000));
-        assertTrue(held("view", "searches").endsWith("bob,Bob"));
-        prompt("cmd:account");
-        Emu.key(-6);
-        assertTrue(Emu.waitFor(() -> String.valueOf(ui("message")).startsWith("Account view: "), 3000));
-        Emu.key(-7);
-        prompt("text:hi");
-        Emu.key(-6);
-        await("Sent");
-        assertTrue(held("view", "texts").endsWith("hi"));
-        Flags.uploadData = new byte[10000];
-        prompt("upload");
-        Emu.key(-6);
-        assertTrue(Emu.waitFor(new Emu.Cond() {
-            public boolean holds() throws Exception {
-                return held("view", "chunks").endsWith("1,2,3") && !AppController.getInstance().uploading;
-            }
-        }, 3000));
-        assertTrue(held("view", "uploads").endsWith("3 chunks, 10000 bytes"));
     }
 
     // ---- J34 bookmarks and RSS ----
@@ -454,6 +415,9 @@ public class ViewTest {
         Emu.key(-6);
         assertTrue(Emu.waitFor(pageShown("feed"), 3000));
         assertEquals("myfeed ", held("view", "feeds"));
+        Emu.key(-5);    // an item: its web page offered
+        assertTrue(Emu.waitFor(() -> "rss item one: read it in the browser?".equals(ui("dlgText")), 3000));
+        Emu.key(-7);
         Emu.pick(Resources.get().optionsLabel);
         Emu.pick(Resources.get().iG);
         type("mylink");
@@ -486,10 +450,6 @@ public class ViewTest {
         Emu.key(-6);
         assertNotNull(ui("dlgText"));
         Emu.key(-7);
-        // an unknown user: the server's error, no viewer
-        prompt("find:nobody");
-        Emu.key(-6);
-        await("No user nobody");
         // a second upload while one is pending is refused; chunk counts round up, never 0
         run(new Runnable() {
             public void run() {
@@ -592,17 +552,6 @@ public class ViewTest {
         assertTrue(Emu.waitFor(viewing("bob"), 3000));
         assertEquals(0, MapScreen.mode);
         assertEquals(Long.parseLong(id("bob")), Session.targetId);
-    }
-
-    /** A prompt pushed by the server: one button with the command, then Cancel. */
-    private static void prompt(String command) throws Exception {
-        Session.targetName = null;
-        ask(251, "view", "Do it?", "Go", command);
-        assertTrue(Emu.waitFor(new Emu.Cond() {
-            public boolean holds() throws Exception {
-                return "Do it?".equals(ui("dlgText"));
-            }
-        }, 3000));
     }
 
     /** On a links page: the address dialog, the typed name, "set title" (the third button). */
