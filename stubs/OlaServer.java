@@ -15,7 +15,8 @@
  *  42 enter character (id)       -> ok "Character <id> entered" id
  *  47 open url, 60 open page (name) -> ok <text of pages/<name>.txt, '/' read as '_'> name
  *     | error "Page not found"; an item of the feed page -> ok "" and its web page (event 207 "page") (pages: the directory given as second argument, else stubs/pages)
- *  10 add friend (name, mode), 12 remove from group, 15 block: change the buddy list
+ *  10 add friend (name, mode), 12 remove from group, 15 block: change the buddy list; adding a name with no account
+ *     prompts (202) to text him an invitation (114, kept in "texts"); 41 a Ken transfer beyond one's Ken prompts to see the account (49)
  *  21 chat to users (text, type, names...): relayed to logged-in users as event 200 (from, text)
  *  35 store entry (text, jid): kept; anything else -> ok "".
  * Run: javac -d /tmp/stubs stubs/OlaServer.java && java -cp /tmp/stubs OlaServer 5222
@@ -135,6 +136,7 @@ public class OlaServer {
             case 83:
                 if (!accounts.containsKey(a)) {
                     s.send(id, "error", "No such user: " + a);
+                    if (id == 10) s.send(202, a + " has no Ola account. Invite " + a + "?", "Invite", "text:" + a + ", join me on Ola! " + me);
                     return true;
                 }
                 g.computeIfAbsent("friends", k -> new TreeSet<>()).add(a);
@@ -228,6 +230,7 @@ public class OlaServer {
                 try { n = Long.parseLong(s.arg(f, 2)); } catch (NumberFormatException e) { n = 0; }
                 if (n <= 0 || n > ken(me) || !accounts.containsKey(a)) {
                     s.send(id, "error", "Not enough Ken");
+                    if (n > ken(me) && accounts.containsKey(a)) s.send(202, "You have " + ken(me) + " Ken. See your account?", "Account", "cmd:account");
                     return true;
                 }
                 ken.put(me, ken(me) - n);
@@ -451,8 +454,8 @@ public class OlaServer {
     }
 
     /**
-     * Issue 6: viewer actions (30-34, 40, 94 search: ok, "", name, id, own Ken, his Ken, finding nobody: error and a prompt
-     * (202) suggesting names of the same first letter; 5 a contact's mailbox: ok, "", "mail", name, id; 122 give an item: item, to; 121 the inventory, sent on login;
+     * Issue 6: viewer actions (30-34, 40, 94 search (name, force, exact: an exact one keeps the case): ok, "", name, id, own Ken, his Ken, finding nobody: error and a prompt
+     * (202) suggesting names of the same first letter (an exact search) or holding the typed text (a search); 5 a contact's mailbox: ok, "", "mail", name, id; 122 give an item: item, to; 121 the inventory, sent on login;
      * 123 pictures of a user: ok, "", "pictures", name, hex of each PNG in stubs/pictures (none for a name with no account); 24 chat with a user (name) and
      * 65 (a listed user's id): ok, "", "chat", name, then for a user offline a prompt (202) to leave a voice clip (upload);
      * 66 message (id, text) and 68 challenge (id) to a listed user), own entries (35-39, 14), pages (60, 90-93, cart
@@ -546,11 +549,14 @@ public class OlaServer {
             case 40: list(name(a), "challenges").add(u); tell(name(a), "alert", u + " challenges you", u); s.send(id, "ok", "Challenge sent to " + name(a)); return true;
             case 94:
                 list(u, "searches").add(a);
-                if (accounts.containsKey(a.toLowerCase())) s.send(id, "ok", "", a.toLowerCase(), id(a.toLowerCase()), "" + Buddies.ken(u), "" + Buddies.ken(a.toLowerCase()));
+                String x = s.arg(f, 2).equals("1") ? a : a.toLowerCase(); // an exact search keeps the case
+                if (accounts.containsKey(x)) s.send(id, "ok", "", x, id(x), "" + Buddies.ken(u), "" + Buddies.ken(x));
                 else {
                     s.send(id, "error", "No user " + a);
                     List<String> like = new ArrayList<>(List.of("Did you mean:"));
-                    new TreeSet<>(accounts.keySet()).stream().filter(n -> a.length() > 0 && n.charAt(0) == a.toLowerCase().charAt(0)).limit(3).forEach(n -> like.addAll(List.of(n, "find:" + n)));
+                    for (String m : new TreeSet<>(accounts.keySet())) { // names of the same first letter, else names holding the typed text
+                        if (like.size() < 7 && x.length() > 0 && (m.charAt(0) == x.charAt(0) || m.contains(x))) like.addAll(List.of(m, (m.charAt(0) == x.charAt(0) ? "exact:" : "find:") + m));
+                    }
                     if (like.size() > 1) s.send(202, like.toArray(new String[0]));
                 }
                 return true;

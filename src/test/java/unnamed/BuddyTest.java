@@ -244,6 +244,15 @@ public class BuddyTest {
         type("bob");
         Emu.key(-5);
         assertTrue(holds(menu, "bob"));
+        editMenu(R.w);               // a name without an account: the prompt offers an invitation (text:)
+        type("zed");
+        Emu.key(-5);
+        waitMessage("No such user: zed");
+        waitDialog("zed has no Ola account. Invite zed?");
+        Emu.key(-6);
+        waitMessage("Sent");
+        bob.send(250, "alice", "texts");
+        assertEquals("zed, join me on Ola! alice", bob.next(250).get(2));
         editMenu(R.w);               // the same name again
         type("bob");
         Emu.key(-5);
@@ -451,6 +460,17 @@ public class BuddyTest {
         waitMessage("Sent 100 Ken to bob");
         assertEquals("alice sent you 100 Ken: gg", bob.next(201).get(0));
         assertEquals(900, GameUi.kenBalance);
+        Emu.key(-6);                 // more than one has: refused, the prompt offers the account (cmd:account)
+        pick(R.challengeLabel);
+        type("gg");
+        keys(-2, 35);
+        type("5000");
+        Emu.key(-5);
+        waitMessage("Not enough Ken");
+        waitDialog("You have 900 Ken. See your account?");
+        Emu.key(-6);
+        assertTrue(Emu.waitFor(() -> message() != null && message().startsWith("Account alice: 900 Ken, "), 5000));
+        Emu.key(-7);
         Emu.key(-6);
         pick(R.optionsLabel);
         pick(R.inviteLabel);

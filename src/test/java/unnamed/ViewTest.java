@@ -184,14 +184,17 @@ public class ViewTest {
 
     @Test
     public void j45PromptsAtSearchAndOfflineChat() throws Exception {
-        run(() -> GameUi.A.b("meScreen"));
-        Emu.pick(Resources.get().searchLabel);
-        type("bobby");
-        Emu.key(-6);
-        await("No user bobby");
-        assertTrue(Emu.waitFor(() -> "Did you mean:".equals(ui("dlgText")), 3000));
-        Emu.key(-6);
-        assertTrue(Emu.waitFor(viewing("bob"), 3000));
+        for (String t : new String[] {"bobby", "ob"}) { // exact:bob (same first letter), find:bob (holds "ob")
+            run(() -> GameUi.A.b("meScreen"));
+            Emu.pick(Resources.get().searchLabel);
+            type(t);
+            Emu.key(-6);
+            await("No user " + t);
+            assertTrue(Emu.waitFor(() -> "Did you mean:".equals(ui("dlgText")), 3000));
+            Emu.key(-6);
+            assertTrue(Emu.waitFor(viewing("bob"), 3000));
+        }
+        assertTrue(held("view", "searches").endsWith("bobby,bob,ob,bob"));
         java.net.Socket s = new java.net.Socket("127.0.0.1", server());
         new Packet(2).add("ann").add("pw").write(new java.io.DataOutputStream(s.getOutputStream()));
         Packet.read(new java.io.DataInputStream(s.getInputStream()));
