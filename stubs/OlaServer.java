@@ -27,7 +27,6 @@ import java.util.*;
 
 public class OlaServer {
     static final Map<String, String> accounts = new HashMap<String, String>();
-    static final Map<String, Set<String>> buddies = new HashMap<String, Set<String>>();
     static final Map<String, List<String>> entries = new HashMap<String, List<String>>();
     static final Map<String, Session> online = new HashMap<String, Session>();
     static final Map<String, String> characters = new HashMap<String, String>();
@@ -347,7 +346,6 @@ public class OlaServer {
                     send(id, "error", "User name taken");
                 } else {
                     accounts.put(a, arg(f, 1));
-                    buddies.put(a, new TreeSet<String>());
                     as(a);
                     View.list(a, "items").addAll(List.of("Rose", "Teddy"));
                     details.put(a, f);
@@ -378,7 +376,6 @@ public class OlaServer {
                         if (had) tell(e.getKey(), "list", user + " left Ola", user);
                     }
                     accounts.remove(user);
-                    buddies.remove(user);
                     Buddies.groups.remove(user);
                     entries.remove(user);
                     online.remove(user);
@@ -420,14 +417,6 @@ public class OlaServer {
             } else if (id == 42) {
                 characters.put(user, arg(f, 0));
                 send(id, "ok", "Character " + arg(f, 0) + " entered", arg(f, 0));
-            } else if (id == 10 || id == 12 || id == 15) {
-                Set<String> b = buddies.get(user);
-                if (id == 10) {
-                    b.add(a);
-                } else {
-                    b.remove(a);
-                }
-                send(id, "ok", "", String.join(",", b));
             } else if (id == 21) {
                 for (int i = 2; i < f.length; i++) {
                     Session to = online.get(f[i].toLowerCase());
@@ -440,13 +429,6 @@ public class OlaServer {
                     }
                 }
                 send(id, "ok", "");
-            } else if (id == 35) {
-                List<String> l = entries.get(user);
-                if (l == null) {
-                    entries.put(user, l = new ArrayList<String>());
-                }
-                l.add(arg(f, 0));
-                send(id, "ok", "", String.valueOf(l.size()));
             } else {
                 send(id, "ok", "");
             }
