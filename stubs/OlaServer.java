@@ -378,6 +378,14 @@ public class OlaServer {
                     accounts.remove(user);
                     Buddies.groups.remove(user);
                     entries.remove(user);
+                    Buddies.ken.remove(user); // a new account of the same name starts as new
+                    for (Set<String> m : Buddies.rooms.values()) m.remove(user);
+                    View.held.keySet().removeIf(k -> k.startsWith(user + "/"));
+                    characters.remove(user);
+                    details.remove(user);
+                    Games.scores.remove(user);
+                    Games.current.remove(user);
+                    Games.roster.remove(user);
                     online.remove(user);
                     user = null;
                     send(id, "ok", "Account deleted");

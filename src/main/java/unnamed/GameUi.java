@@ -300,12 +300,12 @@ public class GameUi {
     private static void unavailable() {
         showTimedMessage("Not available.", 2);
     }
-    /** Screens by class id: 13 the egg game; others do not exist yet. */
+    /** Screens by id: 13 the egg game; the others are UI states (setState, as app.buddy's Game.switchScreen), shown on the screen already current. */
     public static void showScreen(short id) {
         if (id == 13) {
             show(new TreasureGridScreen());
         } else {
-            unavailable();
+            setState(id);
         }
     }
     /** The own items (the inventory the server sent: buddyList, which the give action also reads). */

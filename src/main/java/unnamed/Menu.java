@@ -56,9 +56,10 @@ public class Menu {
     private int[] rowGroup = new int[0], rowItem = new int[0];
     private int selected, first;
 
-    /** Reads the groups' buddies again when the groups array was replaced, then rebuilds the rows. */
+    /** Reads the groups' buddies again when the groups array was replaced (the selected user is then the highlighted row's), then rebuilds the rows. */
     private void sync() {
-        if (loaded != groups) {
+        boolean replaced = loaded != groups;
+        if (replaced) {
             loaded = groups;
             items = new BuddyItem[groups.length][];
             for (int i = 0; i < groups.length; i++) {
@@ -83,6 +84,7 @@ public class Menu {
         selected = Math.max(0, Math.min(selected, n - 1));
         BuddyItem item = n == 0 || rowItem[selected] < 0 ? null : items[rowGroup[selected]][rowItem[selected]];
         GameUi.x.m.name = item == null ? null : item.id;
+        if (replaced) GameUi.selected = GameUi.x.m.name;
     }
 
     private BuddyItem selectedItem() {
@@ -151,7 +153,7 @@ public class Menu {
         }
     }
 
-    /** Removes the buddy with this id from every group. */
+    /** Removes the buddy with this id from every group; the selected user is then the highlighted row's. */
     public void h(String id) {
         sync();
         for (int i = 0; i < groups.length; i++) {
@@ -166,6 +168,7 @@ public class Menu {
             }
         }
         refresh();
+        GameUi.selected = l();
     }
 
     public void removeItem(String key) {

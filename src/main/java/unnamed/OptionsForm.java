@@ -25,8 +25,8 @@ public class OptionsForm extends Form implements CommandListener, ItemStateListe
 	public final Field userNameField = new Field("User name", 32, TextField.ANY);
 	public final Field passwordField = new Field("Password", 32, TextField.PASSWORD);
 	public final Field fullNameField = new Field("Full name", 64, TextField.ANY);
-	public final Field emailField = new Field("E-mail", 64, TextField.EMAILADDR);
-	public final Field phoneField = new Field("Phone", 20, TextField.PHONENUMBER);
+	public final Field emailField = new Field("E-mail", 64, TextField.ANY);
+	public final Field phoneField = new Field("Phone", 20, TextField.NUMERIC);
 	public final DateInput birthDateField = new DateInput("Birth date");
 	private final ChoiceGroup modeChoice = new ChoiceGroup("Gender", Choice.EXCLUSIVE,
 			new String[] { "Male", "Female", "Other" }, null);

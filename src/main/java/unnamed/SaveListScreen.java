@@ -143,12 +143,17 @@ public class SaveListScreen extends Layout {
 
 	/**
 	 * A user's page entries from the server (fields: ok, text, "entries", owner, names; "name@from"
-	 * is one received from another user): a stale entry screen goes back, then a pop-up lists the
-	 * entries (each opens its screen) and a new-entry item. Joined here because the viewer's "load"
-	 * item (LoadMailAction, request(name, 0)) asks for them; on one's own profile they are own entries.
+	 * is one received from another user): an entry screen whose entry is no longer listed (stale)
+	 * goes back, then a pop-up lists the entries (each opens its screen) and a new-entry item.
+	 * Joined here because the viewer's "load" item (LoadMailAction, request(name, 0)) asks for
+	 * them; on one's own profile they are own entries.
 	 */
 	static void showEntries(Packet r) {
-		if (GameUi.current instanceof SaveListScreen) {
+		boolean stale = GameUi.current instanceof SaveListScreen;
+		for (int i = 4; stale && i < r.size(); i++) {
+			stale = !r.get(i).equals(((SaveListScreen) GameUi.current).name);
+		}
+		if (stale) {
 			GameUi.goBack();
 		}
 		Layout s = GameUi.current;

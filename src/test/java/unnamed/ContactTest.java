@@ -56,7 +56,12 @@ public class ContactTest {
     @Test
     public void b_contactItemsActOnTheSelectedOrTypedUser() throws Exception {
         Menu menu = withBob();
-        select(menu, "bob");
+        AppController.getInstance().c("carol", (short) 0);
+        assertTrue(holds(menu, "carol"));
+        select(menu, "carol");       // deleted: the list reply moves the highlight, and the selected user, to bob
+        editMenu(R.z);
+        Emu.key(-5);
+        assertTrue(Emu.waitFor(() -> !menu.e("carol"), 5000));
         contacts(R.primaryLabel);
         assertTrue(Emu.waitFor(new Emu.Cond() {
             public boolean holds() throws Exception {

@@ -243,6 +243,15 @@ public class NetTest {
         waitLogin();
         assertFalse(login("abc", "newpass"));
         expectMessage("Wrong user name or password");
+        registerForm("abc", "secret1");      // the name again: a new account, whose first login gets the phone's notice
+        expectMessage("Registered");
+        new LogoutCommand().run();
+        waitLogin();
+        assertTrue(login("abc", "secret1"));
+        expectMessage(R.connectedMessage);
+        newVersionNotice();
+        new LogoutCommand().run();
+        waitLogin();
     }
 
     static String page(String file) throws Exception {

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static unnamed.Emu.*;
 
@@ -162,6 +163,12 @@ public class ViewTest {
         assertTrue(Emu.waitFor(() -> Emu.display().getCurrent() instanceof RecordForm, 3000));
         Emu.command(Resources.get().backLabel);
         assertTrue(Emu.waitFor(() -> Emu.display().getCurrent() == GameUi.getMainScreen() && GameUi.current == v, 3000));
+        Emu.pick(Resources.get().infoLabel);
+        Emu.pick(Resources.get().mailLabel);
+        assertTrue(Emu.waitFor(() -> Emu.display().getCurrent() instanceof RecordForm, 3000));
+        Emu.command(Resources.get().exitLabel);
+        assertTrue(Emu.waitFor(() -> Emu.display().getCurrent() == GameUi.getMainScreen() && GameUi.current == v, 3000));
+        assertNull(ui("message"));
     }
 
     @Test
@@ -276,6 +283,11 @@ public class ViewTest {
         type("ann");
         Emu.key(-6);
         await(Resources.get().failedText);
+        row(Resources.get().saveLabel);      // saved from an entry screen: it is retitled and stays under the list
+        type("memo");
+        Emu.key(-6);
+        assertTrue(Emu.waitFor(menuHas("memo"), 3000));
+        assertEquals("memo", ((SaveListScreen) GameUi.current).name);
     }
 
     // ---- J37 server lists, J38 item page ----
