@@ -124,6 +124,10 @@ public class GameTest {
         Emu.shot();
         keys(-4, -4, -3);
         assertEquals(1, get(egg, "nextFocusKey"));
+        org.microemu.MIDletBridge.getMIDletAccess(org.microemu.MIDletBridge.getCurrentMIDlet()).getDisplayAccess()
+                .pointerPressed(((Integer) get(egg, "gridLeft")).intValue() + cells.length * 32, ((Integer) get(egg, "gridTop")).intValue());
+        Emu.flush();
+        assertEquals("a tap on the last egg's right edge is beside it", 1, get(egg, "nextFocusKey"));
         Emu.key(-5);
         assertTrue("the first press shows the intro only", until(messageHas(Resources.get().introMessage + " Ken")));
         assertEquals(0, cells[1]);
