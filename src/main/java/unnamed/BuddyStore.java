@@ -299,7 +299,7 @@ public class BuddyStore
       final int groupCount = reader.count((short)21);
       final int existing = nodes != null ? nodes.length : 0;
       final int total = groupCount + existing;
-      BuddyNode[] result = (BuddyNode[])null;
+      BuddyNode[] result = null;
       if(total > 0)
       {
          byte flag1 = 0;
@@ -372,7 +372,7 @@ public class BuddyStore
                      // A negative code skips the lookups for flags one to three.
                      if(code >= 0)
                      {
-                        flag3 = reader.getByteAt(code, (short)flag3);
+                        flag3 = reader.getByteAt(code, flag3);
                         flag1 = reader.getByte((short)45, entryPrev, entryIndex, (byte)0);
                         flag2 = reader.getByte((short)38, entryPrev, entryIndex, (byte)0);
                      }

@@ -20,8 +20,8 @@ public class BuildFilterMenuAction implements Action{
 		parent.addItem(Flags.helpSpacer);
 		// With filter values the menu sits three rows above the bar, else two; null counts as
 		// empty. Height 320, bar 40, row 20: 220 versus 240.
-		if (((ScreenState)parent.model.getState()).getFilter().getValues() != null
-				&& ((ScreenState)parent.model.getState()).getFilter().getValues().length != 0) {
+		if (parent.model.getState().getFilter().getValues() != null
+				&& parent.model.getState().getFilter().getValues().length != 0) {
 			parent.showMenu(13, GameUi.screenHeight
 					- Layout.barHeight - 3*parent.rowHeight);
 		} else {
