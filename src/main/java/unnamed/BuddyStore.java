@@ -308,14 +308,6 @@ public class BuddyStore
          byte flag4 = 0;
          String title = null;
          long lastSeen = 0L;
-         int spare1 = 0;
-         int spare2 = 0;
-         int spare3 = 0;
-         int spare4 = 0;
-         int spare5 = 0;
-         int spare6 = 0;
-         int spare7 = 0;
-         int spare8 = 0;
          result = new BuddyNode[total];
          if(existing > 0)
          {
@@ -324,9 +316,7 @@ public class BuddyStore
                result[k] = nodes[k];
             }
          }
-         final int isExt = 0;
          int index = reader.firstIndex((short)21, 0);
-         int nextGroup = 0;
          // Each group's fields are looked up between its own position and the next group's.
          for(int n = existing; n < total; n++)
          {

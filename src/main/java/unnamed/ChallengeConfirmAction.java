@@ -22,8 +22,7 @@ public class ChallengeConfirmAction implements Action {
 		}
 		// The dialog closes only once the input has passed these checks.
 		GameUi.closeDialog();
-		AppController controller = AppController.getInstance();
-		controller.challenge(ChallengePromptAction.getScreen(parent).buddy.getName(), 
+		AppController.getInstance().challenge(ChallengePromptAction.getScreen(parent).buddy.getName(), 
 					  GameUi.textField.getText(),
 					  Long.parseLong(GameUi.numberField.getText()));
 		GameUi.refresh();

@@ -10,9 +10,8 @@ public class ConfirmYesAction  implements Action{
 	@Override
 	public void run() { 
 
-		final AppController controller = AppController.getInstance();
 		// The request is sent first, while the screen still yields the buddy and session.
-		controller.sendRequest(ConfirmAction.getScreen(parent).buddy.getId(),
+		AppController.getInstance().sendRequest(ConfirmAction.getScreen(parent).buddy.getId(),
 				GameScreen.getConversation(ConfirmAction.getScreen(parent)).sessionId);		
 		GameUi.closeDialog();
 		ConfirmAction.getScreen(parent).close();

@@ -11,8 +11,7 @@ public class DeclineAction implements Action {
 		// Progress is shown before the decline request goes out by name.
 		GameUi.showProgress(Resources.getInstance().declining);
 		
-		AppController controller = AppController.getInstance();
-		controller.decline(screen.buddy.getName());
+		AppController.getInstance().decline(screen.buddy.getName());
 		
 	}
 

@@ -18,9 +18,7 @@ public class DeleteBookmarkAction implements Action
             // only indexes 1 to 3 qualify.
             if(i > 0 && BookmarkMenu.getListView(OpenBookmarkMenuAction.getScreen(owner)).entries != null && BookmarkMenu.getListView(OpenBookmarkMenuAction.getScreen(owner)).entries.size() > 0 && i < BookmarkMenu.getListView(OpenBookmarkMenuAction.getScreen(owner)).entries.size() - 1)
             {
-                String url = null;
-                
-                url = ((Bookmark)BookmarkMenu.getListView(OpenBookmarkMenuAction.getScreen(owner)).entries.elementAt(i)).url;
+                String url = ((Bookmark)BookmarkMenu.getListView(OpenBookmarkMenuAction.getScreen(owner)).entries.elementAt(i)).url;
                 
                 // A null url deletes nothing and leaves the dialog open.
                 if(url != null)
