@@ -13,7 +13,7 @@ public class CounterIncrementAction implements Action
    {
       GameUi.counter++;
       // The new counter is stored as text in slot 50 and flushed before closing.
-      Statistics.values[50] = String.valueOf(GameUi.counter);
+      Statistics.values[Statistics.COUNTER] = String.valueOf(GameUi.counter);
       Statistics.getInstance().flush();
       GameUi.closeDialog();
    }
