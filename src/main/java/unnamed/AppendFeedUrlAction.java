@@ -6,10 +6,10 @@ public class AppendFeedUrlAction implements Action
     
     private final String suffix;
     
-    AppendFeedUrlAction(BookmarkMenu screen, String s)
+    AppendFeedUrlAction(BookmarkMenu screen, String suffix)
     {
         this.screen = screen;
-        suffix = s;
+        this.suffix = suffix;
     }
     
     public void run()

@@ -6,10 +6,10 @@ public class BindAction implements Action {
   private final Binding items[];
   private final int index;
 
-  BindAction(BindScreen bindscreen, Binding abinding[], int i) {
+  BindAction(BindScreen bindscreen, Binding bindings[], int row) {
     outer = bindscreen;
-    items = abinding;
-    index = i;
+    items = bindings;
+    index = row;
   }
 
   /**

@@ -13,15 +13,15 @@ public class BookmarkItem
     /**
      * title is the value that the next and previous bookmark actions pass to openPage.
      */
-    public BookmarkItem(BookmarkMenu owner, String s, int i, int j)
+    public BookmarkItem(BookmarkMenu owner, String title, int position, int category)
     {
         this.owner = owner;
         title = null;
         position = 0;
         category = 0;
         
-        title = s;
-        position = i;
-        category = j;
+        this.title = title;
+        this.position = position;
+        this.category = category;
     }
 }

@@ -272,16 +272,16 @@ public class BuddyStore
    }
 
    /**
-    * Fills bs completely, or returns -1 if the stream ends first. An empty array returns 0 at
+    * Fills buffer completely, or returns -1 if the stream ends first. An empty array returns 0 at
     * once.
     */
-   private int readFully(final InputStream stream, final byte[] bs) throws IOException
+   private int readFully(final InputStream stream, final byte[] buffer) throws IOException
    {
       int i;
       int read;
-      for(i = 0; i < bs.length; i += read)
+      for(i = 0; i < buffer.length; i += read)
       {
-         read = stream.read(bs, i, bs.length - i);
+         read = stream.read(buffer, i, buffer.length - i);
          if(read < 0)
          {
             return -1;

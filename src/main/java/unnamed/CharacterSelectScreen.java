@@ -186,28 +186,28 @@ public class CharacterSelectScreen extends MenuScreen
         list.setNodes( nodes );
     }
 
-    public void setItems( String requestedID, ListEntry[] setItems )
+    public void setItems( String requestedId, ListEntry[] entries )
     {
-        for ( int i = 0; i < setItems.length; ++i )
+        for ( int i = 0; i < entries.length; ++i )
         {
             // Every entry is reset, given status -20, labelled "<money> Ken", and must be a
             // Contact or the cast throws. The member count is appended to the text only when it is
             // above zero.
-            setItems[i].reset();
-            setItems[i].setStatus( -20 );
-            Contact character = (Contact)setItems[i];
+            entries[i].reset();
+            entries[i].setStatus( -20 );
+            Contact character = (Contact)entries[i];
             if ( character.memberCount > 0 )
             {
-                setItems[i].setText( character.displayName + "(" + character.memberCount + ")" );
+                entries[i].setText( character.displayName + "(" + character.memberCount + ")" );
             }
             else
             {
-                setItems[i].setText( character.displayName );
+                entries[i].setText( character.displayName );
             }
-            setItems[i].label = GameUi.formatMoney( character.money ) + " Ken";
+            entries[i].label = GameUi.formatMoney( character.money ) + " Ken";
         }
 
-        super.setItems( requestedID, setItems );
+        super.setItems( requestedId, entries );
     }
 
     protected void onItemClick( final BuddyNode item )
