@@ -16,10 +16,6 @@ public class BookmarkItem
     public BookmarkItem(BookmarkMenu owner, String title, int position, int category)
     {
         this.owner = owner;
-        title = null;
-        position = 0;
-        category = 0;
-        
         this.title = title;
         this.position = position;
         this.category = category;
