@@ -19,7 +19,7 @@ public class AppendFeedUrlAction implements Action
         // suffix is saved both remotely and locally, e.g. "abc" plus the suffix.
         if(GameUi.inputBox.getText() != null && StringUtil.trim(GameUi.inputBox.getText()).length() > 0)
         {
-            link = (new StringBuilder()).append(GameUi.inputBox.getText()).append(suffix).toString();
+            link = GameUi.inputBox.getText() + suffix;
             NetClient.getInstance().saveLink(link, null);
             GameUi.storeLink(link, null);
             GameUi.closeDialog();            
