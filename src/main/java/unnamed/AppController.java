@@ -104,22 +104,22 @@ public class AppController implements Runnable {
     }
 
     /** One request with string fields (null fields are left out). */
-    private void req(int id, String a, String b, String c) {
+    private void req(int id, String first, String second, String third) {
         Packet p = new Packet(id);
-        if (a != null) {
-            p.add(a);
+        if (first != null) {
+            p.add(first);
         }
-        if (b != null) {
-            p.add(b);
+        if (second != null) {
+            p.add(second);
         }
-        if (c != null) {
-            p.add(c);
+        if (third != null) {
+            p.add(third);
         }
         send(p);
     }
 
-    private void req(int id, String a) {
-        req(id, a, null, null);
+    private void req(int id, String field) {
+        req(id, field, null, null);
     }
 
     /** Reader thread: replies and events until the connection closes. */

@@ -13,8 +13,8 @@ public class ContactEntry extends BuddyEntry {
         return status;
     }
 
-    public void g(String s) {
-        status = s;
+    public void g(String status) {
+        this.status = status;
     }
 
     /** Rebuilds the row text from the id and the status text. */

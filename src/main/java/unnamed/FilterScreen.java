@@ -114,11 +114,11 @@ public class FilterScreen extends Layout {
 
 		/** A filter reply: ok, "", "olaList", names. */
 		static void show(Packet r) {
-			Users l = (Users) GameUi.lists;
-			l.clear("olaList");
+			Users users = (Users) GameUi.lists;
+			users.clear("olaList");
 			StringBuffer b = new StringBuffer(Resources.getInstance().searchLabel).append(':');
 			for (int i = 3; i < r.size(); i++) {
-				l.names.addElement(r.get(i));
+				users.names.addElement(r.get(i));
 				b.append('\n').append(r.get(i));
 			}
 			GameUi.hideWaiting();
