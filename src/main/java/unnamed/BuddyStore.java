@@ -229,15 +229,15 @@ public class BuddyStore
             {
                return null;
             }
-            final int count = IntCodec.decode(record);
-            if(count == 0)
+            final int entries = IntCodec.decode(record);
+            if(entries == 0)
             {
                return null;
             }
             final byte[] body = store.getRecord(4);
             final ByteArrayInputStream stream = new ByteArrayInputStream(body);
             final RecordReader reader = new RecordReader();
-            final StoredRecord[] stored = new StoredRecord[count];
+            final StoredRecord[] stored = new StoredRecord[entries];
             for(int i = 0; i < stored.length; i++)
             {
                // Each entry: 1 byte tag followed by a 4 byte length, then the data.

@@ -33,7 +33,7 @@ public class CharacterSelectScreen extends MenuScreen
     private void buildButtons()
     {
         // Counts only the rows below the fixed top items: extra, clear and back.
-        int pos = 0;
+        int rows = 0;
 
         deleteButton = new MenuItem( Resources.getInstance().deleteText, new SendRequestAction( this ) );
 
@@ -69,7 +69,7 @@ public class CharacterSelectScreen extends MenuScreen
         if ( extraButton != null )
         {
             topMenu.add( extraButton );
-            ++pos;
+            ++rows;
         }
 
         clearButton = new MenuItem( Resources.getInstance().clearText, new ClearPanelAction( this ) );
@@ -77,14 +77,14 @@ public class CharacterSelectScreen extends MenuScreen
         clearButton.closesMenu = false;
 
         topMenu.add( clearButton );
-        ++pos;
+        ++rows;
 
         //back
         topMenu.add( backButton );
-        ++pos;
+        ++rows;
 
         // one row of height itemHeight per counted button, above the bottom margin
-        buttonsTop = GameUi.screenHeight - Layout.bottomMargin - pos * itemHeight;
+        buttonsTop = GameUi.screenHeight - Layout.bottomMargin - rows * itemHeight;
     }
 
     private void buildSideMenu()
