@@ -77,19 +77,19 @@ public class BookmarkMenu extends Layout {
 		}
 	}
 
-	static MenuItem getFirstMenuItem(BookmarkMenu s) {
+	static MenuItem getOpenItem(BookmarkMenu s) {
 		return s.openItem;
 	}
 
-	static MenuItem getSecondMenuItem(BookmarkMenu s) {
+	static MenuItem getRefreshItem(BookmarkMenu s) {
 		return s.refreshItem;
 	}
 
-	static MenuItem getThirdMenuItem(BookmarkMenu s) {
+	static MenuItem getAddressItem(BookmarkMenu s) {
 		return s.addressItem;
 	}
 
-	static MenuItem getOptionalMenuItem(BookmarkMenu s) {
+	static MenuItem getDeleteItem(BookmarkMenu s) {
 		return s.deleteItem;
 	}
 

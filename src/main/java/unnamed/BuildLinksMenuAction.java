@@ -13,14 +13,14 @@ public class BuildLinksMenuAction implements Action
     {
         screen.clearMenu();
         
-        screen.addMenuEntry(BookmarkMenu.getFirstMenuItem(screen));
-        screen.addMenuEntry(BookmarkMenu.getSecondMenuItem(screen));
+        screen.addMenuEntry(BookmarkMenu.getOpenItem(screen));
+        screen.addMenuEntry(BookmarkMenu.getRefreshItem(screen));
 
-        screen.addMenuEntry(BookmarkMenu.getThirdMenuItem(screen));
+        screen.addMenuEntry(BookmarkMenu.getAddressItem(screen));
         // The fourth entry appears only when bookmarks exist, but the offset always reserves four
         // rows.
         if(Statistics.getInstance().hasBookmarks())        
-            screen.addMenuEntry(BookmarkMenu.getOptionalMenuItem(screen));
+            screen.addMenuEntry(BookmarkMenu.getDeleteItem(screen));
         
         screen.showMenu(13, GameUi.screenHeight - Layout.menuBarHeight - 4 * screen.rowHeight);
        
