@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Replies of the game requests (issue 7): an egg crack (69: prize name, prize code) goes to the egg
+ * Replies of the game requests: an egg crack (69: prize name, prize code) goes to the egg
  * screen; a new caro game (45/96 marked "board" in field 2) and the other side's stone (71) go to
  * app.buddy.CaroScreen; entering a character (42) opens the game map; the own characters (52: id,
  * name, Ken, status per character; asked by the server list's "characters" game) open CharacterListScreen.

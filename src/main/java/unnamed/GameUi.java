@@ -16,7 +16,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 
 /**
  * The UI facade: the one host Canvas and its current screen, the dialog/message/busy overlay,
- * navigation between screens and the shared UI state. Obfuscated names (a, b, f, j, ao, bG, ...)
+ * navigation between screens and the shared UI state. Short names (a, b, f, j, ao, bG, ...)
  * are one-line aliases of the descriptive ones.
  */
 public class GameUi {
@@ -296,7 +296,7 @@ public class GameUi {
         }
     }
 
-    /** Screens of other issues that do not exist yet. */
+    /** Screens the app does not have: a short notice instead. */
     private static void unavailable() {
         showTimedMessage("Not available.", 2);
     }
@@ -767,7 +767,7 @@ public class GameUi {
     }
     public static void sendMessage(String text, String to, Action onSuccess) { sendMessage(text, to, onSuccess, null); }
 
-    // ---- actions of other issues (no server request of their own yet) ----
+    // ---- other actions (most with no server request of their own) ----
 
     public static void setState(short s) {
         state = s;
@@ -823,7 +823,7 @@ public class GameUi {
     public static void resetAltBoard() { altBoard.update(); repaintScreen(); }
 
     /**
-     * Stand-in for the views and models of other issues (boards, task, room, presence, lists,
+     * One simple model for the views the UI refers to (boards, task, room, presence, lists,
      * navigator): each member does the least its callers need.
      */
     public static class Model {
@@ -902,7 +902,7 @@ public class GameUi {
     }
     public static Object bj, u, y, aR;
 
-    /** Logged-in user (am is the same, obfuscated dialect: set both) and own nickname. */
+    /** Logged-in user (am is the same under its short name: set both) and own nickname. */
     public static String userName, am, nickname, aK;
     public static long ownKen, otherKen, kenBalance, lastCharacterId;
     public static int eggCount = 5, counter, aL, aM, pageIndex, filterIndex, retryCount, selectedIndex;

@@ -148,7 +148,7 @@ public abstract class Layout {
     protected void onResize(int w, int h) {
     }
 
-    /** Key hook under its old name. */
+    /** Key hook under its short name; passes the key to handleKey. */
     public void b(int key) {
         handleKey(key);
     }

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public class Menu {
 
-    /** The selected group as the old code sees it: b() members, e()/g() name, b(String)/e(String) rename. */
+    /** The selected group under its short names: b() members, e()/g() name, b(String)/e(String) rename. */
     public static class Group {
         private final BuddyNode node;
         private final BuddyItem[] members;
