@@ -33,7 +33,7 @@ final class GameReplies {
                 c[i].setStatus(Integer.parseInt(r.get(5 + 4 * i)));
             }
             GameUi.showCharacters(c);
-        } else if (r.id == 42) {
+        } else if (r.id == AppController.ENTER) {
             GameUi.hideWaiting();
             Flags.gameStarting = false;
             GameUi.openProfile(MapScreen.playerName);

@@ -132,7 +132,7 @@ public class GameUi {
             if (eggImage == null) eggImage = Image.createImage(131, 30);
             try {
                 Statistics.getInstance();
-                counter = Integer.parseInt(Statistics.values[50]);
+                counter = Integer.parseInt(Statistics.values[Statistics.COUNTER]);
             } catch (Throwable t) {
             }
         }
