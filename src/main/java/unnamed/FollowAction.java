@@ -12,8 +12,7 @@ public class FollowAction implements Action{
 		// Only type 0 buddies are followed, by name; other types are ignored.
 		if (screen.buddy.getType() == 0){
 			GameUi.refresh();
-			AppController controller = AppController.getInstance();
-			controller.follow(screen.buddy.getName());
+			AppController.getInstance().follow(screen.buddy.getName());
 		}
 		
 	}

@@ -19,8 +19,7 @@ public class InviteSendAction implements Action{
 		// The dialog closes and progress shows before the invite is sent.
 		GameUi.closeDialog();
 		GameUi.showProgress(Resources.getInstance().sendingInvite);
-		AppController controller = AppController.getInstance();
-		controller.sendRequest(InvitePromptAction.getScreen(InviteConfirmAction.getParent(parent))
+		AppController.getInstance().sendRequest(InvitePromptAction.getScreen(InviteConfirmAction.getParent(parent))
 				.buddy.getName(), GameUi.numberField.getText());
 		
 	}

@@ -13,8 +13,7 @@ public class ItemListCommand implements Action {
 	public void run() {
 		owner.x();
 		for (int i = 0; i < LSQO.b.length; i++) {
-			MenuItem item = new MenuItem(LSQO.b[i].f(), new ItemPlayCommand(this, i));
-			owner.b(item);
+			owner.b(new MenuItem(LSQO.b[i].f(), new ItemPlayCommand(this, i)));
 		}
 		if (LSQO.b.length <= 6) {
 			owner.h(13, owner.listY);
