@@ -265,36 +265,35 @@ public class MainMenuScreen extends Layout {
 	 */
 	public void e_() {
 		// Each count holds the items from one submenu's button downwards; the submenu opens that many rows above the bottom
-		int itemCount = 0, sectionTwoCount = 0, sectionOneCount = 0, listCount = 0, listThreeCount = 0, lockCount = 0;
+		int sectionOneRows = 0, sectionTwoRows = 0, listRows = 0, folderRows = 0, secondListRows = 0, lockRows = 0;
 		w();
-		a(sectionOneButton);itemCount++;
-		a(aboutButton);itemCount++;sectionTwoCount++;
+		a(sectionOneButton);sectionOneRows++;
+		a(aboutButton);sectionOneRows++;sectionTwoRows++;
 		if (listButton != null) {
-			a(listButton);itemCount++;sectionTwoCount++;sectionOneCount++;
+			a(listButton);sectionOneRows++;sectionTwoRows++;listRows++;
 		}
 		if (currentMode == 1 && secondListButton != null) {
-			a(secondListButton);itemCount++;sectionTwoCount++;sectionOneCount++;listThreeCount++;
+			a(secondListButton);sectionOneRows++;sectionTwoRows++;listRows++;secondListRows++;
 		}
-		a(addFriendButton);itemCount++;sectionTwoCount++;sectionOneCount++;listCount++;listThreeCount++;
-		a(editButton);itemCount++;sectionTwoCount++;sectionOneCount++;listCount++;listThreeCount++;lockCount++;
-		a(changePasswordButton);itemCount++;sectionTwoCount++;sectionOneCount++;listCount++;listThreeCount++;lockCount++;
+		a(addFriendButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;
+		a(editButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
+		a(changePasswordButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
 		// The label must be set before the item is added, because it changes with the mode.
 		if (currentMode == 0) {
 			switchButton.label = Resources.a().eB;
 		} else {
 			switchButton.label = Resources.a().bN;
 		}
-		a(switchButton);itemCount++;sectionTwoCount++;sectionOneCount++;listCount++;listThreeCount++;lockCount++;
-		a(playShowButton);itemCount++;sectionTwoCount++;sectionOneCount++;listCount++;listThreeCount++;lockCount++;
-		a(noticeButton);itemCount++;sectionTwoCount++;sectionOneCount++;listCount++;listThreeCount++;lockCount++;
-			// The counter names do not match the Y names. For example, sectionOneCount feeds
-			// listY. Each Y belongs to the button where its counter starts.
-			sectionOneY = GameUi.W - Layout.ar - itemCount * rowHeight;
-			sectionTwoY = GameUi.W - Layout.ar - sectionTwoCount * rowHeight;
-			listY = GameUi.W - Layout.ar - sectionOneCount * rowHeight;
-			folderY = GameUi.W - Layout.ar - listCount * rowHeight;
-			secondListY = GameUi.W - Layout.ar - listThreeCount * rowHeight;
-			lockY = GameUi.W - Layout.ar - lockCount * rowHeight;
+		a(switchButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
+		a(playShowButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
+		a(noticeButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
+			// Each Y belongs to the button where its counter starts.
+			sectionOneY = GameUi.W - Layout.ar - sectionOneRows * rowHeight;
+			sectionTwoY = GameUi.W - Layout.ar - sectionTwoRows * rowHeight;
+			listY = GameUi.W - Layout.ar - listRows * rowHeight;
+			folderY = GameUi.W - Layout.ar - folderRows * rowHeight;
+			secondListY = GameUi.W - Layout.ar - secondListRows * rowHeight;
+			lockY = GameUi.W - Layout.ar - lockRows * rowHeight;
 	}
 
 	public Menu getMenu() {
