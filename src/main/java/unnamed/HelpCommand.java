@@ -8,7 +8,7 @@ public class HelpCommand implements Action {
 	}
 
 	/**
-	 * This is bound to networkButton.
+	 * This is bound to findUsersButton.
 	 */
 	public void run() {
 		GameUi.y();

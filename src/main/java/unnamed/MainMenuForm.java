@@ -26,7 +26,7 @@ public class MainMenuForm extends MainMenuScreen {
 		panel.firstItems[2] = removeButton;
 		panel.firstItems[3] = sectionButton;
 		panel.firstItems[4] = helpItem;
-		panel.firstItems[5] = chatButton;
+		panel.firstItems[5] = deleteContactButton;
 		panel.firstItems[6] = infoButton;
 
 		panel.secondItems = new MenuItem[7];
@@ -36,7 +36,7 @@ public class MainMenuForm extends MainMenuScreen {
 		panel.secondItems[3] = removeButton;
 		panel.secondItems[4] = sectionButton;
 		panel.secondItems[5] = helpItem;
-		panel.secondItems[6] = chatButton;
+		panel.secondItems[6] = deleteContactButton;
 
 		panel.thirdItems = new MenuItem[7];
 		panel.thirdItems[0] = infoButton;
@@ -45,7 +45,7 @@ public class MainMenuForm extends MainMenuScreen {
 		panel.thirdItems[3] = layoutButton;
 		panel.thirdItems[4] = sectionButton;
 		panel.thirdItems[5] = helpItem;
-		panel.thirdItems[6] = chatButton;
+		panel.thirdItems[6] = deleteContactButton;
 
 		// Top of a five-row block ending at the bottom margin. For example, height 320, margin 20
 		// and row height 30 give 150.
@@ -95,7 +95,7 @@ public class MainMenuForm extends MainMenuScreen {
 		}
 		addItem(MainMenuScreen.addFriendButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
 		addItem(editButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
-		addItem(changePasswordButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
+		addItem(accountButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
 
 		// currentMode 0 gets the show label. Any other value gets the hide label.
 		if (currentMode == 0) {
@@ -105,7 +105,7 @@ public class MainMenuForm extends MainMenuScreen {
 		}
 		addItem(switchButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
 
-		addItem(playShowButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
+		addItem(helpMenuButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
 
 		addItem(MainMenuScreen.lockButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
 

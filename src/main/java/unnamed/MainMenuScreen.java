@@ -9,8 +9,8 @@ public class MainMenuScreen extends Layout {
 	protected Menu menu;
 	protected Panel panel;
 
-	protected MenuItem profileButton, chatButton, browserButton, switchButton, retryButton = null, backButton, cancelButton = null, settingsButton;
-	protected MenuItem signOutButton, infoButton, toggleButton, changePasswordButton, renameButton, editButton, contactsButton, blockButton, sortAscButton, sortDescButton, deleteButton, layoutButton, removeButton;
+	protected MenuItem profileButton, deleteContactButton, blockContactButton, switchButton, retryButton = null, backButton, cancelButton = null, renameButton;
+	protected MenuItem switchAccountButton, infoButton, toggleButton, accountButton, changePasswordButton, editButton, contactsButton, blockButton, sortAscButton, sortDescButton, deleteButton, layoutButton, removeButton;
 
 	/**
 	 * 0 or 1. It decides which sort flag f() reads, which items f(), g() and SortLayoutCommand
@@ -18,12 +18,12 @@ public class MainMenuScreen extends Layout {
 	 */
 	protected short currentMode = 0;
 	protected MenuItem homeButton, sectionButton, offlineButton, onlineButton, folderButton, sectionTwoButton, sectionThreeButton, refreshListButton, sectionOneButton;
-	protected MenuItem listButton = null, secondListButton = null, aboutButton, playShowButton;
+	protected MenuItem listButton = null, secondListButton = null, aboutButton, helpMenuButton;
 	public static MenuItem voiceButton, photoButton, videoButton, mapButton;
 
 	public static MenuItem lockButton;
 
-	private MenuItem profileBarButton, networkButton;
+	private MenuItem myAccountButton, findUsersButton;
 	public static MenuItem noticeButton;
 
 	/**
@@ -84,8 +84,8 @@ public class MainMenuScreen extends Layout {
 		lockButton = new MenuItem(Resources.a().ak, new LockCommand(this));
 		addFriendButton = new MenuItem(Resources.a().jg, new DefaultLayoutCommand(this));
 		addFriendButton.closesMenu = false;
-		playShowButton = new MenuItem(Resources.a().j, new ReorderLayoutCommand(this));
-		playShowButton.closesMenu = false;
+		helpMenuButton = new MenuItem(Resources.a().j, new ReorderLayoutCommand(this));
+		helpMenuButton.closesMenu = false;
 		// listButton stays null when LSQO.b is null or empty. One entry plays that entry directly,
 		// and more than one opens a submenu.
 		if (LSQO.b != null) {
@@ -112,27 +112,27 @@ public class MainMenuScreen extends Layout {
 		mapButton = new MenuItem(Resources.a().bN, new YahooListCommand(this));
 		sectionOneButton = new MenuItem(Resources.a().ey, new SortLayoutCommand(this));
 		sectionOneButton.closesMenu = false;
-		profileBarButton = new MenuItem(Resources.a().aB, new AccountSettingsCommand(this));
+		myAccountButton = new MenuItem(Resources.a().aB, new AccountSettingsCommand(this));
 
-		networkButton = new MenuItem(Resources.a().cZ, new HelpCommand(this));
+		findUsersButton = new MenuItem(Resources.a().cZ, new HelpCommand(this));
 		aboutButton = new MenuItem(Resources.a().aboutLabel, new SectionLayoutCommand(this));
 		aboutButton.closesMenu = false;
 		profileButton = new MenuItem(Resources.a().w, new AddFriendCommand(this));
 		infoButton = new MenuItem(Resources.a().kS, new RefreshInfoCommand(this));
 		toggleButton = new MenuItem(Resources.a().ki, new OpenMailboxCommand(this));
-		chatButton = new MenuItem(Resources.a().z, new DeleteContactCommand(this));
-		browserButton = new MenuItem(Resources.a().v, new BlockContactCommand(this));
+		deleteContactButton = new MenuItem(Resources.a().z, new DeleteContactCommand(this));
+		blockContactButton = new MenuItem(Resources.a().v, new BlockContactCommand(this));
 		switchButton = new MenuItem(Resources.a().eB, new ReloadCommand(this));
 		switchButton.closesMenu = false;
 		refreshListButton = new MenuItem(Resources.a().ex, new RefreshListCommand(this));
 		refreshListButton.closesMenu = false;
-		settingsButton = new MenuItem(Resources.a().A, new EditNameCommand(this));
-		signOutButton = new MenuItem(Resources.a().dE, new SwitchAccountCommand(this));
-		changePasswordButton = new MenuItem(Resources.a().bR, new ResetLayoutCommand(this));
-		changePasswordButton.closesMenu = false;
+		renameButton = new MenuItem(Resources.a().A, new EditNameCommand(this));
+		switchAccountButton = new MenuItem(Resources.a().dE, new SwitchAccountCommand(this));
+		accountButton = new MenuItem(Resources.a().bR, new ResetLayoutCommand(this));
+		accountButton.closesMenu = false;
 		editButton = new MenuItem(Resources.a().hU, new ToggleInfoCommand(this));
 		editButton.closesMenu = false;
-		renameButton = new MenuItem(Resources.a().bU, new ChangePasswordCommand(this));
+		changePasswordButton = new MenuItem(Resources.a().bU, new ChangePasswordCommand(this));
 		contactsButton = new MenuItem(Resources.a().P, new DeleteAccountCommand(this));
 		blockButton = new MenuItem(Resources.a().O, new BlockCommand(this));
 		deleteButton = new MenuItem(Resources.a().fn, new DeleteCommand(this));
@@ -229,11 +229,11 @@ public class MainMenuScreen extends Layout {
 		}
 		if (currentMode == 0) {
 			if (GameUi.x.m.j() != null) {
-				b(browserButton);
+				b(blockContactButton);
 			}
 			b(profileButton);
-			b(settingsButton);
-			b(chatButton);
+			b(renameButton);
+			b(deleteContactButton);
 		}
 	}
 
@@ -241,8 +241,8 @@ public class MainMenuScreen extends Layout {
 		b(connectButton);
 		b(mailboxButton);
 		if (currentMode == 0) {
-			b(signOutButton);
-			b(renameButton);
+			b(switchAccountButton);
+			b(changePasswordButton);
 		}
 		b(SharedMenuItems.e);
 	}
@@ -277,7 +277,7 @@ public class MainMenuScreen extends Layout {
 		}
 		a(addFriendButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;
 		a(editButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
-		a(changePasswordButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
+		a(accountButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
 		// The label must be set before the item is added, because it changes with the mode.
 		if (currentMode == 0) {
 			switchButton.label = Resources.a().eB;
@@ -285,7 +285,7 @@ public class MainMenuScreen extends Layout {
 			switchButton.label = Resources.a().bN;
 		}
 		a(switchButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
-		a(playShowButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
+		a(helpMenuButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
 		a(noticeButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
 			// Each Y belongs to the button where its counter starts.
 			sectionOneY = GameUi.W - Layout.ar - sectionOneRows * rowHeight;
@@ -353,11 +353,11 @@ public class MainMenuScreen extends Layout {
 	 * Gives the commands access to the private bar items.
 	 */
 	static MenuItem getContactsButton(MainMenuScreen screen) {
-		return screen.profileBarButton;
+		return screen.myAccountButton;
 	}
 
 	static MenuItem getSettingsButton(MainMenuScreen screen) {
-		return screen.networkButton;
+		return screen.findUsersButton;
 	}
 
 	static void refreshStatusItems(MainMenuScreen screen) {
