@@ -7,7 +7,7 @@ package unnamed;
 public class MainMenuForm extends MainMenuScreen {
 
 	public static MenuItem kenItem;
-	private MenuItem helpItem;
+	private MenuItem aboutItem;
 	public static MenuItem infoItem;
 
 	static {
@@ -16,7 +16,7 @@ public class MainMenuForm extends MainMenuScreen {
 	}
 
 	/**
-	 * Builds three seven-slot item sets. helpItem is created in addStatusItems, so that method
+	 * Builds three seven-slot item sets. aboutItem is created in addStatusItems, so that method
 	 * must run first or the slots hold null.
 	 */
 	protected void bindMenuItems(){ 
@@ -25,7 +25,7 @@ public class MainMenuForm extends MainMenuScreen {
 		panel.firstItems[1] = layoutButton;
 		panel.firstItems[2] = removeButton;
 		panel.firstItems[3] = sectionButton;
-		panel.firstItems[4] = helpItem;
+		panel.firstItems[4] = aboutItem;
 		panel.firstItems[5] = deleteContactButton;
 		panel.firstItems[6] = infoButton;
 
@@ -35,7 +35,7 @@ public class MainMenuForm extends MainMenuScreen {
 		panel.secondItems[2] = layoutButton;
 		panel.secondItems[3] = removeButton;
 		panel.secondItems[4] = sectionButton;
-		panel.secondItems[5] = helpItem;
+		panel.secondItems[5] = aboutItem;
 		panel.secondItems[6] = deleteContactButton;
 
 		panel.thirdItems = new MenuItem[7];
@@ -44,7 +44,7 @@ public class MainMenuForm extends MainMenuScreen {
 		panel.thirdItems[2] = toggleButton;
 		panel.thirdItems[3] = layoutButton;
 		panel.thirdItems[4] = sectionButton;
-		panel.thirdItems[5] = helpItem;
+		panel.thirdItems[5] = aboutItem;
 		panel.thirdItems[6] = deleteContactButton;
 
 		// Top of a five-row block ending at the bottom margin. For example, height 320, margin 20
@@ -70,7 +70,7 @@ public class MainMenuForm extends MainMenuScreen {
 		// clears() drops it.
 		kenItem = new MenuItem(new StringBuffer(String.valueOf(Resources.getStrings().userLabel)).append(" ").append(" Alex").toString(),  new RefreshAction2(this));
 		MainMenuScreen.lockButton = new MenuItem(Resources.getStrings().lockLabel, new ServerMenuAction(this));
-		helpItem = new MenuItem(Resources.getStrings().aboutLabel, new MainFormAction(this));
+		aboutItem = new MenuItem(Resources.getStrings().aboutLabel, new MainFormAction(this));
 	}
 
 
@@ -159,7 +159,7 @@ public class MainMenuForm extends MainMenuScreen {
 
 	/** The about item, shown in the about section (SectionLayoutCommand). */
 	static MenuItem getHelpItem(MainMenuForm form) {
-		return form.helpItem;
+		return form.aboutItem;
 	}
 
 	public static void cinitclone() {
