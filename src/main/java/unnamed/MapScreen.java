@@ -20,12 +20,12 @@ public class MapScreen extends Layout {
   private int imageFlip = 0;
   public static MenuItem profileItem;
   public static MenuItem friendItem;
-  public static MenuItem gameItem;
+  public static MenuItem registerItem;
   public static MenuItem mailItem;
   public static MenuItem logoutItem;
   public static MenuItem rankItem;
   public static MenuItem buildMenu;
-    private static MenuItem loginItem,  reloadItem,  infoItem,  helpItem,  startItem,  challengeItem,  duelItem,  acceptItem,  searchItem,  switchItem,  accountItem,  settingsItem;
+    private static MenuItem loadMailItem,  reloadItem,  infoItem,  signatureItem,  startItem,  challengeItem,  duelItem,  acceptItem,  searchItem,  inviteItem,  accountItem,  settingsItem;
 
   static {
     Static.regClass(28);
@@ -44,9 +44,9 @@ public class MapScreen extends Layout {
     buildMenu = new MenuItem(Resources.get().blockUserLabel, new BlockUserAction());
     profileItem = new MenuItem(Resources.get().tradeLabel, new ShowTradeAction());
     friendItem = new MenuItem(Resources.get().exitLabel, new ShowExitPromptAction());
-    gameItem = new MenuItem(Resources.get().registerLabel, new ShowRegisterAction());
-    loginItem = new MenuItem(Resources.get().loadMailLabel, new LoadMailAction());
-    switchItem = new MenuItem(Resources.get().inviteLabel, new ShowInviteAction());
+    registerItem = new MenuItem(Resources.get().registerLabel, new ShowRegisterAction());
+    loadMailItem = new MenuItem(Resources.get().loadMailLabel, new LoadMailAction());
+    inviteItem = new MenuItem(Resources.get().inviteLabel, new ShowInviteAction());
   }
 
   public void centerImage(int angle, int flip) {
@@ -82,7 +82,7 @@ public class MapScreen extends Layout {
 
     backItem = new MenuItem(Resources.get().backLabel, new ClearNoticeAction(this));
     mailItem = new MenuItem(Resources.get().mailLabel, new OpenMailAction(this));
-    helpItem = new MenuItem(Resources.get().signatureLabel, new SetSignatureAction(this));
+    signatureItem = new MenuItem(Resources.get().signatureLabel, new SetSignatureAction(this));
     reloadItem = new MenuItem(Resources.get().okLabel, new ReloadMapAction(this));
     reloadItem.closesMenu = false;
 
@@ -115,7 +115,7 @@ public class MapScreen extends Layout {
 
     if (mode == 0) {
       if (Flags.canRegister) {
-        addItem(gameItem);
+        addItem(registerItem);
         i++;
         k++;
       }
@@ -448,15 +448,15 @@ public class MapScreen extends Layout {
   }
 
   static MenuItem getSwitchItem() {
-    return switchItem;
+    return inviteItem;
   }
 
   static MenuItem getLoginItem() {
-    return loginItem;
+    return loadMailItem;
   }
 
   static MenuItem getHelpItem() {
-    return helpItem;
+    return signatureItem;
   }
 
   static int getBottomRowY(MapScreen _this) {
@@ -467,21 +467,21 @@ public class MapScreen extends Layout {
 
     profileItem = null;
     friendItem = null;
-    gameItem = null;
+    registerItem = null;
     mailItem = null;
     logoutItem = null;
     rankItem = null;
     buildMenu = null;
-    loginItem = null;
+    loadMailItem = null;
     reloadItem = null;
     infoItem = null;
-    helpItem = null;
+    signatureItem = null;
     startItem = null;
     challengeItem = null;
     duelItem = null;
     acceptItem = null;
     searchItem = null;
-    switchItem = null;
+    inviteItem = null;
     accountItem = null;
     settingsItem = null;
     playerName = null;
