@@ -201,20 +201,20 @@ public class MapScreen extends Layout {
 
     if (mode == 1) {
 
-      String s4 = new StringBuffer(String.valueOf(Resources.get().ownKenLabel)).append(" ").append(GameUi.formatKen(GameUi.ownKen)).append(" Ken").toString();
-      String s5 = new StringBuffer(String.valueOf(Resources.get().otherKenLabel)).append(" ").append(GameUi.formatKen(GameUi.otherKen)).append(" Ken").toString();
-      int k1 = StringUtil.smallFont.stringWidth(s4);
-      int l1 = StringUtil.smallFont.stringWidth(s5);
-      if (k1 < l1) {
-        k1 = l1;
+      String ownKenText = new StringBuffer(String.valueOf(Resources.get().ownKenLabel)).append(" ").append(GameUi.formatKen(GameUi.ownKen)).append(" Ken").toString();
+      String otherKenText = new StringBuffer(String.valueOf(Resources.get().otherKenLabel)).append(" ").append(GameUi.formatKen(GameUi.otherKen)).append(" Ken").toString();
+      int textWidth = StringUtil.smallFont.stringWidth(ownKenText);
+      int otherWidth = StringUtil.smallFont.stringWidth(otherKenText);
+      if (textWidth < otherWidth) {
+        textWidth = otherWidth;
       }
       g.setColor(0xffffff);
-      g.fillRect(2, 3, k1 + 1, (StringUtil.smallFont.getHeight() * 2) + 1);
-      GameUi.drawFrame(g, GameUi.frameImages[60], 1, 2, k1 + 3, (StringUtil.smallFont.getHeight() * 2) + 3, 1);
+      g.fillRect(2, 3, textWidth + 1, (StringUtil.smallFont.getHeight() * 2) + 1);
+      GameUi.drawFrame(g, GameUi.frameImages[60], 1, 2, textWidth + 3, (StringUtil.smallFont.getHeight() * 2) + 3, 1);
       StringUtil.smallFont.setColor(0);
-      StringUtil.smallFont.drawString(g, s4, 3, 3, 0);
+      StringUtil.smallFont.drawString(g, ownKenText, 3, 3, 0);
       StringUtil.smallFont.setColor(0);
-      StringUtil.smallFont.drawString(g, s5, 3, 3 + StringUtil.smallFont.getHeight(), 0);
+      StringUtil.smallFont.drawString(g, otherKenText, 3, 3 + StringUtil.smallFont.getHeight(), 0);
 
     } else if (mode == 0) {
 
