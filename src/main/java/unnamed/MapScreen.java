@@ -8,8 +8,8 @@ public class MapScreen extends Layout {
   protected int rowHeight = StringUtil.menuFont.getHeight() + 5;
   public static String playerName;
   public static String inviteName;
-  private int pressOffset = 0;
-  private int pressTimer = 0;
+  private int leftPressOffset = 0;
+  private int rightPressOffset = 0;
   private int topRowY = -1;
   private int middleRowY = -1;
   private int bottomRowY = -1;
@@ -221,7 +221,7 @@ public class MapScreen extends Layout {
       // Left arrow only when an earlier page exists. It is anchored bottom-left at mid-height and
       // nudged right while pressed.
       if (GameUi.pages != null && GameUi.pages.length > 1 && GameUi.pageIndex > 0) {
-        g.drawRegion(Sprite.sheet, Sprite.frameX[18], Sprite.frameY[18], Sprite.frameWidth[18], Sprite.frameHeight[18], 7, 0 + pressOffset, height / 2, 36);
+        g.drawRegion(Sprite.sheet, Sprite.frameX[18], Sprite.frameY[18], Sprite.frameWidth[18], Sprite.frameHeight[18], 7, 0 + leftPressOffset, height / 2, 36);
         StringUtil.boldFont.setColor(0xffffff);
         StringUtil.boldFont.drawString(g, "*", 0, height / 2 + 2, 0);
       }
@@ -229,7 +229,7 @@ public class MapScreen extends Layout {
       // Right arrow only when a later page exists. It is anchored bottom-right and nudged left
       // while pressed.
       if (GameUi.pages != null && GameUi.pages.length > 1 && GameUi.pageIndex < GameUi.pages.length - 1) {
-        g.drawRegion(Sprite.sheet, Sprite.frameX[18], Sprite.frameY[18], Sprite.frameWidth[18], Sprite.frameHeight[18], 4, width - pressTimer, height / 2, 40);
+        g.drawRegion(Sprite.sheet, Sprite.frameX[18], Sprite.frameY[18], Sprite.frameWidth[18], Sprite.frameHeight[18], 4, width - rightPressOffset, height / 2, 40);
         StringUtil.boldFont.setColor(0xffffff);
         StringUtil.boldFont.drawString(g, "#", width, height / 2 + 2, 2);
       }
@@ -369,10 +369,10 @@ public class MapScreen extends Layout {
     // The page zones are the outer tenth of the width, within height/20 of mid-height. For 240x300
     // that is x 0-24 and y 135-165.
     if (i >= 0 && i <= width / 10 && j >= height / 2 - height / 20 && j <= height / 2 + height / 20) {
-      pressOffset = 1;
+      leftPressOffset = 1;
       handleKey(42);
     } else if (i >= width - width / 10 && i <= width && j >= height / 2 - height / 20 && j <= height / 2 + height / 20) {
-      pressTimer = 1;
+      rightPressOffset = 1;
       handleKey(35);
     }
 
@@ -419,17 +419,17 @@ public class MapScreen extends Layout {
     super.onTick();
 
     // The press nudge lasts three ticks: 1, 2, 3, then back to 0.
-    if (pressOffset > 0) {
-      pressOffset++;
-      if (pressOffset > 3) {
-        pressOffset = 0;
+    if (leftPressOffset > 0) {
+      leftPressOffset++;
+      if (leftPressOffset > 3) {
+        leftPressOffset = 0;
       }
     }
 
-    if (pressTimer > 0) {
-      pressTimer++;
-      if (pressTimer > 3) {
-        pressTimer = 0;
+    if (rightPressOffset > 0) {
+      rightPressOffset++;
+      if (rightPressOffset > 3) {
+        rightPressOffset = 0;
       }
     }
 
