@@ -7,7 +7,7 @@ package unnamed;
 public class MainMenuForm extends MainMenuScreen {
 
 	public static MenuItem kenItem;
-	private MenuItem helpItem;
+	private MenuItem aboutItem;
 	public static MenuItem infoItem;
 
 	static {
@@ -16,7 +16,7 @@ public class MainMenuForm extends MainMenuScreen {
 	}
 
 	/**
-	 * Builds three seven-slot item sets. helpItem is created in addStatusItems, so that method
+	 * Builds three seven-slot item sets. aboutItem is created in addStatusItems, so that method
 	 * must run first or the slots hold null.
 	 */
 	protected void bindMenuItems(){ 
@@ -25,8 +25,8 @@ public class MainMenuForm extends MainMenuScreen {
 		panel.firstItems[1] = layoutButton;
 		panel.firstItems[2] = removeButton;
 		panel.firstItems[3] = sectionButton;
-		panel.firstItems[4] = helpItem;
-		panel.firstItems[5] = chatButton;
+		panel.firstItems[4] = aboutItem;
+		panel.firstItems[5] = deleteContactButton;
 		panel.firstItems[6] = infoButton;
 
 		panel.secondItems = new MenuItem[7];
@@ -35,8 +35,8 @@ public class MainMenuForm extends MainMenuScreen {
 		panel.secondItems[2] = layoutButton;
 		panel.secondItems[3] = removeButton;
 		panel.secondItems[4] = sectionButton;
-		panel.secondItems[5] = helpItem;
-		panel.secondItems[6] = chatButton;
+		panel.secondItems[5] = aboutItem;
+		panel.secondItems[6] = deleteContactButton;
 
 		panel.thirdItems = new MenuItem[7];
 		panel.thirdItems[0] = infoButton;
@@ -44,8 +44,8 @@ public class MainMenuForm extends MainMenuScreen {
 		panel.thirdItems[2] = toggleButton;
 		panel.thirdItems[3] = layoutButton;
 		panel.thirdItems[4] = sectionButton;
-		panel.thirdItems[5] = helpItem;
-		panel.thirdItems[6] = chatButton;
+		panel.thirdItems[5] = aboutItem;
+		panel.thirdItems[6] = deleteContactButton;
 
 		// Top of a five-row block ending at the bottom margin. For example, height 320, margin 20
 		// and row height 30 give 150.
@@ -70,7 +70,7 @@ public class MainMenuForm extends MainMenuScreen {
 		// clears() drops it.
 		kenItem = new MenuItem(new StringBuffer(String.valueOf(Resources.getStrings().userLabel)).append(" ").append(" Alex").toString(),  new RefreshAction2(this));
 		MainMenuScreen.lockButton = new MenuItem(Resources.getStrings().lockLabel, new ServerMenuAction(this));
-		helpItem = new MenuItem(Resources.getStrings().aboutLabel, new MainFormAction(this));
+		aboutItem = new MenuItem(Resources.getStrings().aboutLabel, new MainFormAction(this));
 	}
 
 
@@ -95,7 +95,7 @@ public class MainMenuForm extends MainMenuScreen {
 		}
 		addItem(MainMenuScreen.addFriendButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
 		addItem(editButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
-		addItem(changePasswordButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
+		addItem(accountButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
 
 		// currentMode 0 gets the show label. Any other value gets the hide label.
 		if (currentMode == 0) {
@@ -105,7 +105,7 @@ public class MainMenuForm extends MainMenuScreen {
 		}
 		addItem(switchButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
 
-		addItem(playShowButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
+		addItem(helpMenuButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
 
 		addItem(MainMenuScreen.lockButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
 
@@ -159,7 +159,7 @@ public class MainMenuForm extends MainMenuScreen {
 
 	/** The about item, shown in the about section (SectionLayoutCommand). */
 	static MenuItem getHelpItem(MainMenuForm form) {
-		return form.helpItem;
+		return form.aboutItem;
 	}
 
 	public static void cinitclone() {

@@ -8,8 +8,8 @@ public class MapScreen extends Layout {
   protected int rowHeight = StringUtil.menuFont.getHeight() + 5;
   public static String playerName;
   public static String inviteName;
-  private int pressOffset = 0;
-  private int pressTimer = 0;
+  private int leftPressOffset = 0;
+  private int rightPressOffset = 0;
   private int topRowY = -1;
   private int middleRowY = -1;
   private int bottomRowY = -1;
@@ -20,12 +20,12 @@ public class MapScreen extends Layout {
   private int imageFlip = 0;
   public static MenuItem profileItem;
   public static MenuItem friendItem;
-  public static MenuItem gameItem;
+  public static MenuItem registerItem;
   public static MenuItem mailItem;
   public static MenuItem logoutItem;
   public static MenuItem rankItem;
   public static MenuItem buildMenu;
-    private static MenuItem loginItem,  reloadItem,  infoItem,  helpItem,  startItem,  challengeItem,  duelItem,  acceptItem,  searchItem,  switchItem,  accountItem,  settingsItem;
+    private static MenuItem loadMailItem,  reloadItem,  infoItem,  signatureItem,  startItem,  challengeItem,  duelItem,  acceptItem,  searchItem,  inviteItem,  accountItem,  settingsItem;
 
   static {
     Static.regClass(28);
@@ -44,9 +44,9 @@ public class MapScreen extends Layout {
     buildMenu = new MenuItem(Resources.get().blockUserLabel, new BlockUserAction());
     profileItem = new MenuItem(Resources.get().tradeLabel, new ShowTradeAction());
     friendItem = new MenuItem(Resources.get().exitLabel, new ShowExitPromptAction());
-    gameItem = new MenuItem(Resources.get().registerLabel, new ShowRegisterAction());
-    loginItem = new MenuItem(Resources.get().loadMailLabel, new LoadMailAction());
-    switchItem = new MenuItem(Resources.get().inviteLabel, new ShowInviteAction());
+    registerItem = new MenuItem(Resources.get().registerLabel, new ShowRegisterAction());
+    loadMailItem = new MenuItem(Resources.get().loadMailLabel, new LoadMailAction());
+    inviteItem = new MenuItem(Resources.get().inviteLabel, new ShowInviteAction());
   }
 
   public void centerImage(int angle, int flip) {
@@ -82,7 +82,7 @@ public class MapScreen extends Layout {
 
     backItem = new MenuItem(Resources.get().backLabel, new ClearNoticeAction(this));
     mailItem = new MenuItem(Resources.get().mailLabel, new OpenMailAction(this));
-    helpItem = new MenuItem(Resources.get().signatureLabel, new SetSignatureAction(this));
+    signatureItem = new MenuItem(Resources.get().signatureLabel, new SetSignatureAction(this));
     reloadItem = new MenuItem(Resources.get().okLabel, new ReloadMapAction(this));
     reloadItem.closesMenu = false;
 
@@ -115,7 +115,7 @@ public class MapScreen extends Layout {
 
     if (mode == 0) {
       if (Flags.canRegister) {
-        addItem(gameItem);
+        addItem(registerItem);
         i++;
         k++;
       }
@@ -201,27 +201,27 @@ public class MapScreen extends Layout {
 
     if (mode == 1) {
 
-      String s4 = new StringBuffer(String.valueOf(Resources.get().ownKenLabel)).append(" ").append(GameUi.formatKen(GameUi.ownKen)).append(" Ken").toString();
-      String s5 = new StringBuffer(String.valueOf(Resources.get().otherKenLabel)).append(" ").append(GameUi.formatKen(GameUi.otherKen)).append(" Ken").toString();
-      int k1 = StringUtil.smallFont.stringWidth(s4);
-      int l1 = StringUtil.smallFont.stringWidth(s5);
-      if (k1 < l1) {
-        k1 = l1;
+      String ownKenText = new StringBuffer(String.valueOf(Resources.get().ownKenLabel)).append(" ").append(GameUi.formatKen(GameUi.ownKen)).append(" Ken").toString();
+      String otherKenText = new StringBuffer(String.valueOf(Resources.get().otherKenLabel)).append(" ").append(GameUi.formatKen(GameUi.otherKen)).append(" Ken").toString();
+      int textWidth = StringUtil.smallFont.stringWidth(ownKenText);
+      int otherWidth = StringUtil.smallFont.stringWidth(otherKenText);
+      if (textWidth < otherWidth) {
+        textWidth = otherWidth;
       }
       g.setColor(0xffffff);
-      g.fillRect(2, 3, k1 + 1, (StringUtil.smallFont.getHeight() * 2) + 1);
-      GameUi.drawFrame(g, GameUi.frameImages[60], 1, 2, k1 + 3, (StringUtil.smallFont.getHeight() * 2) + 3, 1);
+      g.fillRect(2, 3, textWidth + 1, (StringUtil.smallFont.getHeight() * 2) + 1);
+      GameUi.drawFrame(g, GameUi.frameImages[60], 1, 2, textWidth + 3, (StringUtil.smallFont.getHeight() * 2) + 3, 1);
       StringUtil.smallFont.setColor(0);
-      StringUtil.smallFont.drawString(g, s4, 3, 3, 0);
+      StringUtil.smallFont.drawString(g, ownKenText, 3, 3, 0);
       StringUtil.smallFont.setColor(0);
-      StringUtil.smallFont.drawString(g, s5, 3, 3 + StringUtil.smallFont.getHeight(), 0);
+      StringUtil.smallFont.drawString(g, otherKenText, 3, 3 + StringUtil.smallFont.getHeight(), 0);
 
     } else if (mode == 0) {
 
       // Left arrow only when an earlier page exists. It is anchored bottom-left at mid-height and
       // nudged right while pressed.
       if (GameUi.pages != null && GameUi.pages.length > 1 && GameUi.pageIndex > 0) {
-        g.drawRegion(Sprite.sheet, Sprite.frameX[18], Sprite.frameY[18], Sprite.frameWidth[18], Sprite.frameHeight[18], 7, 0 + pressOffset, height / 2, 36);
+        g.drawRegion(Sprite.sheet, Sprite.frameX[18], Sprite.frameY[18], Sprite.frameWidth[18], Sprite.frameHeight[18], 7, 0 + leftPressOffset, height / 2, 36);
         StringUtil.boldFont.setColor(0xffffff);
         StringUtil.boldFont.drawString(g, "*", 0, height / 2 + 2, 0);
       }
@@ -229,7 +229,7 @@ public class MapScreen extends Layout {
       // Right arrow only when a later page exists. It is anchored bottom-right and nudged left
       // while pressed.
       if (GameUi.pages != null && GameUi.pages.length > 1 && GameUi.pageIndex < GameUi.pages.length - 1) {
-        g.drawRegion(Sprite.sheet, Sprite.frameX[18], Sprite.frameY[18], Sprite.frameWidth[18], Sprite.frameHeight[18], 4, width - pressTimer, height / 2, 40);
+        g.drawRegion(Sprite.sheet, Sprite.frameX[18], Sprite.frameY[18], Sprite.frameWidth[18], Sprite.frameHeight[18], 4, width - rightPressOffset, height / 2, 40);
         StringUtil.boldFont.setColor(0xffffff);
         StringUtil.boldFont.drawString(g, "#", width, height / 2 + 2, 2);
       }
@@ -369,10 +369,10 @@ public class MapScreen extends Layout {
     // The page zones are the outer tenth of the width, within height/20 of mid-height. For 240x300
     // that is x 0-24 and y 135-165.
     if (i >= 0 && i <= width / 10 && j >= height / 2 - height / 20 && j <= height / 2 + height / 20) {
-      pressOffset = 1;
+      leftPressOffset = 1;
       handleKey(42);
     } else if (i >= width - width / 10 && i <= width && j >= height / 2 - height / 20 && j <= height / 2 + height / 20) {
-      pressTimer = 1;
+      rightPressOffset = 1;
       handleKey(35);
     }
 
@@ -419,17 +419,17 @@ public class MapScreen extends Layout {
     super.onTick();
 
     // The press nudge lasts three ticks: 1, 2, 3, then back to 0.
-    if (pressOffset > 0) {
-      pressOffset++;
-      if (pressOffset > 3) {
-        pressOffset = 0;
+    if (leftPressOffset > 0) {
+      leftPressOffset++;
+      if (leftPressOffset > 3) {
+        leftPressOffset = 0;
       }
     }
 
-    if (pressTimer > 0) {
-      pressTimer++;
-      if (pressTimer > 3) {
-        pressTimer = 0;
+    if (rightPressOffset > 0) {
+      rightPressOffset++;
+      if (rightPressOffset > 3) {
+        rightPressOffset = 0;
       }
     }
 
@@ -448,15 +448,15 @@ public class MapScreen extends Layout {
   }
 
   static MenuItem getSwitchItem() {
-    return switchItem;
+    return inviteItem;
   }
 
   static MenuItem getLoginItem() {
-    return loginItem;
+    return loadMailItem;
   }
 
   static MenuItem getHelpItem() {
-    return helpItem;
+    return signatureItem;
   }
 
   static int getBottomRowY(MapScreen _this) {
@@ -467,21 +467,21 @@ public class MapScreen extends Layout {
 
     profileItem = null;
     friendItem = null;
-    gameItem = null;
+    registerItem = null;
     mailItem = null;
     logoutItem = null;
     rankItem = null;
     buildMenu = null;
-    loginItem = null;
+    loadMailItem = null;
     reloadItem = null;
     infoItem = null;
-    helpItem = null;
+    signatureItem = null;
     startItem = null;
     challengeItem = null;
     duelItem = null;
     acceptItem = null;
     searchItem = null;
-    switchItem = null;
+    inviteItem = null;
     accountItem = null;
     settingsItem = null;
     playerName = null;
