@@ -42,7 +42,7 @@ public abstract class MenuScreen extends Layout {
             items = new ListEntry[nodes.length][];
             for (int i = 0; i < nodes.length; i++) {
                 Contact c = new Contact();
-                ((ListEntry) c).key = c.idText = nodes[i].id;
+                c.key = c.idText = nodes[i].id;
                 c.setText(nodes[i].getName());
                 c.memberCount = nodes[i].badgeCount;
                 heads[i] = c;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.media.Player;
-
 /**
  * Stops and commits the recording, keeps the captured bytes, then rebuilds the form with the
  * commands used after recording.
@@ -40,7 +38,7 @@ public class RecordFinisher extends Thread {
                 this.form.addCommand(RecordForm.getBackCommand(this.form));
                 this.form.addCommand(RecordForm.getExitCommand(this.form));
                 RecordForm.getPlayer(this.form).close();
-                RecordForm.setPlayer(this.form, (Player) null);
+                RecordForm.setPlayer(this.form, null);
             }
         } catch (Throwable th) {
         }
