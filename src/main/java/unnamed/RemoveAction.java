@@ -9,9 +9,8 @@ public class RemoveAction implements Action{
 	
 	@Override
 	public void run() {
-		final AppController controller = AppController.getInstance();
 		// Removal is keyed by buddy id and the conversation's session id.
-		controller.removeBuddy(screen.buddy.getId(), GameScreen.getConversation(screen).sessionId);
+		AppController.getInstance().removeBuddy(screen.buddy.getId(), GameScreen.getConversation(screen).sessionId);
 		GameUi.showMessage(Resources.getInstance().removedMessage);
 		
 	}

@@ -16,9 +16,8 @@ public class SaveFeedUrlAction implements Action
         if(oldFeedUrl == null || StringUtil.trim(oldFeedUrl).length() <= 0)        
             return;
         
-        int index = oldFeedUrl.indexOf("|");
         // Names containing "|" are refused with a timed message, and the dialog stays open.
-        if(index >= 0)        
+        if(oldFeedUrl.indexOf("|") >= 0)        
             GameUi.showTimedMessage(Resources.getInstance().invalidName, 5);            
         else        
         {

@@ -13,8 +13,7 @@ public class SecondListCommand implements Action {
 	public void run() {
 		owner.x();
 		for (int i = 0; i < LSQO.c.length; i++) {
-			MenuItem item = new MenuItem(LSQO.c[i].f(), new SecondItemPlayCommand(this, i));
-			owner.b(item);
+			owner.b(new MenuItem(LSQO.c[i].f(), new SecondItemPlayCommand(this, i)));
 		}
 		if (LSQO.c.length <= 6) {
 			owner.h(13, owner.secondListY);
