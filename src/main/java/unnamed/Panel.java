@@ -3,8 +3,9 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The area of MainMenuScreen that shows its Menu, plus the three seven-slot item sets the screen
- * binds (k/l/m in the old code, firstItems/secondItems/thirdItems in the new).
+ * The area of MainMenuScreen that shows its Menu, plus the item sets the screen binds: k/l/m
+ * (MainMenuScreen: the home button alone) and firstItems/secondItems/thirdItems (MainMenuForm:
+ * seven slots each).
  */
 public class Panel extends Widget {
     public int x, y;
