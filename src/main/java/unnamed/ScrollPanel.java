@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * Vertical scroller. offset eases toward targetOffset, which clampOffset keeps between
- * scrollOffset (the lowest allowed value) and 0.
+ * minOffset (the lowest allowed value) and 0.
  */
 public class ScrollPanel extends Layout {
     protected int height;
@@ -15,9 +15,9 @@ public class ScrollPanel extends Layout {
     /**
      * Static, so it is shared by every instance; -220 holds until computeRange or clears runs.
      */
-    protected static int scrollOffset;
+    protected static int minOffset;
     protected int gap = 10;
-    protected boolean dragging = false;
+    protected boolean movingBack = false;
 
     static {
         Static.regClass(27);
@@ -25,7 +25,7 @@ public class ScrollPanel extends Layout {
     }
 
     public static void cinitclone() {
-        scrollOffset = -220;
+        minOffset = -220;
     }
 
     public void sizeChanged(int newWidth, int newHeight) {
@@ -36,22 +36,22 @@ public class ScrollPanel extends Layout {
     }
 
     public void updateScroll() {
-        if (scrollOffset == 0) {
+        if (minOffset == 0) {
             this.thumbY = 0;
         } else {
             // Scales the offset to the track: offset -110, range -220 and view 208 give
             // (-110*200)/-220 = 100.
-            this.thumbY = (this.offset * (viewHeight - 8)) / scrollOffset;
+            this.thumbY = (this.offset * (viewHeight - 8)) / minOffset;
         }
     }
 
     protected void computeRange() {
         if (children == null || children.length == 0) {
-            scrollOffset = 0;
+            minOffset = 0;
         } else {
             // View height minus content span, two text lines and the command bar: view 200,
             // content 300, font 15, bar 20 gives -150.
-            scrollOffset = viewHeight - ((((children[children.length - 1].top + children[children.length - 1].height) - children[0].top) + (StringUtil.textFont.getHeight() * 2)) + Layout.commandBarHeight);
+            minOffset = viewHeight - ((((children[children.length - 1].top + children[children.length - 1].height) - children[0].top) + (StringUtil.textFont.getHeight() * 2)) + Layout.commandBarHeight);
         }
     }
 
@@ -87,7 +87,7 @@ public class ScrollPanel extends Layout {
     protected void clampToVisible() {
         for (int i = 0; i < getChildren().length; i++) {
             if (children[i].isFocused()) {
-                if (!this.dragging) {
+                if (!this.movingBack) {
                     // Moving forward: once the focused child's bottom nears the view bottom, it is
                     // placed two lines above that bottom. A child too tall for that is top-aligned
                     // below the margin.
@@ -131,12 +131,12 @@ public class ScrollPanel extends Layout {
     public void focusNext(int i) {
         // The direction is recorded before the super call so clampToVisible sees it if focus
         // changes there.
-        this.dragging = false;
+        this.movingBack = false;
         super.focusNext(i);
     }
 
     public void focusPrevious() {
-        this.dragging = true;
+        this.movingBack = true;
         super.focusPrevious();
     }
 
@@ -148,16 +148,16 @@ public class ScrollPanel extends Layout {
     }
 
     protected void clampOffset() {
-        // Checked in this order, so a positive scrollOffset wins over the 0 limit.
+        // Checked in this order, so a positive minOffset wins over the 0 limit.
         if (this.targetOffset > 0) {
             this.targetOffset = 0;
-        } else if (this.targetOffset < scrollOffset) {
-            this.targetOffset = scrollOffset;
+        } else if (this.targetOffset < minOffset) {
+            this.targetOffset = minOffset;
         }
     }
 
     public static void clears() {
         // With the range at 0, updateScroll keeps the thumb at 0.
-        scrollOffset = 0;
+        minOffset = 0;
     }
 }
