@@ -11,18 +11,18 @@ public class SaveFeedUrlAction implements Action
     
     public void run()
     {
-        String oldFeedUrl = GameUi.inputBox.getText();
+        String name = GameUi.inputBox.getText();
         // Null or blank input does nothing.
-        if(oldFeedUrl == null || StringUtil.trim(oldFeedUrl).length() <= 0)        
+        if(name == null || StringUtil.trim(name).length() <= 0)        
             return;
         
         // Names containing "|" are refused with a timed message, and the dialog stays open.
-        if(oldFeedUrl.indexOf("|") >= 0)        
+        if(name.indexOf("|") >= 0)        
             GameUi.showTimedMessage(Resources.getInstance().invalidName, 5);            
         else        
         {
             // Build the new bookmark
-            Statistics.getInstance().addBookmark(oldFeedUrl, Flags.currentFeed);
+            Statistics.getInstance().addBookmark(name, Flags.currentFeed);
 
             // Save the bookmark list
             NetClient.getInstance().saveList("bookmark");
