@@ -375,7 +375,7 @@ public class TreasureGridScreen extends Layout
             i %= 10;
             
             // The local "e" bonus is only possible while fewer than 100 eggs remain.
-            if(System.currentTimeMillis() % 10L == (long)i && GameUi.eggCount < 100)
+            if(System.currentTimeMillis() % 10L == i && GameUi.eggCount < 100)
             {
                 hintText = "e";
                 hintName = "10 tr\u1ee9ng Ola";

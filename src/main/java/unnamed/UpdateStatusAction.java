@@ -18,7 +18,7 @@ public class UpdateStatusAction implements Action
       GameUi.closeDialog();
       GameUi.clearPopups();
       // Sends status 1 for this one task, and updates the panel only if it exists.
-      Platform.getInstance().setStatuses(new long[] { task.id }, new byte[] { (byte)1 });
+      Platform.getInstance().setStatuses(new long[] { task.id }, new byte[] { 1 });
       if(GameUi.statusPanel != null)
       {
          GameUi.statusPanel.updateTask(time, task);
