@@ -15,7 +15,7 @@ public class SendCommandAction implements Action {
    */
   public void run() {
     GameUi.closeMenu();
-    Packet packet = new Packet(49);
+    Packet packet = new Packet(AppController.COMMAND);
     packet.command = command;
     AppController.getQueue(controller).addElement(packet);
     AppController.setSending(controller, true);

@@ -26,7 +26,7 @@ public class SendNameAction implements Action {
       Flags.searchName = name.toLowerCase();
     }
 
-    Packet packet = new Packet(94);
+    Packet packet = new Packet(AppController.SEARCH);
     packet.name = Flags.searchName;
     // The caller's force flag counts only when searching one's own user name; otherwise force is
     // always true.

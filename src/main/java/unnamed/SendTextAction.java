@@ -19,7 +19,7 @@ public class SendTextAction implements Action {
     GameUi.closeMenu();
     GameUi.showWaiting();
     AppController.setLastInput(controller, text);
-    Packet packet = new Packet(114);
+    Packet packet = new Packet(AppController.TEXT);
     packet.text = text;
     AppController.getQueue(controller).addElement(packet);
     AppController.setSending(controller, true);

@@ -37,8 +37,7 @@ public class SplashCanvas extends Canvas implements Runnable {
 
     public SplashCanvas() {
         super.setFullScreenMode(true);
-        // Size 8 is Font.SIZE_SMALL with system face and plain style.
-        this.font = Font.getFont(0, 0, 8);
+        this.font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         this.phase = 0;
         try {
             this.nightCityImage = GameUi.loadImage(getClass(), "nightcity", 315);
@@ -70,12 +69,11 @@ public class SplashCanvas extends Canvas implements Runnable {
             g.setColor(16777215);
             g.fillRect(0, 0, this.width, this.height);
             drawSky(g, this.height - this.horizon);
-            // Anchor 3 is HCENTER|VCENTER, so the moon is centered on the top edge of the upper
-            // gradient.
-            g.drawImage(this.moonImage, this.width / 2, (this.height - this.horizon) - (this.gradientSteps * this.bandHeight), 3);
+            // The moon is centered on the top edge of the upper gradient.
+            g.drawImage(this.moonImage, this.width / 2, (this.height - this.horizon) - (this.gradientSteps * this.bandHeight), Graphics.HCENTER | Graphics.VCENTER);
             for (x = 0; x < this.tileCount; x++) {
-                // Anchor 36 is BOTTOM|LEFT, so the tiles stand on the ground strip.
-                g.drawImage(this.nightCityImage, this.nightCityImage.getWidth() * x, this.height - this.groundHeight, 36);
+                // The tiles stand on the ground strip.
+                g.drawImage(this.nightCityImage, this.nightCityImage.getWidth() * x, this.height - this.groundHeight, Graphics.BOTTOM | Graphics.LEFT);
             }
             g.setColor(0);
             g.fillRect(0, this.height - this.groundHeight, this.width, this.groundHeight);
@@ -91,9 +89,8 @@ public class SplashCanvas extends Canvas implements Runnable {
             g.fillRect(0, 0, this.width, this.height);
             g.setColor(6710886);
             g.setFont(this.font);
-            // Anchor 65 is BOTTOM|HCENTER: centered text whose baseline box ends 5 pixels above
-            // the bottom edge.
-            g.drawString("http://chat.service.example", this.width / 2, this.height - 5, 65);
+            // Centered text whose baseline lies 5 pixels above the bottom edge.
+            g.drawString("http://chat.service.example", this.width / 2, this.height - 5, Graphics.BASELINE | Graphics.HCENTER);
             if (this.phase == 1) {
                 // By phase 1, nightCityImage holds the image loaded in loadPartnerLogo.
                 g.drawImage(this.nightCityImage, (this.width - this.nightCityImage.getWidth()) / 2, (this.height - this.nightCityImage.getHeight()) / 2, 0);

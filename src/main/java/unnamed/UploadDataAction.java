@@ -46,7 +46,7 @@ public class UploadDataAction implements Action {
         AppController.setChunkCount(controller, 1);
       }
       AppController.setChunkIndex(controller, 0);
-      Packet packet = new Packet(113);
+      Packet packet = new Packet(AppController.UPLOAD);
       packet.chunkCount = AppController.getChunkCount(controller);
       // The first packet announces the total and is numbered 1, while the index stays 0.
       packet.chunkNumber = 1;
