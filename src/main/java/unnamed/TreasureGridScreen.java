@@ -18,7 +18,7 @@ public class TreasureGridScreen extends Layout
     /**
      * Index of the focused cell, kept in 0..columnCount-1 by key wrapping.
      */
-    private int nextFocusKey;
+    private int focusedCell;
   
     private int gridLeft;
     
@@ -40,7 +40,7 @@ public class TreasureGridScreen extends Layout
     /**
      * True once onHintReceived has stored a reply for the current crack.
      */
-    private boolean busy;
+    private boolean replyReceived;
     
     private int openedCount;
     
@@ -48,15 +48,15 @@ public class TreasureGridScreen extends Layout
     
     private MenuItem helpButton;
     
-    private MenuItem helpHelpButton;
+    private MenuItem chatButton;
     
-    private MenuItem helpAboutButton;
+    private MenuItem menuButton;
     
     /**
      * When true, the next crack press only shows the intro message. paint() also draws a sprite
      * frame instead of the bobbing marker.
      */
-    private static boolean soundDisabled;
+    private static boolean introPending;
     
     private String hintText;
     
@@ -81,22 +81,22 @@ public class TreasureGridScreen extends Layout
         timer = 0;
         layoutReady = false;
         counter = 0;
-        nextFocusKey = 0;
+        focusedCell = 0;
         gridLeft = 0;
         gridTop = 0;
         pendingState = 0;
-        busy = false;
+        replyReceived = false;
         openedCount = 0;
         
         helpButton = new MenuItem(Resources.getInstance().help, new HelpDapTrungAction(TreasureGridScreen.this));
         addCommand(helpButton);
 
-        helpHelpButton = new MenuItem(Resources.getInstance().chat, new ChatDapTrungAction(TreasureGridScreen.this));
-        addCommand(helpHelpButton);
+        chatButton = new MenuItem(Resources.getInstance().chat, new ChatDapTrungAction(TreasureGridScreen.this));
+        addCommand(chatButton);
 
-        helpAboutButton = new MenuItem(Resources.getInstance().menu, new RefreshScreenAction(TreasureGridScreen.this));
-        helpAboutButton.closesMenu = false;
-        addCommand(helpAboutButton);
+        menuButton = new MenuItem(Resources.getInstance().menu, new RefreshScreenAction(TreasureGridScreen.this));
+        menuButton.closesMenu = false;
+        addCommand(menuButton);
 
         backButton = new MenuItem(Resources.getInstance().back, new ClearHintAction(TreasureGridScreen.this));
         addCommand(backButton);
@@ -157,7 +157,7 @@ public class TreasureGridScreen extends Layout
         }
         
         // Focus goes back to the first cell after every reset.
-        nextFocusKey = 0;
+        focusedCell = 0;
     }
     
     //
@@ -190,26 +190,26 @@ public class TreasureGridScreen extends Layout
                 if(pendingState >= 2 && pendingState <= 6)
                 {
                     if(pendingState < 4)                    
-                        g.drawRegion(GameUi.eggImage, 107, 0, 24, 24, 0, gridLeft + nextFocusKey * 32 + 6, gridTop - 21, 0);
+                        g.drawRegion(GameUi.eggImage, 107, 0, 24, 24, 0, gridLeft + focusedCell * 32 + 6, gridTop - 21, 0);
                     else
-                        g.drawRegion(GameUi.eggImage, 81, 0, 26, 24, 0, gridLeft + nextFocusKey * 32 + 6, gridTop - 5, 0);
+                        g.drawRegion(GameUi.eggImage, 81, 0, 26, 24, 0, gridLeft + focusedCell * 32 + 6, gridTop - 5, 0);
                 }
                 else
-                    g.drawRegion(GameUi.eggImage, 107, 0, 24, 24, 0, gridLeft + nextFocusKey * 32 + 6, gridTop - 25, 0);
+                    g.drawRegion(GameUi.eggImage, 107, 0, 24, 24, 0, gridLeft + focusedCell * 32 + 6, gridTop - 25, 0);
             }
             else            
-                if(!soundDisabled)
+                if(!introPending)
                 {
                     // When idle, the marker moves one pixel every 4 frames.
                     if(frameCount / 4 % 2 == 0)                    
-                        g.drawRegion(GameUi.eggImage, 107, 0, 24, 24, 0, gridLeft + nextFocusKey * 32 + 6, gridTop - 19, 0);
+                        g.drawRegion(GameUi.eggImage, 107, 0, 24, 24, 0, gridLeft + focusedCell * 32 + 6, gridTop - 19, 0);
                     else                    
-                        g.drawRegion(GameUi.eggImage, 107, 0, 24, 24, 0, gridLeft + nextFocusKey * 32 + 6, gridTop - 18, 0);
+                        g.drawRegion(GameUi.eggImage, 107, 0, 24, 24, 0, gridLeft + focusedCell * 32 + 6, gridTop - 18, 0);
                 } 
                 else if(frameCount / 4 % 2 == 0)                
-                    Sprite.drawFrame(g, -12, gridLeft + nextFocusKey * 32 + 9, gridTop + 20, 0);
+                    Sprite.drawFrame(g, -12, gridLeft + focusedCell * 32 + 9, gridTop + 20, 0);
                 else            
-                    Sprite.drawFrame(g, -12, gridLeft + nextFocusKey * 32 + 9, gridTop + 22, 0);
+                    Sprite.drawFrame(g, -12, gridLeft + focusedCell * 32 + 9, gridTop + 22, 0);
             
             StringUtil.defaultFont.setColor(0);
             StringUtil.defaultFont.drawString(g, (new StringBuilder()).append(Resources.getInstance().eggsLeft).append(": ").append(GameUi.eggCount).toString(), width / 2, top + height / 4, 1);
@@ -221,9 +221,9 @@ public class TreasureGridScreen extends Layout
         
     }
     
-    public void onKeyPressed(int i)
+    public void onKeyPressed(int key)
     {
-        super.onKeyPressed(i);
+        super.onKeyPressed(key);
         
         if(columnCount == 0)        
             return;
@@ -238,23 +238,23 @@ public class TreasureGridScreen extends Layout
         
         // -3 moves focus back and -4 moves it forward, both wrapping. Adding columnCount keeps the
         // left operand non-negative: with 7 columns, (0 + 6) % 7 = 6.
-        if(i == -3)   
-            nextFocusKey = (nextFocusKey + columnCount - 1) % columnCount;        
+        if(key == -3)   
+            focusedCell = (focusedCell + columnCount - 1) % columnCount;        
         else        
-            if(i == -4)            
-                nextFocusKey = (nextFocusKey + 1) % columnCount;
+            if(key == -4)            
+                focusedCell = (focusedCell + 1) % columnCount;
         
     }
     
-    public void onKeyRepeated(int i)
+    public void onKeyRepeated(int key)
     {
         // Repeats move focus exactly like single presses.
-        onKeyPressed(i);
+        onKeyPressed(key);
     }
     
-    public void onPointerPressed(int i, int j)
+    public void onPointerPressed(int x, int y)
     {
-        super.onPointerPressed(i, j);
+        super.onPointerPressed(x, y);
         
         if(columnCount == 0)        
             return;
@@ -267,8 +267,8 @@ public class TreasureGridScreen extends Layout
         
         // The hit box spans gridTop - 10 to gridTop + 40. The column comes from x, e.g. x =
         // gridLeft + 70 selects column 2.
-        if(i >= gridLeft && i < gridLeft + columnCount * 32 && j >= gridTop - 10 && j <= gridTop + 40)        
-            nextFocusKey = (i - gridLeft) / 32;
+        if(x >= gridLeft && x < gridLeft + columnCount * 32 && y >= gridTop - 10 && y <= gridTop + 40)        
+            focusedCell = (x - gridLeft) / 32;
         
     }
 
@@ -286,21 +286,21 @@ public class TreasureGridScreen extends Layout
             pendingState++;            
             
             // Resolves only once the frame count passes 6 and the focused cell is still unopened.
-            if(pendingState > 6 && cellStates[nextFocusKey] == 0)
+            if(pendingState > 6 && cellStates[focusedCell] == 0)
             {
                 // Without a reply, pendingState goes back to 1, so the animation repeats until
                 // onHintReceived or cancelRequest.
-                if(busy)
+                if(replyReceived)
                 {
                     if(hintText != null && hintText.length() > 0)
                     {
                         // A non-empty hint marks the cell as 2 and starts the result timer; an
                         // empty hint marks it as 1.
-                        cellStates[nextFocusKey] = 2;
+                        cellStates[focusedCell] = 2;
                         timer = 1;
                     }
                     else
-                        cellStates[nextFocusKey] = 1;
+                        cellStates[focusedCell] = 1;
 
                     // Each opened cell uses up one egg from the shared count.
                     GameUi.eggCount--;
@@ -331,10 +331,10 @@ public class TreasureGridScreen extends Layout
                 
                 if(hintText != null && hintText.length() != 0)
                 {
-                    int duration = 19;
+                    int type = 19;
                     // The local "e" result passes 1 instead of 19 as the last dialog argument.
                     if(hintText.equals("e"))
-                        duration = 1;
+                        type = 1;
                         
                     Action actions[] = {
                                                 new AddTenTurnsAction(TreasureGridScreen.this),
@@ -343,7 +343,7 @@ public class TreasureGridScreen extends Layout
                     String labels[] = {
                                         Resources.getInstance().ok, Resources.getInstance().cancel
                     };
-                    GameUi.showChoiceDialog((new StringBuilder()).append(Resources.getInstance().youGot).append(" ").append(hintName).toString(), labels, actions, duration);
+                    GameUi.showChoiceDialog((new StringBuilder()).append(Resources.getInstance().youGot).append(" ").append(hintName).toString(), labels, actions, type);
                 } else
                 {
                     // Reached when hintText was cleared while the timer ran; this offers a single
@@ -359,7 +359,7 @@ public class TreasureGridScreen extends Layout
     //    
     public void onHintReceived(String title, String hint, long l)
     {
-        // Stores the server reply. update() turns it into a cell result once busy is set.
+        // Stores the server reply. update() turns it into a cell result once replyReceived is set.
         hintText = hint;
         hintName = title;
 
@@ -383,8 +383,8 @@ public class TreasureGridScreen extends Layout
         }
             
         
-        // Set last, so update() never sees busy with a stale hint.
-        busy = true;
+        // Set last, so update() never sees replyReceived with a stale hint.
+        replyReceived = true;
     }
     
     /**
@@ -392,7 +392,7 @@ public class TreasureGridScreen extends Layout
      */
     public void cancelRequest()
     {
-        busy = false;
+        replyReceived = false;
         pendingState = 0;
     }
     
@@ -418,12 +418,12 @@ public class TreasureGridScreen extends Layout
 
     static boolean isSoundDisabled()
     {
-        return soundDisabled;
+        return introPending;
     }
 
-    static void setSoundDisabled(boolean soundDisabled)
+    static void setSoundDisabled(boolean introPending)
     {
-        TreasureGridScreen.soundDisabled = soundDisabled;
+        TreasureGridScreen.introPending = introPending;
     }
 
     static int[] getCellStates(TreasureGridScreen screen)
@@ -433,7 +433,7 @@ public class TreasureGridScreen extends Layout
 
     static int getNextFocusKey(TreasureGridScreen screen)
     {
-        return screen.nextFocusKey;
+        return screen.focusedCell;
     }
 
     static int getPendingState(TreasureGridScreen screen)
@@ -441,9 +441,9 @@ public class TreasureGridScreen extends Layout
         return screen.pendingState;
     }
 
-    static void setBusy(TreasureGridScreen screen, boolean busy)
+    static void setBusy(TreasureGridScreen screen, boolean replyReceived)
     {
-        screen.busy = busy;
+        screen.replyReceived = replyReceived;
     }
 
     static void setHintName(TreasureGridScreen screen, String hintName)
@@ -492,7 +492,7 @@ public class TreasureGridScreen extends Layout
     public static void cinitclone()
     {
         // True here, so the first crack press of a session shows the intro message.
-        soundDisabled = true;
+        introPending = true;
         random = new Random();
     }
     
@@ -504,7 +504,7 @@ public class TreasureGridScreen extends Layout
     public static void clears()
     {
         // Leaves random null; cinitclone must run again before any reset.
-        soundDisabled = false;
+        introPending = false;
         random = null;
     }
 }
