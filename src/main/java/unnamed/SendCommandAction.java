@@ -5,9 +5,9 @@ public class SendCommandAction implements Action {
   final AppController controller;
   private final String command;
 
-  SendCommandAction(AppController appcontroller, String s) {
+  SendCommandAction(AppController appcontroller, String command) {
     controller = appcontroller;
-    command = s;
+    this.command = command;
   }
 
   /**

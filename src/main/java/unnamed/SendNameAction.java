@@ -7,11 +7,11 @@ public class SendNameAction implements Action {
   private final boolean exact;
   private final boolean force;
 
-  SendNameAction(AppController appcontroller, String s, boolean flag, boolean flag1) {
+  SendNameAction(AppController appcontroller, String name, boolean exact, boolean force) {
     controller = appcontroller;
-    name = s;
-    exact = flag;
-    force = flag1;
+    this.name = name;
+    this.exact = exact;
+    this.force = force;
   }
 
   public void run() {

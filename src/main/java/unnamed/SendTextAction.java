@@ -5,9 +5,9 @@ public class SendTextAction implements Action {
   final AppController controller;
   private final String text;
 
-  SendTextAction(AppController appcontroller, String s) {
+  SendTextAction(AppController appcontroller, String text) {
     controller = appcontroller;
-    text = s;
+    this.text = text;
   }
 
   /**

@@ -8,12 +8,12 @@ public class UploadDataAction implements Action {
   private final short type;
   private final boolean last;
 
-  UploadDataAction(AppController appcontroller, boolean flag, byte abyte0[], short word0, boolean flag1) {
+  UploadDataAction(AppController appcontroller, boolean overwrite, byte data[], short type, boolean last) {
     controller = appcontroller;
-    overwrite = flag;
-    data = abyte0;
-    type = word0;
-    last = flag1;
+    this.overwrite = overwrite;
+    this.data = data;
+    this.type = type;
+    this.last = last;
   }
 
   public void run() {
