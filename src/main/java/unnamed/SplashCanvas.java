@@ -282,7 +282,7 @@ public class SplashCanvas extends Canvas implements Runnable {
     }
 
     protected void pointerPressed(int x, int y) {
-        // Same rules as leyPressed.
+        // Same rules as keyPressed.
         if (this.phase == 1) {
             this.ticks = 30;
         } else if (!GameUi.splashSkippable) {

@@ -56,7 +56,7 @@ public class StringUtil {
     }
 
     public static TextFont menuFont = new TextFont(Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
-    /** The menu font under its old name. */
+    /** Same as menuFont. */
     public static TextFont a = menuFont;
     public static TextFont smallFont = new TextFont(Font.STYLE_PLAIN, Font.SIZE_SMALL);
     public static TextFont boldFont = new TextFont(Font.STYLE_BOLD, Font.SIZE_MEDIUM);

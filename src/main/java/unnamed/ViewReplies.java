@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Image;
 
 /**
- * Replies and events of issue 6 (viewer actions, own entries, pages, prompts): a found user (94:
+ * Replies and events of the viewer actions, own entries, pages and prompts: a found user (94:
  * name, id, own Ken, his Ken) opens the viewer on that user in mode 1, a contact's mailbox (5: "mail",
  * name, id) in mode 0 (his received item); replies carrying "entries",
  * "links" or "cart" (field 2) show the entry list, a links page (BookmarkMenu) or an item page
