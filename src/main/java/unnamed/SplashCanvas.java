@@ -194,19 +194,19 @@ public class SplashCanvas extends Canvas implements Runnable {
         // Capacity is 1+2+...+h: height 320 gives h 12 and 78 stars. Rows start at 4 stars and
         // grow by one until capacity is used, so the last row can be partial.
         int h = this.height / 25;
-        int num = 0;
+        int starCount = 0;
         // Height under 25 gives capacity 0. The first store then throws, is caught, and the loop
         // ends with no stars.
         for (int row = 0; row < h; row++) {
-            num += row + 1;
+            starCount += row + 1;
         }
-        this.stars = new Star[num];
-        int num2 = 4;
+        this.stars = new Star[starCount];
+        int rowSize = 4;
         int i = 0;
         while (true) {
             // Row spacing widens with each row: the first row sits at y 18.
-            y += (num2 * 2) + 10;
-            for (int k = 0; k < num2; k++) {
+            y += (rowSize * 2) + 10;
+            for (int k = 0; k < rowSize; k++) {
                 // % keeps the sign of nextInt, so the x jitter is -14..14 and the y jitter -9..9.
                 x = this.random.nextInt() % 15;
                 int offsetY = this.random.nextInt() % 10;
@@ -228,8 +228,8 @@ public class SplashCanvas extends Canvas implements Runnable {
                     type--;
                 }
                 try {
-                    // Stars in a row are spread evenly at width/(num2+1) intervals.
-                    this.stars[i] = new Star(this, ((k + 1) * (this.width / (num2 + 1))) + x, y + offsetY, type);
+                    // Stars in a row are spread evenly at width/(rowSize+1) intervals.
+                    this.stars[i] = new Star(this, ((k + 1) * (this.width / (rowSize + 1))) + x, y + offsetY, type);
                     if (type < 0) {
                         this.stars[i].period = 2 - type;
                     }
@@ -237,14 +237,14 @@ public class SplashCanvas extends Canvas implements Runnable {
                     th.printStackTrace();
                     break;
                 }
-                if (++i >= num) {
+                if (++i >= starCount) {
                     break;
                 }
             }
-            if (i >= num) {
+            if (i >= starCount) {
                 return;
             }
-            num2++;
+            rowSize++;
         }
     }
 
