@@ -10,10 +10,10 @@ public class ShowExitPromptAction implements Action {
    */
   public void run() {
     Session.exitRequested = true;
-    String as[] = {Resources.get().yesLabel, Resources.get().noLabel};
+    String labels[] = {Resources.get().yesLabel, Resources.get().noLabel};
     Action aaction[] = new Action[2];
     aaction[1] = new CancelExitAction(this);
     aaction[0] = new ConfirmExitAction(this);
-    GameUi.showDialog(Resources.get().exitPrompt, as, aaction, 1);
+    GameUi.showDialog(Resources.get().exitPrompt, labels, aaction, 1);
   }
 }

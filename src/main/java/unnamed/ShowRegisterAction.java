@@ -9,10 +9,10 @@ public class ShowRegisterAction implements Action {
    * Continue runs the report-and-resend step; no cancels the dialog.
    */
   public void run() {
-    String as[] = {Resources.get().continueLabel, Resources.get().noLabel};
+    String labels[] = {Resources.get().continueLabel, Resources.get().noLabel};
     Action aaction[] = new Action[2];
     aaction[0] = new ResendMailAction(this);
     aaction[1] = GameUi.cancelAction;
-    GameUi.showDialog(Resources.get().registerPrompt, as, aaction, 1);
+    GameUi.showDialog(Resources.get().registerPrompt, labels, aaction, 1);
   }
 }

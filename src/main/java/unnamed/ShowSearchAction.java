@@ -11,9 +11,9 @@ public class ShowSearchAction implements Action {
   public void run() {
     // Acts only with an invite name set. The search text box is limited to 140 characters.
     if (MapScreen.inviteName != null) {
-      String as[] = {Resources.get().okLabel, Resources.get().cancelLabel};
+      String labels[] = {Resources.get().okLabel, Resources.get().cancelLabel};
       Action aaction[] = {new SearchPlayerAction(this), GameUi.cancelAction};
-      GameUi.showDialog(Resources.get().searchPrompt, as, aaction, 4);
+      GameUi.showDialog(Resources.get().searchPrompt, labels, aaction, 4);
       GameUi.textBox.setMaxLength(140);
     }
   }

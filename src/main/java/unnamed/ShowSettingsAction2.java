@@ -12,9 +12,9 @@ public class ShowSettingsAction2 implements Action {
    * Asks before saving: yes runs the save step, cancel closes the dialog.
    */
   public void run() {
-    String as[] = {Resources.get().yesLabel, Resources.get().cancelLabel};
+    String labels[] = {Resources.get().yesLabel, Resources.get().cancelLabel};
     Action aaction[] = {new SaveSettingsAction(this), GameUi.cancelAction};
-    GameUi.showDialog(Resources.get().saveSettingsPrompt, as, aaction, 1);
+    GameUi.showDialog(Resources.get().saveSettingsPrompt, labels, aaction, 1);
   }
 
   /**
