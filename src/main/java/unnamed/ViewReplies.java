@@ -25,7 +25,7 @@ final class ViewReplies {
             return true;
         }
         if (r.id == LISTS) {
-            Flags.Entry[][] l = new Flags.Entry[2][];
+            Flags.Entry[][] lists = new Flags.Entry[2][];
             for (int j = 0, k = 0; j < 2; j++, k++) {
                 String label = r.get(k++);
                 if (j == 0) {
@@ -37,13 +37,13 @@ final class ViewReplies {
                 while (k < r.size() && !"-".equals(r.get(k))) {
                     k++;
                 }
-                l[j] = new Flags.Entry[k - start];
+                lists[j] = new Flags.Entry[k - start];
                 for (int i = start; i < k; i++) {
                     int bar = r.get(i).indexOf('|');
-                    l[j][i - start] = new Flags.Entry(r.get(i).substring(0, bar), r.get(i).substring(bar + 1));
+                    lists[j][i - start] = new Flags.Entry(r.get(i).substring(0, bar), r.get(i).substring(bar + 1));
                 }
             }
-            Flags.setLists(l[0], l[1]);
+            Flags.setLists(lists[0], lists[1]);
             if (GameUi.current != null && GameUi.current == GameUi.mainMenu) {
                 GameUi.showHome();
             }
