@@ -5,9 +5,9 @@ public class SendCommandAction implements Action {
   final AppController controller;
   private final String command;
 
-  SendCommandAction(AppController appcontroller, String s) {
+  SendCommandAction(AppController appcontroller, String command) {
     controller = appcontroller;
-    command = s;
+    this.command = command;
   }
 
   /**
@@ -15,7 +15,7 @@ public class SendCommandAction implements Action {
    */
   public void run() {
     GameUi.closeMenu();
-    Packet packet = new Packet((short) 49);
+    Packet packet = new Packet(AppController.COMMAND);
     packet.command = command;
     AppController.getQueue(controller).addElement(packet);
     AppController.setSending(controller, true);

@@ -5,9 +5,9 @@ public class SendTextAction implements Action {
   final AppController controller;
   private final String text;
 
-  SendTextAction(AppController appcontroller, String s) {
+  SendTextAction(AppController appcontroller, String text) {
     controller = appcontroller;
-    text = s;
+    this.text = text;
   }
 
   /**
@@ -19,7 +19,7 @@ public class SendTextAction implements Action {
     GameUi.closeMenu();
     GameUi.showWaiting();
     AppController.setLastInput(controller, text);
-    Packet packet = new Packet((short) 114);
+    Packet packet = new Packet(AppController.TEXT);
     packet.text = text;
     AppController.getQueue(controller).addElement(packet);
     AppController.setSending(controller, true);

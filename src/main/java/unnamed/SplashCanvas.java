@@ -37,8 +37,7 @@ public class SplashCanvas extends Canvas implements Runnable {
 
     public SplashCanvas() {
         super.setFullScreenMode(true);
-        // Size 8 is Font.SIZE_SMALL with system face and plain style.
-        this.font = Font.getFont(0, 0, 8);
+        this.font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         this.phase = 0;
         try {
             this.nightCityImage = GameUi.loadImage(getClass(), "nightcity", 315);
@@ -70,12 +69,11 @@ public class SplashCanvas extends Canvas implements Runnable {
             g.setColor(16777215);
             g.fillRect(0, 0, this.width, this.height);
             drawSky(g, this.height - this.horizon);
-            // Anchor 3 is HCENTER|VCENTER, so the moon is centered on the top edge of the upper
-            // gradient.
-            g.drawImage(this.moonImage, this.width / 2, (this.height - this.horizon) - (this.gradientSteps * this.bandHeight), 3);
+            // The moon is centered on the top edge of the upper gradient.
+            g.drawImage(this.moonImage, this.width / 2, (this.height - this.horizon) - (this.gradientSteps * this.bandHeight), Graphics.HCENTER | Graphics.VCENTER);
             for (x = 0; x < this.tileCount; x++) {
-                // Anchor 36 is BOTTOM|LEFT, so the tiles stand on the ground strip.
-                g.drawImage(this.nightCityImage, this.nightCityImage.getWidth() * x, this.height - this.groundHeight, 36);
+                // The tiles stand on the ground strip.
+                g.drawImage(this.nightCityImage, this.nightCityImage.getWidth() * x, this.height - this.groundHeight, Graphics.BOTTOM | Graphics.LEFT);
             }
             g.setColor(0);
             g.fillRect(0, this.height - this.groundHeight, this.width, this.groundHeight);
@@ -91,9 +89,8 @@ public class SplashCanvas extends Canvas implements Runnable {
             g.fillRect(0, 0, this.width, this.height);
             g.setColor(6710886);
             g.setFont(this.font);
-            // Anchor 65 is BOTTOM|HCENTER: centered text whose baseline box ends 5 pixels above
-            // the bottom edge.
-            g.drawString("http://chat.service.example", this.width / 2, this.height - 5, 65);
+            // Centered text whose baseline lies 5 pixels above the bottom edge.
+            g.drawString("http://chat.service.example", this.width / 2, this.height - 5, Graphics.BASELINE | Graphics.HCENTER);
             if (this.phase == 1) {
                 // By phase 1, nightCityImage holds the image loaded in loadPartnerLogo.
                 g.drawImage(this.nightCityImage, (this.width - this.nightCityImage.getWidth()) / 2, (this.height - this.nightCityImage.getHeight()) / 2, 0);
@@ -197,19 +194,19 @@ public class SplashCanvas extends Canvas implements Runnable {
         // Capacity is 1+2+...+h: height 320 gives h 12 and 78 stars. Rows start at 4 stars and
         // grow by one until capacity is used, so the last row can be partial.
         int h = this.height / 25;
-        int num = 0;
+        int starCount = 0;
         // Height under 25 gives capacity 0. The first store then throws, is caught, and the loop
         // ends with no stars.
         for (int row = 0; row < h; row++) {
-            num += row + 1;
+            starCount += row + 1;
         }
-        this.stars = new Star[num];
-        int num2 = 4;
+        this.stars = new Star[starCount];
+        int rowSize = 4;
         int i = 0;
         while (true) {
             // Row spacing widens with each row: the first row sits at y 18.
-            y += (num2 * 2) + 10;
-            for (int k = 0; k < num2; k++) {
+            y += (rowSize * 2) + 10;
+            for (int k = 0; k < rowSize; k++) {
                 // % keeps the sign of nextInt, so the x jitter is -14..14 and the y jitter -9..9.
                 x = this.random.nextInt() % 15;
                 int offsetY = this.random.nextInt() % 10;
@@ -231,8 +228,8 @@ public class SplashCanvas extends Canvas implements Runnable {
                     type--;
                 }
                 try {
-                    // Stars in a row are spread evenly at width/(num2+1) intervals.
-                    this.stars[i] = new Star(this, ((k + 1) * (this.width / (num2 + 1))) + x, y + offsetY, type);
+                    // Stars in a row are spread evenly at width/(rowSize+1) intervals.
+                    this.stars[i] = new Star(this, ((k + 1) * (this.width / (rowSize + 1))) + x, y + offsetY, type);
                     if (type < 0) {
                         this.stars[i].period = 2 - type;
                     }
@@ -240,14 +237,14 @@ public class SplashCanvas extends Canvas implements Runnable {
                     th.printStackTrace();
                     break;
                 }
-                if (++i >= num) {
+                if (++i >= starCount) {
                     break;
                 }
             }
-            if (i >= num) {
+            if (i >= starCount) {
                 return;
             }
-            num2++;
+            rowSize++;
         }
     }
 
@@ -285,7 +282,7 @@ public class SplashCanvas extends Canvas implements Runnable {
     }
 
     protected void pointerPressed(int x, int y) {
-        // Same rules as leyPressed.
+        // Same rules as keyPressed.
         if (this.phase == 1) {
             this.ticks = 30;
         } else if (!GameUi.splashSkippable) {

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Image;
 
 /**
- * Replies and events of issue 6 (viewer actions, own entries, pages, prompts): a found user (94:
+ * Replies and events of the viewer actions, own entries, pages and prompts: a found user (94:
  * name, id, own Ken, his Ken) opens the viewer on that user in mode 1, a contact's mailbox (5: "mail",
  * name, id) in mode 0 (his received item); replies carrying "entries",
  * "links" or "cart" (field 2) show the entry list, a links page (BookmarkMenu) or an item page
@@ -25,7 +25,7 @@ final class ViewReplies {
             return true;
         }
         if (r.id == LISTS) {
-            Flags.Entry[][] l = new Flags.Entry[2][];
+            Flags.Entry[][] lists = new Flags.Entry[2][];
             for (int j = 0, k = 0; j < 2; j++, k++) {
                 String label = r.get(k++);
                 if (j == 0) {
@@ -37,13 +37,13 @@ final class ViewReplies {
                 while (k < r.size() && !"-".equals(r.get(k))) {
                     k++;
                 }
-                l[j] = new Flags.Entry[k - start];
+                lists[j] = new Flags.Entry[k - start];
                 for (int i = start; i < k; i++) {
                     int bar = r.get(i).indexOf('|');
-                    l[j][i - start] = new Flags.Entry(r.get(i).substring(0, bar), r.get(i).substring(bar + 1));
+                    lists[j][i - start] = new Flags.Entry(r.get(i).substring(0, bar), r.get(i).substring(bar + 1));
                 }
             }
-            Flags.setLists(l[0], l[1]);
+            Flags.setLists(lists[0], lists[1]);
             if (GameUi.current != null && GameUi.current == GameUi.mainMenu) {
                 GameUi.showHome();
             }
