@@ -21,16 +21,16 @@ public class MapScreen extends BaseCanvas {
     public static MenuItem loadCommand;
     public static MenuItem viewCommand;
     private static MenuItem exitCommand;
-    private static MenuItem backCommand;
+    private static MenuItem confirmCommand;
     private static MenuItem nextCommand;
     private static MenuItem titleCommand;
     private static MenuItem skipCommand;
     private static MenuItem inviteCommand;
-    private static MenuItem declineCommand;
-    private static MenuItem messageCommand;
-    private static MenuItem cancelCommand;
-    private static MenuItem mapCommand;
+    private static MenuItem sendMessageCommand;
+    private static MenuItem openMapCommand;
     private static MenuItem renameCommand;
+    private static MenuItem onlineCommand;
+    private static MenuItem customItemsCommand;
     private static MenuItem optionsCommand;
     public static String pendingName;
     public static String currentName;
@@ -46,7 +46,7 @@ public class MapScreen extends BaseCanvas {
     public static int mode;
     private int imageX = 0;
     private int imageY = 0;
-    private MenuItem infoCommandBar;
+    private MenuItem resumeCommand;
     private int imageFlip = 0;
 
     static {
@@ -67,7 +67,7 @@ public class MapScreen extends BaseCanvas {
         saveCommand = new MenuItem(AppContext.get().exitLabel, new ExitPromptAction());
         menuCommand = new MenuItem(AppContext.get().saveLabel, new SaveMenuAction());
         exitCommand = new MenuItem(AppContext.get().loadLabel, new LoadAction());
-        mapCommand = new MenuItem(AppContext.get().onlineLabel, new OnlineMenuAction());
+        onlineCommand = new MenuItem(AppContext.get().onlineLabel, new OnlineMenuAction());
     }
 
     /**
@@ -102,36 +102,36 @@ public class MapScreen extends BaseCanvas {
         int backRows = 0;
         int nextRows = 0;
         int menuRows = 0;
-        // renameCommand is recreated only when extra commands and a locale exist. Otherwise it
+        // customItemsCommand is recreated only when extra commands and a locale exist. Otherwise it
         // keeps whatever value it had, and mode 2 still adds it.
         if (Game.customItems != null && Game.customItems.length > 0 && AppState.locale != null) {
-            renameCommand = new MenuItem(AppState.locale, new RefreshAction(this));
+            customItemsCommand = new MenuItem(AppState.locale, new RefreshAction(this));
             // Kept open because RefreshAction shows a follow-up popup.
-            renameCommand.closesMenu = false;
+            customItemsCommand.closesMenu = false;
         }
-        infoCommandBar = new MenuItem(AppContext.get().backLabel, new ResumeAction(this));
+        resumeCommand = new MenuItem(AppContext.get().backLabel, new ResumeAction(this));
         infoCommand = new MenuItem(AppContext.get().infoLabel, new ShowInfoAction(this));
         titleCommand = new MenuItem(AppContext.get().setTitleLabel, new SetTitleAction(this));
-        backCommand = new MenuItem(AppContext.get().confirmLabel, new BackAction2(this));
-        backCommand.closesMenu = false;
+        confirmCommand = new MenuItem(AppContext.get().confirmLabel, new BackAction2(this));
+        confirmCommand.closesMenu = false;
         // Cleared so a command from an earlier build is not left focused after a rebuild.
         activeMenu = null;
 
         if (mode == 1) {
             inviteCommand = new MenuItem(AppContext.get().inviteLabel, new InviteAction(this));
             addCommand(inviteCommand);
-            declineCommand = new MenuItem(AppContext.get().sendMessageLabel, new SendMessageAction(this));
-            addCommand(declineCommand);
+            sendMessageCommand = new MenuItem(AppContext.get().sendMessageLabel, new SendMessageAction(this));
+            addCommand(sendMessageCommand);
         } else if (mode == 2) {
             // In mode 2 these two are only created here; they are added further down, and only
             // under extra conditions.
-            messageCommand = new MenuItem(AppContext.get().openMapLabel, new OpenMapAction(this));
-            cancelCommand = new MenuItem(AppContext.get().renameLabel, new RenameAction(this));
+            openMapCommand = new MenuItem(AppContext.get().openMapLabel, new OpenMapAction(this));
+            renameCommand = new MenuItem(AppContext.get().renameLabel, new RenameAction(this));
         }
 
         // Every add below is paired with increments of the counters for the popups whose height it
         // affects. Keep them in step when adding or moving commands.
-        addCommand(backCommand);
+        addCommand(confirmCommand);
         nextRows++;
 
         if (mode == 0) {
@@ -157,7 +157,7 @@ public class MapScreen extends BaseCanvas {
             // Compares the name lowercased with ownName as stored, so a match needs ownName to be
             // lowercase already.
             if (currentName != null && currentName.toLowerCase().equals(RankService.getInstance().ownName)) {
-                addCommand(cancelCommand);
+                addCommand(renameCommand);
                 menuRows++;
                 nextRows++;
             }
@@ -168,13 +168,13 @@ public class MapScreen extends BaseCanvas {
             addCommand(GameScreen.openCommand);
             menuRows++;
             nextRows++;
-            addCommand(renameCommand);
+            addCommand(customItemsCommand);
             menuRows++;
             nextRows++;
             backRows++;
 
             if (currentName != null) {
-                addCommand(messageCommand);
+                addCommand(openMapCommand);
                 menuRows++;
                 nextRows++;
                 backRows++;
@@ -187,7 +187,7 @@ public class MapScreen extends BaseCanvas {
         menuRows++;
         nextRows++;
         backRows++;
-        addCommand(infoCommandBar);
+        addCommand(resumeCommand);
         menuRows++;
         nextRows++;
         backRows++;
@@ -482,7 +482,7 @@ public class MapScreen extends BaseCanvas {
     }
 
     static MenuItem getMapCommand() {
-        return mapCommand;
+        return onlineCommand;
     }
 
     static MenuItem getExitCommand() {
@@ -510,16 +510,16 @@ public class MapScreen extends BaseCanvas {
         loadCommand = null;
         viewCommand = null;
         exitCommand = null;
-        backCommand = null;
+        confirmCommand = null;
         nextCommand = null;
         titleCommand = null;
         skipCommand = null;
         inviteCommand = null;
-        declineCommand = null;
-        messageCommand = null;
-        cancelCommand = null;
-        mapCommand = null;
+        sendMessageCommand = null;
+        openMapCommand = null;
         renameCommand = null;
+        onlineCommand = null;
+        customItemsCommand = null;
         optionsCommand = null;
         pendingName = null;
         currentName = null;
