@@ -424,7 +424,7 @@ public class BuddyListStore {
 			    		// Position, age and sex are read only when an entry with selector 12 lies
 			    		// in the span; otherwise they stay 0.
 			    		if(posFlags>=0) {
-			    			position = reader.byteAt(posFlags, (short)position);
+			    			position = reader.byteAt(posFlags, position);
 			    			age = reader.readByte((short) 38
 			    					, propertyPos, propertyStop, age);
 			    			
