@@ -346,7 +346,6 @@ public class BuddyListStore {
     		noSessionBuddies = currentSessionBuddy.length;
     	}
     	noBuddies += noSessionBuddies;
-    	long l = 0L;
     	Buddy[] buddies = null;
     	if(noBuddies > 0) {
     		buddies = new Buddy[noBuddies];
