@@ -265,8 +265,8 @@ public class BuddyListStore {
 					return null;
 				}
 				// Counts tree entries, not buddies: one per buddy plus two per attribute.
-				int noBuddies = ByteCodec.readInt(bytesNB);
-				if(noBuddies==0) {
+				int entryCount = ByteCodec.readInt(bytesNB);
+				if(entryCount==0) {
 					return null;
 				}
 				
@@ -275,18 +275,18 @@ public class BuddyListStore {
 				
 				RecordReader reader = new RecordReader();
 				
-				RecordEntry[] propEntries = new RecordEntry[noBuddies];
+				RecordEntry[] propEntries = new RecordEntry[entryCount];
 				for(int i = 0; i < propEntries.length; i++) {
 					// entry header: 1 byte type, 4 bytes length
-					byte[] bEntry = new byte[5];
-					if(readFully(in,bEntry) <0) {
+					byte[] header = new byte[5];
+					if(readFully(in,header) <0) {
 						return null;
 					}
 					int type = ByteCodec.unsigned(
-							bEntry[0]);
-					int lengthT = ByteCodec.joinInt( bEntry[1], bEntry[2], bEntry[3], bEntry[4]);
+							header[0]);
+					int length = ByteCodec.joinInt( header[1], header[2], header[3], header[4]);
 					// A negative stored length throws here and is caught, giving the session list.
-					byte[] data = new byte[lengthT];
+					byte[] data = new byte[length];
 					if(readFully(in,data)<0) {
 						return null;
 					}
@@ -363,7 +363,7 @@ public class BuddyListStore {
 	    	int propertyPos = 0;
 	    	int propertyStop = 0;
 	    	String buddyName = null;
-	    	Property[] buddyPropeties = null;
+	    	Property[] buddyProperties = null;
 	    	Property buddyProperty = null;
 	    	int propertyCount = 0;
 	    	String propertyName = null;
@@ -389,7 +389,7 @@ public class BuddyListStore {
 			    	buddyPos = buddyStop;
 		    		continue;
 		    	}
-		    	buddyPropeties = new Property[propertyCount];
+		    	buddyProperties = new Property[propertyCount];
 		    	//property pos
 	    		propertyPos = reader.nextIndex(SELECTOR_PROPERTY,buddyPos);
 		    	for(int j = 0; j < propertyCount; j++) {
@@ -444,11 +444,11 @@ public class BuddyListStore {
 		    		buddyProperty.setImageUrl(imageURL);
 		    		buddyProperty.expiry = expire;
 		    		buddyProperty.setState((short)0);
-		    		buddyPropeties[j] = buddyProperty;
+		    		buddyProperties[j] = buddyProperty;
 		    		// advance to next property
 		    		propertyPos = propertyStop;
 		    	}
-		    	buddies[i].setProperties(buddyPropeties);
+		    	buddies[i].setProperties(buddyProperties);
 		    	buddyPos = buddyStop;
 	    	}
 	    	
