@@ -12,11 +12,11 @@ public class Board extends ScrollableWidget {
     }
 
     /**
-     * Maps row i and column j to the pixel centre of that cell, returning x from the column and y
+     * Maps row and col to the pixel centre of that cell, returning x from the column and y
      * from the row. If width is 600, the scale is 15, so cell (2,3) gives {52, 37}.
      */
-    public int[] toScreen(int i, int j) {
-        return new int[]{j * scaleY + scaleY / 2, i * scaleX + scaleX / 2};
+    public int[] toScreen(int row, int col) {
+        return new int[]{col * scaleY + scaleY / 2, row * scaleX + scaleX / 2};
     }
 
     protected void init() {
@@ -158,16 +158,16 @@ public class Board extends ScrollableWidget {
     }
 
     /**
-     * Draws 41 lines each way so both edges of the grid are closed. The point (i, j) is the
+     * Draws 41 lines each way so both edges of the grid are closed. The point (x, y) is the
      * top-left corner.
      */
-    protected void paint(Graphics g, int i, int j) {
+    protected void paint(Graphics g, int x, int y) {
         g.setColor(0xffffff);
-        g.fillRect(i, j, width, height);
+        g.fillRect(x, y, width, height);
         g.setColor(0);
         for (int k = 0; k <= 40; k++) {
-            g.drawLine(i, j + k * scaleX, i + width, j + k * scaleX);
-            g.drawLine(i + k * scaleY, j, i + k * scaleY, j + height);
+            g.drawLine(x, y + k * scaleX, x + width, y + k * scaleX);
+            g.drawLine(x + k * scaleY, y, x + k * scaleY, y + height);
         }
     }
 
