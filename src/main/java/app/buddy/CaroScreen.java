@@ -42,8 +42,8 @@ public class CaroScreen extends unnamed.Layout {
             GameUi.resetBoard();
             for (int i = 3; i < r.size(); i++) { // a saved game's stones: "row,column,side" (1 the user's)
                 String s = r.get(i);
-                int a = s.indexOf(','), b = s.lastIndexOf(',');
-                int[] cell = {Integer.parseInt(s.substring(0, a)), Integer.parseInt(s.substring(a + 1, b))};
+                int comma = s.indexOf(','), lastComma = s.lastIndexOf(',');
+                int[] cell = {Integer.parseInt(s.substring(0, comma)), Integer.parseInt(s.substring(comma + 1, lastComma))};
                 if (s.endsWith(",1")) {
                     GameUi.board.contains(new int[] {1}, cell);
                 } else {

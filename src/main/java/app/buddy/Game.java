@@ -59,7 +59,7 @@ public class Game extends GameUi {
         openEntry(group, from, b);
     }
 
-    public static void transferItem(Property item, String to, boolean b) {
-        offerTrade(item, to, b);
+    public static void transferItem(Property item, String to, boolean chat) {
+        offerTrade(item, to, chat);
     }
 }
