@@ -67,8 +67,8 @@ public abstract class BaseCanvas extends Layout {
         rebuildLayout(x, y);
     }
 
-    protected void rebuildLayout(int width, int height) {
-        super.onTouchRelease(width, height);
+    protected void rebuildLayout(int x, int y) {
+        super.onTouchRelease(x, y);
     }
 
     public void onHide() {

@@ -198,13 +198,13 @@ public class MapScreen extends BaseCanvas {
     }
 
     /**
-     * Commands are removed before buildMenu so they are not added twice. The superclass lays out
-     * after the new set exists.
+     * Commands are removed before buildMenu so they are not added twice. The superclass handles the
+     * tap release (at x, y) after the new set exists.
      */
-    protected void rebuildLayout(int width, int height) {
+    protected void rebuildLayout(int x, int y) {
         removeCommands();
         buildMenu();
-        super.rebuildLayout(width, height);
+        super.rebuildLayout(x, y);
     }
 
     /**
