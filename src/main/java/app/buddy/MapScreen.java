@@ -12,7 +12,7 @@ public class MapScreen extends BaseCanvas {
     /**
      * Height of one popup menu row. With a menu font 12 pixels high it is 17.
      */
-    protected int pageMargin = StringUtil.menuFont.getHeight() + 5;
+    protected int menuRowHeight = StringUtil.menuFont.getHeight() + 5;
     public static MenuItem startCommand;
     public static MenuItem saveCommand;
     public static MenuItem menuCommand;
@@ -192,9 +192,9 @@ public class MapScreen extends BaseCanvas {
         nextRows++;
         backRows++;
         // Example: screen 320 high, soft bar 20 and three rows of 17 give 320 - 20 - 51 = 249.
-        backY = Game.screenHeight - BaseCanvas.softBarHeight - (backRows * pageMargin);
-        nextY = Game.screenHeight - BaseCanvas.softBarHeight - (nextRows * pageMargin);
-        menuY = Game.screenHeight - BaseCanvas.softBarHeight - (menuRows * pageMargin);
+        backY = Game.screenHeight - BaseCanvas.softBarHeight - (backRows * menuRowHeight);
+        nextY = Game.screenHeight - BaseCanvas.softBarHeight - (nextRows * menuRowHeight);
+        menuY = Game.screenHeight - BaseCanvas.softBarHeight - (menuRows * menuRowHeight);
     }
 
     /**
