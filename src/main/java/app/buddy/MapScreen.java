@@ -34,8 +34,8 @@ public class MapScreen extends BaseCanvas {
     private static MenuItem optionsCommand;
     public static String pendingName;
     public static String currentName;
-    private int flashTimer = 0;
-    private int hintTimer;
+    private int previousArrowTimer = 0;
+    private int nextArrowTimer;
     private int backY = -1;
     private int nextY = -1;
     private int menuY = -1;
@@ -253,17 +253,17 @@ public class MapScreen extends BaseCanvas {
         } else if (mode == 0) {
             if (Game.pages != null && Game.pages.length > 1 && Game.pageIndex > 0) {
                 // Drawn only when a previous page exists. Transform 7 is TRANS_MIRROR_ROT90 and
-                // anchor 36 is BOTTOM|LEFT. A non-zero flashTimer shifts it right by 1 to 3 pixels
+                // anchor 36 is BOTTOM|LEFT. A non-zero previousArrowTimer shifts it right by 1 to 3 pixels
                 // after a tap.
-                graphics.drawRegion(Sprite.sheet, Sprite.frameX[18], Sprite.frameY[18], Sprite.frameWidth[18], Sprite.frameHeight[18], 7, 0 + this.flashTimer, viewHeight / 2, 36);
+                graphics.drawRegion(Sprite.sheet, Sprite.frameX[18], Sprite.frameY[18], Sprite.frameWidth[18], Sprite.frameHeight[18], 7, 0 + this.previousArrowTimer, viewHeight / 2, 36);
                 StringUtil.arrowFont.setColor(0xFFFFFF);
                 StringUtil.arrowFont.drawString(graphics, "*", 0, viewHeight / 2 + 2, 0);
             }
 
             if (Game.pages != null && Game.pages.length > 1 && Game.pageIndex < Game.pages.length - 1) {
-                // Drawn only when a next page exists. Anchor 40 is BOTTOM|RIGHT, and hintTimer
+                // Drawn only when a next page exists. Anchor 40 is BOTTOM|RIGHT, and nextArrowTimer
                 // shifts it left.
-                graphics.drawRegion(Sprite.sheet, Sprite.frameX[18], Sprite.frameY[18], Sprite.frameWidth[18], Sprite.frameHeight[18], 4, viewWidth - this.hintTimer, viewHeight / 2, 40);
+                graphics.drawRegion(Sprite.sheet, Sprite.frameX[18], Sprite.frameY[18], Sprite.frameWidth[18], Sprite.frameHeight[18], 4, viewWidth - this.nextArrowTimer, viewHeight / 2, 40);
                 StringUtil.arrowFont.setColor(0xFFFFFF);
                 StringUtil.arrowFont.drawString(graphics, "#", viewWidth, viewHeight / 2 + 2, 2);
             }
@@ -402,10 +402,10 @@ public class MapScreen extends BaseCanvas {
         // still reaches the superclass.
         if (x >= 0 && x <= viewWidth / 10 && y >= viewHeight / 2 - viewHeight / 20 && y <= viewHeight / 2 + viewHeight / 20) {
             // Starting at 1 lets tick animate the arrow offset for three ticks.
-            this.flashTimer = 1;
+            this.previousArrowTimer = 1;
             this.handleKeyAction(42);
         } else if (x >= viewWidth - viewWidth / 10 && x <= viewWidth && y >= viewHeight / 2 - viewHeight / 20 && y <= viewHeight / 2 + viewHeight / 20) {
-            this.hintTimer = 1;
+            this.nextArrowTimer = 1;
             this.handleKeyAction(35);
         }
 
@@ -450,17 +450,17 @@ public class MapScreen extends BaseCanvas {
         super.tick();
 
         // Runs 1, 2, 3, then back to 0. Zero means idle.
-        if (this.flashTimer > 0) {
-            ++this.flashTimer;
-            if (this.flashTimer > 3) {
-                this.flashTimer = 0;
+        if (this.previousArrowTimer > 0) {
+            ++this.previousArrowTimer;
+            if (this.previousArrowTimer > 3) {
+                this.previousArrowTimer = 0;
             }
         }
 
-        if (this.hintTimer > 0) {
-            ++this.hintTimer;
-            if (this.hintTimer > 3) {
-                this.hintTimer = 0;
+        if (this.nextArrowTimer > 0) {
+            ++this.nextArrowTimer;
+            if (this.nextArrowTimer > 3) {
+                this.nextArrowTimer = 0;
             }
         }
     }
