@@ -255,7 +255,7 @@ public class MapScreen extends BaseCanvas {
                 // Drawn only when a previous page exists. Transform 7 is TRANS_MIRROR_ROT90 and
                 // anchor 36 is BOTTOM|LEFT. A non-zero previousArrowTimer shifts it right by 1 to 3 pixels
                 // after a tap.
-                graphics.drawRegion(Sprite.sheet, Sprite.frameX[18], Sprite.frameY[18], Sprite.frameWidth[18], Sprite.frameHeight[18], 7, 0 + this.previousArrowTimer, viewHeight / 2, 36);
+                graphics.drawRegion(Sprite.sheet, Sprite.frameX[18], Sprite.frameY[18], Sprite.frameWidth[18], Sprite.frameHeight[18], 7, this.previousArrowTimer, viewHeight / 2, 36);
                 StringUtil.arrowFont.setColor(0xFFFFFF);
                 StringUtil.arrowFont.drawString(graphics, "*", 0, viewHeight / 2 + 2, 0);
             }
