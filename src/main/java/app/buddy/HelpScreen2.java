@@ -5,7 +5,7 @@ public class HelpScreen2 extends Form {
     private ListBox list;
     private MenuItem exitCommand;
     private MenuItem openSiteCommand;
-    private MenuItem backCommand;
+    private MenuItem openCommand;
     String url = "http://term.example";
 
     public HelpScreen2() {
@@ -24,11 +24,11 @@ public class HelpScreen2 extends Form {
 
         exitCommand = new MenuItem(context.exitLabel, new ExitAction(this));
         openSiteCommand = new MenuItem(context.siteLabel, new OpenUrlAction(this));
-        // backCommand reuses the list's own command.
-        backCommand = new MenuItem(context.openLabel, list.command);
+        // openCommand reuses the list's own command.
+        openCommand = new MenuItem(context.openLabel, list.command);
 
         // add commands
-        addCommand(backCommand);
+        addCommand(openCommand);
         addCommand(openSiteCommand);
         addCommand(exitCommand);
 
