@@ -18,10 +18,10 @@ public class Buddy extends unnamed.BuddyNode {
         if (items == null) {
             return null;
         }
-        Attribute[] a = new Attribute[items.length];
-        for (int i = 0; i < a.length; i++) {
-            a[i] = (Attribute) items[i];
+        Attribute[] attributes = new Attribute[items.length];
+        for (int i = 0; i < attributes.length; i++) {
+            attributes[i] = (Attribute) items[i];
         }
-        return a;
+        return attributes;
     }
 }

@@ -15,10 +15,10 @@ public class Form extends ScrollPanel {
 
     /** Appends c at its posY. */
     public void addComponent(Component c) {
-        Component[] a = new Component[components.length + 1];
-        System.arraycopy(components, 0, a, 0, components.length);
-        a[components.length] = c;
-        components = a;
+        Component[] grown = new Component[components.length + 1];
+        System.arraycopy(components, 0, grown, 0, components.length);
+        grown[components.length] = c;
+        components = grown;
         c.widget.top = c.posY;
         add(c.widget);
     }
