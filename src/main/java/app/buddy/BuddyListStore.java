@@ -130,7 +130,7 @@ public class BuddyListStore {
 			// = 8.
 			if(currentItem.getType() == 0) {
 				++numEntry;
-				writer.put(BUDDYLIB_SEL_CN, currentItem.getName());
+				writer.put(BUDDYLIB_SEL_NAME, currentItem.getName());
 			}
 			else {
 				
@@ -143,8 +143,8 @@ public class BuddyListStore {
 						// Every non-null attribute must be a Property; this cast runs outside the
 						// try, so a ClassCastException reaches the caller.
 						Property property = (Property)attributes[j];
-						writer.put(BUDDYLIB_SEL_CA, property.getName());
-						writer.put(BUDDYLIB_SEL_CV, property.getValue());
+						writer.put(BUDDYLIB_SEL_ATTRIBUTE, property.getName());
+						writer.put(BUDDYLIB_SEL_VALUE, property.getValue());
 						numEntry = numEntry + 2;
 					}
 				}
@@ -340,7 +340,7 @@ public class BuddyListStore {
 	public static Buddy[] buildBuddies(RecordReader reader,
 			Buddy[] currentSessionBuddy, boolean forOffline) {
 	   	// count the stored buddies
-    	int noBuddies = reader.count(BUDDYLIB_SEL_CN);
+    	int noBuddies = reader.count(BUDDYLIB_SEL_NAME);
     	int noSessionBuddies = 0;
     	if(currentSessionBuddy != null) {
     		noSessionBuddies = currentSessionBuddy.length;
@@ -356,8 +356,8 @@ public class BuddyListStore {
     			}
     		}
     	    
-	    	final short SELECTOR_NICK = BUDDYLIB_SEL_CN;
-	    	final short SELECTOR_PROPERTY = BUDDYLIB_SEL_CA;
+	    	final short SELECTOR_NICK = BUDDYLIB_SEL_NAME;
+	    	final short SELECTOR_PROPERTY = BUDDYLIB_SEL_ATTRIBUTE;
 	    	int buddyPos = 0;
 	    	int buddyStop = 0;
 	    	int propertyPos = 0;
@@ -399,7 +399,7 @@ public class BuddyListStore {
 		    		propertyName = reader.stringAt(propertyPos).toLowerCase();
 		    		buddyProperty = new Property();
 		    		buddyProperty.setName(propertyName);
-		    		propertyValue = reader.readString(BUDDYLIB_SEL_CV, propertyPos, propertyStop);
+		    		propertyValue = reader.readString(BUDDYLIB_SEL_VALUE, propertyPos, propertyStop);
 		    		// Without a value entry, the value is the lower-cased name.
 		    		if( propertyValue == null) {
 		    			propertyValue = propertyName;
@@ -487,9 +487,9 @@ public class BuddyListStore {
     private static final int HEADER_TOTALPROPERTIES = 3;
     private static final int HEADER_TREE = 4;
     // entry selectors
-    private static final short BUDDYLIB_SEL_CN = 21;
-    private static final short BUDDYLIB_SEL_CV = 22;
-    private static final short BUDDYLIB_SEL_CA = 7;
+    private static final short BUDDYLIB_SEL_NAME = 21;
+    private static final short BUDDYLIB_SEL_VALUE = 22;
+    private static final short BUDDYLIB_SEL_ATTRIBUTE = 7;
 	public static void cinitclone() {
 	}
 	public static void clears() {
