@@ -130,7 +130,7 @@ public class BuddyListStore {
 			// = 8.
 			if(currentItem.getType() == 0) {
 				++numEntry;
-				writer.put(BUDDYLIB_SEL_CN, currentItem.getName());
+				writer.put(BUDDYLIB_SEL_NAME, currentItem.getName());
 			}
 			else {
 				
@@ -143,8 +143,8 @@ public class BuddyListStore {
 						// Every non-null attribute must be a Property; this cast runs outside the
 						// try, so a ClassCastException reaches the caller.
 						Property property = (Property)attributes[j];
-						writer.put(BUDDYLIB_SEL_CA, property.getName());
-						writer.put(BUDDYLIB_SEL_CV, property.getValue());
+						writer.put(BUDDYLIB_SEL_ATTRIBUTE, property.getName());
+						writer.put(BUDDYLIB_SEL_VALUE, property.getValue());
 						numEntry = numEntry + 2;
 					}
 				}
@@ -265,8 +265,8 @@ public class BuddyListStore {
 					return null;
 				}
 				// Counts tree entries, not buddies: one per buddy plus two per attribute.
-				int noBuddies = ByteCodec.readInt(bytesNB);
-				if(noBuddies==0) {
+				int entryCount = ByteCodec.readInt(bytesNB);
+				if(entryCount==0) {
 					return null;
 				}
 				
@@ -275,18 +275,18 @@ public class BuddyListStore {
 				
 				RecordReader reader = new RecordReader();
 				
-				RecordEntry[] propEntries = new RecordEntry[noBuddies];
+				RecordEntry[] propEntries = new RecordEntry[entryCount];
 				for(int i = 0; i < propEntries.length; i++) {
 					// entry header: 1 byte type, 4 bytes length
-					byte[] bEntry = new byte[5];
-					if(readFully(in,bEntry) <0) {
+					byte[] header = new byte[5];
+					if(readFully(in,header) <0) {
 						return null;
 					}
 					int type = ByteCodec.unsigned(
-							bEntry[0]);
-					int lengthT = ByteCodec.joinInt( bEntry[1], bEntry[2], bEntry[3], bEntry[4]);
+							header[0]);
+					int length = ByteCodec.joinInt( header[1], header[2], header[3], header[4]);
 					// A negative stored length throws here and is caught, giving the session list.
-					byte[] data = new byte[lengthT];
+					byte[] data = new byte[length];
 					if(readFully(in,data)<0) {
 						return null;
 					}
@@ -340,13 +340,12 @@ public class BuddyListStore {
 	public static Buddy[] buildBuddies(RecordReader reader,
 			Buddy[] currentSessionBuddy, boolean forOffline) {
 	   	// count the stored buddies
-    	int noBuddies = reader.count(BUDDYLIB_SEL_CN);
+    	int noBuddies = reader.count(BUDDYLIB_SEL_NAME);
     	int noSessionBuddies = 0;
     	if(currentSessionBuddy != null) {
     		noSessionBuddies = currentSessionBuddy.length;
     	}
     	noBuddies += noSessionBuddies;
-    	long l = 0L;
     	Buddy[] buddies = null;
     	if(noBuddies > 0) {
     		buddies = new Buddy[noBuddies];
@@ -357,14 +356,14 @@ public class BuddyListStore {
     			}
     		}
     	    
-	    	final short SELECTOR_NICK = BUDDYLIB_SEL_CN;
-	    	final short SELECTOR_PROPERTY = BUDDYLIB_SEL_CA;
+	    	final short SELECTOR_NICK = BUDDYLIB_SEL_NAME;
+	    	final short SELECTOR_PROPERTY = BUDDYLIB_SEL_ATTRIBUTE;
 	    	int buddyPos = 0;
 	    	int buddyStop = 0;
 	    	int propertyPos = 0;
 	    	int propertyStop = 0;
 	    	String buddyName = null;
-	    	Property[] buddyPropeties = null;
+	    	Property[] buddyProperties = null;
 	    	Property buddyProperty = null;
 	    	int propertyCount = 0;
 	    	String propertyName = null;
@@ -390,7 +389,7 @@ public class BuddyListStore {
 			    	buddyPos = buddyStop;
 		    		continue;
 		    	}
-		    	buddyPropeties = new Property[propertyCount];
+		    	buddyProperties = new Property[propertyCount];
 		    	//property pos
 	    		propertyPos = reader.nextIndex(SELECTOR_PROPERTY,buddyPos);
 		    	for(int j = 0; j < propertyCount; j++) {
@@ -400,7 +399,7 @@ public class BuddyListStore {
 		    		propertyName = reader.stringAt(propertyPos).toLowerCase();
 		    		buddyProperty = new Property();
 		    		buddyProperty.setName(propertyName);
-		    		propertyValue = reader.readString(BUDDYLIB_SEL_CV, propertyPos, propertyStop);
+		    		propertyValue = reader.readString(BUDDYLIB_SEL_VALUE, propertyPos, propertyStop);
 		    		// Without a value entry, the value is the lower-cased name.
 		    		if( propertyValue == null) {
 		    			propertyValue = propertyName;
@@ -424,7 +423,7 @@ public class BuddyListStore {
 			    		// Position, age and sex are read only when an entry with selector 12 lies
 			    		// in the span; otherwise they stay 0.
 			    		if(posFlags>=0) {
-			    			position = reader.byteAt(posFlags, (short)position);
+			    			position = reader.byteAt(posFlags, position);
 			    			age = reader.readByte((short) 38
 			    					, propertyPos, propertyStop, age);
 			    			
@@ -445,11 +444,11 @@ public class BuddyListStore {
 		    		buddyProperty.setImageUrl(imageURL);
 		    		buddyProperty.expiry = expire;
 		    		buddyProperty.setState((short)0);
-		    		buddyPropeties[j] = buddyProperty;
+		    		buddyProperties[j] = buddyProperty;
 		    		// advance to next property
 		    		propertyPos = propertyStop;
 		    	}
-		    	buddies[i].setProperties(buddyPropeties);
+		    	buddies[i].setProperties(buddyProperties);
 		    	buddyPos = buddyStop;
 	    	}
 	    	
@@ -488,9 +487,9 @@ public class BuddyListStore {
     private static final int HEADER_TOTALPROPERTIES = 3;
     private static final int HEADER_TREE = 4;
     // entry selectors
-    private static final short BUDDYLIB_SEL_CN = 21;
-    private static final short BUDDYLIB_SEL_CV = 22;
-    private static final short BUDDYLIB_SEL_CA = 7;
+    private static final short BUDDYLIB_SEL_NAME = 21;
+    private static final short BUDDYLIB_SEL_VALUE = 22;
+    private static final short BUDDYLIB_SEL_ATTRIBUTE = 7;
 	public static void cinitclone() {
 	}
 	public static void clears() {

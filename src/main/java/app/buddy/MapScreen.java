@@ -12,7 +12,7 @@ public class MapScreen extends BaseCanvas {
     /**
      * Height of one popup menu row. With a menu font 12 pixels high it is 17.
      */
-    protected int pageMargin = StringUtil.menuFont.getHeight() + 5;
+    protected int menuRowHeight = StringUtil.menuFont.getHeight() + 5;
     public static MenuItem startCommand;
     public static MenuItem saveCommand;
     public static MenuItem menuCommand;
@@ -21,21 +21,21 @@ public class MapScreen extends BaseCanvas {
     public static MenuItem loadCommand;
     public static MenuItem viewCommand;
     private static MenuItem exitCommand;
-    private static MenuItem backCommand;
+    private static MenuItem confirmCommand;
     private static MenuItem nextCommand;
     private static MenuItem titleCommand;
     private static MenuItem skipCommand;
     private static MenuItem inviteCommand;
-    private static MenuItem declineCommand;
-    private static MenuItem messageCommand;
-    private static MenuItem cancelCommand;
-    private static MenuItem mapCommand;
+    private static MenuItem sendMessageCommand;
+    private static MenuItem openMapCommand;
     private static MenuItem renameCommand;
+    private static MenuItem onlineCommand;
+    private static MenuItem customItemsCommand;
     private static MenuItem optionsCommand;
     public static String pendingName;
     public static String currentName;
-    private int flashTimer = 0;
-    private int hintTimer;
+    private int previousArrowTimer = 0;
+    private int nextArrowTimer;
     private int backY = -1;
     private int nextY = -1;
     private int menuY = -1;
@@ -46,7 +46,7 @@ public class MapScreen extends BaseCanvas {
     public static int mode;
     private int imageX = 0;
     private int imageY = 0;
-    private MenuItem infoCommandBar;
+    private MenuItem resumeCommand;
     private int imageFlip = 0;
 
     static {
@@ -67,7 +67,7 @@ public class MapScreen extends BaseCanvas {
         saveCommand = new MenuItem(AppContext.get().exitLabel, new ExitPromptAction());
         menuCommand = new MenuItem(AppContext.get().saveLabel, new SaveMenuAction());
         exitCommand = new MenuItem(AppContext.get().loadLabel, new LoadAction());
-        mapCommand = new MenuItem(AppContext.get().onlineLabel, new OnlineMenuAction());
+        onlineCommand = new MenuItem(AppContext.get().onlineLabel, new OnlineMenuAction());
     }
 
     /**
@@ -102,36 +102,36 @@ public class MapScreen extends BaseCanvas {
         int backRows = 0;
         int nextRows = 0;
         int menuRows = 0;
-        // renameCommand is recreated only when extra commands and a locale exist. Otherwise it
+        // customItemsCommand is recreated only when extra commands and a locale exist. Otherwise it
         // keeps whatever value it had, and mode 2 still adds it.
         if (Game.customItems != null && Game.customItems.length > 0 && AppState.locale != null) {
-            renameCommand = new MenuItem(AppState.locale, new RefreshAction(this));
+            customItemsCommand = new MenuItem(AppState.locale, new RefreshAction(this));
             // Kept open because RefreshAction shows a follow-up popup.
-            renameCommand.closesMenu = false;
+            customItemsCommand.closesMenu = false;
         }
-        infoCommandBar = new MenuItem(AppContext.get().backLabel, new ResumeAction(this));
+        resumeCommand = new MenuItem(AppContext.get().backLabel, new ResumeAction(this));
         infoCommand = new MenuItem(AppContext.get().infoLabel, new ShowInfoAction(this));
         titleCommand = new MenuItem(AppContext.get().setTitleLabel, new SetTitleAction(this));
-        backCommand = new MenuItem(AppContext.get().confirmLabel, new BackAction2(this));
-        backCommand.closesMenu = false;
+        confirmCommand = new MenuItem(AppContext.get().confirmLabel, new BackAction2(this));
+        confirmCommand.closesMenu = false;
         // Cleared so a command from an earlier build is not left focused after a rebuild.
         activeMenu = null;
 
         if (mode == 1) {
             inviteCommand = new MenuItem(AppContext.get().inviteLabel, new InviteAction(this));
             addCommand(inviteCommand);
-            declineCommand = new MenuItem(AppContext.get().sendMessageLabel, new SendMessageAction(this));
-            addCommand(declineCommand);
+            sendMessageCommand = new MenuItem(AppContext.get().sendMessageLabel, new SendMessageAction(this));
+            addCommand(sendMessageCommand);
         } else if (mode == 2) {
             // In mode 2 these two are only created here; they are added further down, and only
             // under extra conditions.
-            messageCommand = new MenuItem(AppContext.get().openMapLabel, new OpenMapAction(this));
-            cancelCommand = new MenuItem(AppContext.get().renameLabel, new RenameAction(this));
+            openMapCommand = new MenuItem(AppContext.get().openMapLabel, new OpenMapAction(this));
+            renameCommand = new MenuItem(AppContext.get().renameLabel, new RenameAction(this));
         }
 
         // Every add below is paired with increments of the counters for the popups whose height it
         // affects. Keep them in step when adding or moving commands.
-        addCommand(backCommand);
+        addCommand(confirmCommand);
         nextRows++;
 
         if (mode == 0) {
@@ -157,7 +157,7 @@ public class MapScreen extends BaseCanvas {
             // Compares the name lowercased with ownName as stored, so a match needs ownName to be
             // lowercase already.
             if (currentName != null && currentName.toLowerCase().equals(RankService.getInstance().ownName)) {
-                addCommand(cancelCommand);
+                addCommand(renameCommand);
                 menuRows++;
                 nextRows++;
             }
@@ -168,13 +168,13 @@ public class MapScreen extends BaseCanvas {
             addCommand(GameScreen.openCommand);
             menuRows++;
             nextRows++;
-            addCommand(renameCommand);
+            addCommand(customItemsCommand);
             menuRows++;
             nextRows++;
             backRows++;
 
             if (currentName != null) {
-                addCommand(messageCommand);
+                addCommand(openMapCommand);
                 menuRows++;
                 nextRows++;
                 backRows++;
@@ -187,24 +187,24 @@ public class MapScreen extends BaseCanvas {
         menuRows++;
         nextRows++;
         backRows++;
-        addCommand(infoCommandBar);
+        addCommand(resumeCommand);
         menuRows++;
         nextRows++;
         backRows++;
         // Example: screen 320 high, soft bar 20 and three rows of 17 give 320 - 20 - 51 = 249.
-        backY = Game.screenHeight - BaseCanvas.softBarHeight - (backRows * pageMargin);
-        nextY = Game.screenHeight - BaseCanvas.softBarHeight - (nextRows * pageMargin);
-        menuY = Game.screenHeight - BaseCanvas.softBarHeight - (menuRows * pageMargin);
+        backY = Game.screenHeight - BaseCanvas.softBarHeight - (backRows * menuRowHeight);
+        nextY = Game.screenHeight - BaseCanvas.softBarHeight - (nextRows * menuRowHeight);
+        menuY = Game.screenHeight - BaseCanvas.softBarHeight - (menuRows * menuRowHeight);
     }
 
     /**
-     * Commands are removed before buildMenu so they are not added twice. The superclass lays out
-     * after the new set exists.
+     * Commands are removed before buildMenu so they are not added twice. The superclass handles the
+     * tap release (at x, y) after the new set exists.
      */
-    protected void rebuildLayout(int width, int height) {
+    protected void rebuildLayout(int x, int y) {
         removeCommands();
         buildMenu();
-        super.rebuildLayout(width, height);
+        super.rebuildLayout(x, y);
     }
 
     /**
@@ -253,17 +253,17 @@ public class MapScreen extends BaseCanvas {
         } else if (mode == 0) {
             if (Game.pages != null && Game.pages.length > 1 && Game.pageIndex > 0) {
                 // Drawn only when a previous page exists. Transform 7 is TRANS_MIRROR_ROT90 and
-                // anchor 36 is BOTTOM|LEFT. A non-zero flashTimer shifts it right by 1 to 3 pixels
+                // anchor 36 is BOTTOM|LEFT. A non-zero previousArrowTimer shifts it right by 1 to 3 pixels
                 // after a tap.
-                graphics.drawRegion(Sprite.sheet, Sprite.frameX[18], Sprite.frameY[18], Sprite.frameWidth[18], Sprite.frameHeight[18], 7, 0 + this.flashTimer, viewHeight / 2, 36);
+                graphics.drawRegion(Sprite.sheet, Sprite.frameX[18], Sprite.frameY[18], Sprite.frameWidth[18], Sprite.frameHeight[18], 7, this.previousArrowTimer, viewHeight / 2, 36);
                 StringUtil.arrowFont.setColor(0xFFFFFF);
                 StringUtil.arrowFont.drawString(graphics, "*", 0, viewHeight / 2 + 2, 0);
             }
 
             if (Game.pages != null && Game.pages.length > 1 && Game.pageIndex < Game.pages.length - 1) {
-                // Drawn only when a next page exists. Anchor 40 is BOTTOM|RIGHT, and hintTimer
+                // Drawn only when a next page exists. Anchor 40 is BOTTOM|RIGHT, and nextArrowTimer
                 // shifts it left.
-                graphics.drawRegion(Sprite.sheet, Sprite.frameX[18], Sprite.frameY[18], Sprite.frameWidth[18], Sprite.frameHeight[18], 4, viewWidth - this.hintTimer, viewHeight / 2, 40);
+                graphics.drawRegion(Sprite.sheet, Sprite.frameX[18], Sprite.frameY[18], Sprite.frameWidth[18], Sprite.frameHeight[18], 4, viewWidth - this.nextArrowTimer, viewHeight / 2, 40);
                 StringUtil.arrowFont.setColor(0xFFFFFF);
                 StringUtil.arrowFont.drawString(graphics, "#", viewWidth, viewHeight / 2 + 2, 2);
             }
@@ -402,10 +402,10 @@ public class MapScreen extends BaseCanvas {
         // still reaches the superclass.
         if (x >= 0 && x <= viewWidth / 10 && y >= viewHeight / 2 - viewHeight / 20 && y <= viewHeight / 2 + viewHeight / 20) {
             // Starting at 1 lets tick animate the arrow offset for three ticks.
-            this.flashTimer = 1;
+            this.previousArrowTimer = 1;
             this.handleKeyAction(42);
         } else if (x >= viewWidth - viewWidth / 10 && x <= viewWidth && y >= viewHeight / 2 - viewHeight / 20 && y <= viewHeight / 2 + viewHeight / 20) {
-            this.hintTimer = 1;
+            this.nextArrowTimer = 1;
             this.handleKeyAction(35);
         }
 
@@ -450,17 +450,17 @@ public class MapScreen extends BaseCanvas {
         super.tick();
 
         // Runs 1, 2, 3, then back to 0. Zero means idle.
-        if (this.flashTimer > 0) {
-            ++this.flashTimer;
-            if (this.flashTimer > 3) {
-                this.flashTimer = 0;
+        if (this.previousArrowTimer > 0) {
+            ++this.previousArrowTimer;
+            if (this.previousArrowTimer > 3) {
+                this.previousArrowTimer = 0;
             }
         }
 
-        if (this.hintTimer > 0) {
-            ++this.hintTimer;
-            if (this.hintTimer > 3) {
-                this.hintTimer = 0;
+        if (this.nextArrowTimer > 0) {
+            ++this.nextArrowTimer;
+            if (this.nextArrowTimer > 3) {
+                this.nextArrowTimer = 0;
             }
         }
     }
@@ -482,7 +482,7 @@ public class MapScreen extends BaseCanvas {
     }
 
     static MenuItem getMapCommand() {
-        return mapCommand;
+        return onlineCommand;
     }
 
     static MenuItem getExitCommand() {
@@ -510,16 +510,16 @@ public class MapScreen extends BaseCanvas {
         loadCommand = null;
         viewCommand = null;
         exitCommand = null;
-        backCommand = null;
+        confirmCommand = null;
         nextCommand = null;
         titleCommand = null;
         skipCommand = null;
         inviteCommand = null;
-        declineCommand = null;
-        messageCommand = null;
-        cancelCommand = null;
-        mapCommand = null;
+        sendMessageCommand = null;
+        openMapCommand = null;
         renameCommand = null;
+        onlineCommand = null;
+        customItemsCommand = null;
         optionsCommand = null;
         pendingName = null;
         currentName = null;
