@@ -17,7 +17,7 @@ public class SplashCanvas extends Canvas implements Runnable {
     private int width;
     private int height;
     // the animation thread loops while this is false
-    private boolean running = true;
+    private boolean stopped = true;
     private long frameStart;
     private long frameEnd;
     private Image nightCityImage;
@@ -71,7 +71,7 @@ public class SplashCanvas extends Canvas implements Runnable {
         Thread th = new Thread(this);
 
         // Cleared before start so the loop runs; release sets it back to stop the thread.
-        running = false;
+        stopped = false;
         // The horizon starts below the screen and rises 2 px per tick to height/10; height 208
         // goes from -69 to 20 in about 45 ticks.
         horizon = -height / 3;
@@ -145,7 +145,7 @@ public class SplashCanvas extends Canvas implements Runnable {
         g.drawString("http://chat.example", width / 2, height - 5, Graphics.HCENTER | Graphics.BASELINE);
 
 
-        // In stage 1 nightCityImage holds the vendor logo swapped in by loadPartnerLogo.
+        // In stage 1 nightCityImage holds the vendor logo swapped in by loadLogos.
         if (stage == 1) {
             g.drawImage(nightCityImage,
                 (width - nightCityImage.getWidth()) / 2,
@@ -229,7 +229,7 @@ public class SplashCanvas extends Canvas implements Runnable {
                 stage = 1;
                 // The moon is not drawn after stage 0, so it is dropped before the logos load.
                 moonImage = null;
-                loadPartnerLogo();
+                loadLogos();
                 timer = 0;
                 System.gc();
             }
@@ -245,7 +245,7 @@ public class SplashCanvas extends Canvas implements Runnable {
         }
     }
 
-    private void loadPartnerLogo() {
+    private void loadLogos() {
         try {
             nightCityImage = Game.loadImage(getClass(), "microgamelogo", 865);
             try {
@@ -331,7 +331,7 @@ public class SplashCanvas extends Canvas implements Runnable {
     }
 
     public void run() {
-        while (!running) {
+        while (!stopped) {
             try {
                 frameStart = System.currentTimeMillis();
 
@@ -404,8 +404,8 @@ public class SplashCanvas extends Canvas implements Runnable {
     }
 
     private void release() {
-        // Setting running to true ends the animation loop after the current frame.
-        running = true;
+        // Setting stopped to true ends the animation loop after the current frame.
+        stopped = true;
         nightCityImage = null;
         moonImage = null;
         partnerLogoImage = null;
