@@ -3,8 +3,7 @@ package app.buddy;
 import unnamed.SettingsForm;
 
 /**
- * The settings form unnamed.SettingsForm under this package's option names (the choices are
- * the same, paired by the option actions' twins).
+ * The settings form unnamed.SettingsForm, with its choices under this package's option names.
  */
 public class OptionsScreen extends SettingsForm {
 

@@ -7,7 +7,7 @@ public class RefreshAction implements Action {
     }
 
     /**
-     * Replaces the popup items with Game.extraCommands and opens the popup at backY.
+     * Replaces the popup items with Game.customItems and opens the popup at backY.
      */
     public void run() {
         screen.clearMenuItems();

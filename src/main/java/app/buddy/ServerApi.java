@@ -1,8 +1,7 @@
 package app.buddy;
 
 /**
- * Requests sent to the server. Parameter names differ in case and spelling, but Java callers match
- * by position only, so the names carry no meaning.
+ * Requests sent to the server.
  */
 public interface ServerApi {
     void login(String Username, String Pswd);

@@ -5,7 +5,7 @@ public class SettingsAction implements Action {
     SettingsAction() {}
 
     /**
-     * Adds AppController.selectedContact right away, with no dialog first.
+     * Adds AppController.selected right away, with no dialog first.
      */
     public void run() {
         AppController.addContact(AppController.selected);

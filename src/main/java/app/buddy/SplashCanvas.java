@@ -356,7 +356,7 @@ public class SplashCanvas extends Canvas implements Runnable {
         }
 
         {
-            // In other stages, presses count only once Game.gameStarted is true.
+            // In other stages, presses count only once Game.splashSkippable is true.
             if (!Game.splashSkippable) {
                 return;
             }
@@ -372,7 +372,7 @@ public class SplashCanvas extends Canvas implements Runnable {
     }
 
     protected void pointerPressed(int x, int y) {
-        // Same handling as leyPressed.
+        // Same handling as keyPressed.
         if (stage == 1) {
             timer = 30;
             return;
