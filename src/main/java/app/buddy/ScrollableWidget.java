@@ -92,17 +92,17 @@ public abstract class ScrollableWidget {
         this.visible = visible;
     }
 
-    public abstract int[] toScreen(int var1, int var2);
+    public abstract int[] toScreen(int row, int column);
 
-    protected abstract void paint(Graphics var1, int var2, int var3);
+    protected abstract void paint(Graphics g, int x, int y);
 
     protected abstract void init();
 
     public abstract void update();
 
-    public abstract boolean collides(int[] var1, int[] var2);
+    public abstract boolean collides(int[] stone, int[] cell);
 
-    public abstract boolean contains(int[] var1, int[] var2);
+    public abstract boolean contains(int[] stone, int[] cell);
 
     public boolean isSelected() {
         return this.selected;
