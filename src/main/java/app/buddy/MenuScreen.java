@@ -37,18 +37,18 @@ public class MenuScreen extends Layout {
 
     /** The invite screen (GameUi.openInviteScreen): the lobby on the own buddy list, each group's buddies, then the group with them as members. */
     public static MenuScreen showBuddies() {
-        java.util.Vector v = new java.util.Vector();
+        java.util.Vector entries = new java.util.Vector();
         for (int i = 0; i < unnamed.Menu.buddies.length; i++) {
-            unnamed.BuddyItem[] b = unnamed.Menu.buddies[i].getItems();
+            unnamed.BuddyItem[] groupItems = unnamed.Menu.buddies[i].getItems();
             Buddy group = new Buddy(unnamed.Menu.buddies[i].getName());
-            group.members = new Buddy[b == null ? 0 : b.length];
+            group.members = new Buddy[groupItems == null ? 0 : groupItems.length];
             for (int j = 0; j < group.members.length; j++) {
-                v.addElement(group.members[j] = new Buddy(b[j].id));
+                entries.addElement(group.members[j] = new Buddy(groupItems[j].id));
             }
-            v.addElement(group);
+            entries.addElement(group);
         }
-        Object[] items = new Object[v.size()];
-        v.copyInto(items);
+        Object[] items = new Object[entries.size()];
+        entries.copyInto(items);
         return show(items);
     }
 
@@ -57,18 +57,18 @@ public class MenuScreen extends Layout {
      * the lobby on them, or the lobby of games shown takes the new list; the first game is selected.
      */
     public static void showGames(unnamed.Packet r) {
-        Property[] g = new Property[(r.size() - 3) / 3];
-        for (int i = 0; i < g.length; i++) {
-            g[i] = new Property();
-            g[i].setName(r.get(3 + 3 * i));
-            g[i].sender = r.get(4 + 3 * i);
-            g[i].setMessage(r.get(5 + 3 * i));
+        Property[] games = new Property[(r.size() - 3) / 3];
+        for (int i = 0; i < games.length; i++) {
+            games[i] = new Property();
+            games[i].setName(r.get(3 + 3 * i));
+            games[i].sender = r.get(4 + 3 * i);
+            games[i].setMessage(r.get(5 + 3 * i));
         }
-        MenuScreen m = unnamed.GameUi.current instanceof MenuScreen && ((MenuScreen) unnamed.GameUi.current).list.items instanceof Property[]
-                ? (MenuScreen) unnamed.GameUi.current : show(g);
-        m.list.items = g;
-        m.list.setIndex(0);
-        m.view.open(m.list.getSelectedItem(), false);
+        MenuScreen screen = unnamed.GameUi.current instanceof MenuScreen && ((MenuScreen) unnamed.GameUi.current).list.items instanceof Property[]
+                ? (MenuScreen) unnamed.GameUi.current : show(games);
+        screen.list.items = games;
+        screen.list.setIndex(0);
+        screen.view.open(screen.list.getSelectedItem(), false);
     }
 
     /**
@@ -80,7 +80,7 @@ public class MenuScreen extends Layout {
         optionChoice = layoutType == 1 ? new Option() : null;
         if (layoutType == 0) {
             AppContext r = AppContext.get();
-            Command2[] c = {new StartNewGameCommand(this), new SendNamesCommand(this), new DeleteGameCommand(this),
+            Command2[] commands = {new StartNewGameCommand(this), new SendNamesCommand(this), new DeleteGameCommand(this),
                 new ReplayCommand(this), new ShowMessageCommand(this), new GameContext(this), new SetLevelZeroCommand(this),
                 new SetLevelOneCommand(this), new ShowProfileCommand(this), new ShowRecordsCommand(this),
                 new RenameCommand(this), new ShowTopListCommand(), new ShowHelpScreenCommand(this),
@@ -89,8 +89,8 @@ public class MenuScreen extends Layout {
             String[] labels = {r.newGameLabel, r.inviteLabel, r.fn, r.replayLabel, r.alertTitle, r.commentLabel,
                 r.levelZeroLabel, r.levelOneLabel, r.sharePrefix, r.shareAllLabel, r.renameLabel, r.nameSetTitle,
                 r.leaveLabel, r.menuNotice, r.showLabel, r.help, r.hU, r.exitText};
-            for (int i = 0; i < c.length; i++) {
-                addCommand(new MenuItem(labels[i], c[i]));
+            for (int i = 0; i < commands.length; i++) {
+                addCommand(new MenuItem(labels[i], commands[i]));
             }
         }
     }
@@ -168,19 +168,19 @@ public class MenuScreen extends Layout {
             view.open(list.getSelectedItem(), false);
         } else if (key == -5 && list.getSelectedBuddy() != null) {
             String name = list.getSelectedBuddy().getName();
-            java.util.Vector v = new java.util.Vector();
+            java.util.Vector chosenNames = new java.util.Vector();
             for (int i = 0; AppState.choices != null && i < AppState.choices.length; i++) {
                 if (!AppState.choices[i].equals(name)) {
-                    v.addElement(AppState.choices[i]);
+                    chosenNames.addElement(AppState.choices[i]);
                 }
             }
             if (!chosen(name)) {
-                v.addElement(name);
+                chosenNames.addElement(name);
             }
             AppState.choices = null;
-            if (v.size() > 0) {
-                AppState.choices = new String[v.size()];
-                v.copyInto(AppState.choices);
+            if (chosenNames.size() > 0) {
+                AppState.choices = new String[chosenNames.size()];
+                chosenNames.copyInto(AppState.choices);
             }
         } else if (key == -5 && list.getSelectedItem() != null) {
             view.open(list.getSelectedItem(), true);

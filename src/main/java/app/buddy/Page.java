@@ -96,21 +96,21 @@ public class Page extends unnamed.Layout implements CommandListener {
             AppState.napAccount = arg;
         }
         final String number = arg;
-        Action a;
+        Action action;
         if (name.equals("reset")) {
-            a = new ShowResetDialogAction();
+            action = new ShowResetDialogAction();
         } else if (name.equals("buyvip")) {
-            a = new BuyVipAction();
+            action = new BuyVipAction();
         } else if (name.equals("buyvipsimple")) {
-            a = new BuyVipSimpleAction();
+            action = new BuyVipSimpleAction();
         } else if (name.equals("purchase")) {
-            a = new PurchaseAction();
+            action = new PurchaseAction();
         } else if (name.equals("purchasewithprice")) {
-            a = new PurchaseWithPriceAction();
+            action = new PurchaseWithPriceAction();
         } else if (name.equals("nap")) {
-            a = new NapPurchaseAction();
+            action = new NapPurchaseAction();
         } else if (name.equals("account")) {
-            a = new ShowAccountAction();
+            action = new ShowAccountAction();
         } else if (name.equals("code") || name.equals("save")) {
             TextBox box = new TextBox(label, "", 20, TextField.ANY);
             box.addCommand(okCommand);
@@ -118,23 +118,23 @@ public class Page extends unnamed.Layout implements CommandListener {
             box.setCommandListener(this);
             AppState.inputBox = box;
             codeAction = name.equals("save") ? (Action) new SaveUserAction() : new ConfirmInputAction(Short.parseShort(arg));
-            a = new ShowDisplayableAction(true, box);
+            action = new ShowDisplayableAction(true, box);
         } else if (name.equals("reply")) {
-            a = new ShowNameMessageAction();
+            action = new ShowNameMessageAction();
         } else if (name.equals("done")) {
-            a = new ShowMessageAction();
+            action = new ShowMessageAction();
         } else if (name.equals("call")) {
-            a = new CallPhoneAction(arg, false, null);
+            action = new CallPhoneAction(arg, false, null);
         } else if (name.equals("dial")) {
-            a = new Command2() {
+            action = new Command2() {
                 public void run() {
                     new DialThread(number).start();
                 }
             };
         } else {
-            a = new OpenLinkAction(null, arg, false, null);
+            action = new OpenLinkAction(null, arg, false, null);
         }
-        return new MenuItem(label, a);
+        return new MenuItem(label, action);
     }
 
     /** The bar: the item commands of the focused row (rebuilt when the focus moves). */
@@ -205,14 +205,14 @@ public class Page extends unnamed.Layout implements CommandListener {
     protected void paint(Graphics g) {
         g.setColor(0xffffff);
         g.fillRect(0, 0, width, height);
-        int rh = g.getFont().getHeight() + 4;
+        int rowHeight = g.getFont().getHeight() + 4;
         g.setColor(0);
         g.drawString(title, 4, 2, Graphics.TOP | Graphics.LEFT);
         for (int i = 0; i < names.length; i++) {
-            int y = rh * (i + 1);
+            int y = rowHeight * (i + 1);
             if (i == focus) {
                 g.setColor(0x3366cc);
-                g.fillRect(0, y, width, rh);
+                g.fillRect(0, y, width, rowHeight);
             }
             g.setColor(i == focus ? 0xffffff : 0);
             g.drawString(names[i], 4, y + 2, Graphics.TOP | Graphics.LEFT);
