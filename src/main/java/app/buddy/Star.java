@@ -40,34 +40,34 @@ public class Star {
             g.setColor(0xff);
             g.fillRect(x, y, 1, 1);
 
-            // Each draw has a 30% chance (temp 0..2) to switch to type 1, 2 or 3, each equally
+            // Each draw has a 30% chance (roll 0..2) to switch to type 1, 2 or 3, each equally
             // likely.
-            int temp = canvas.random.nextInt() % 10;
-            if (temp < 0) {
-                temp *= -1;
+            int roll = canvas.random.nextInt() % 10;
+            if (roll < 0) {
+                roll *= -1;
             }
-            if (temp < 3) {
-                type = temp + 1;
+            if (roll < 3) {
+                type = roll + 1;
             }
         } else if (type == 2) {
             g.setColor(0xff00);
             g.fillRect(x, y, 1, 1);
 
-            int temp = canvas.random.nextInt() % 10;
-            if (temp < 0) {
-                temp *= -1;
+            int roll = canvas.random.nextInt() % 10;
+            if (roll < 0) {
+                roll *= -1;
             }
-            if (temp < 3) {
-                type = temp + 1;
+            if (roll < 3) {
+                type = roll + 1;
             }
         } else if (type == 3) {
             // Type 3 draws nothing but can still switch back.
-            int temp = canvas.random.nextInt() % 10;
-            if (temp < 0) {
-                temp *= -1;
+            int roll = canvas.random.nextInt() % 10;
+            if (roll < 0) {
+                roll *= -1;
             }
-            if (temp < 3) {
-                type = temp + 1;
+            if (roll < 3) {
+                type = roll + 1;
             }
         } else if (type == -1) {
             g.setColor(0xffffff);
