@@ -9,7 +9,7 @@ public interface ServerApi {
     void connect();
     void disconnect();
     void ping();
-    void register(String Psw, int ChexkSum, String Name);
+    void register(String Psw, int CheckSum, String Name);
     void submitEntry(String Name, String Description,String Data,boolean Legal);
     void checkVersion(short Ver);
     void setFlag(short Flag);
