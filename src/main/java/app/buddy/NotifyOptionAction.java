@@ -8,8 +8,8 @@ public class NotifyOptionAction implements Action {
     }
 
     public void run() {
-        // Only index 0 enables notifications; the toggle label is shown either way.
-        Game.smoothScroll = (OptionsScreen.notifyOption(owner).getSelectedIndex() == 0);
+        // Only index 0 enables smooth scrolling; the toggle label is shown either way.
+        Game.smoothScroll = (OptionsScreen.scrollOption(owner).getSelectedIndex() == 0);
         Game.showText(AppContext.getInstance().toggleLabel);
     }
 }

@@ -43,7 +43,7 @@ public class OptionsScreen extends SettingsForm {
         return getQualityChoice(s);
     }
 
-    static Choice notifyOption(OptionsScreen s) {
+    static Choice scrollOption(OptionsScreen s) {
         return getScrollChoice(s);
     }
 
