@@ -1,8 +1,7 @@
 package app.buddy;
 
 /**
- * Requests sent to the server. Parameter names differ in case and spelling, but Java callers match
- * by position only, so the names carry no meaning.
+ * Requests sent to the server.
  */
 public interface ServerApi {
     void login(String Username, String Pswd);
@@ -10,7 +9,7 @@ public interface ServerApi {
     void connect();
     void disconnect();
     void ping();
-    void register(String Psw, int ChexkSum, String Name);
+    void register(String Psw, int CheckSum, String Name);
     void submitEntry(String Name, String Description,String Data,boolean Legal);
     void checkVersion(short Ver);
     void setFlag(short Flag);
