@@ -123,11 +123,11 @@ public class GameTest {
         assertEquals("one egg per count, as many as fit", Math.min(5, (GameUi.screenWidth - 5) / 32), cells.length);
         Emu.shot();
         keys(-4, -4, -3);
-        assertEquals(1, get(egg, "nextFocusKey"));
+        assertEquals(1, get(egg, "focusedCell"));
         org.microemu.MIDletBridge.getMIDletAccess(org.microemu.MIDletBridge.getCurrentMIDlet()).getDisplayAccess()
                 .pointerPressed(((Integer) get(egg, "gridLeft")).intValue() + cells.length * 32, ((Integer) get(egg, "gridTop")).intValue());
         Emu.flush();
-        assertEquals("a tap on the last egg's right edge is beside it", 1, get(egg, "nextFocusKey"));
+        assertEquals("a tap on the last egg's right edge is beside it", 1, get(egg, "focusedCell"));
         Emu.key(-5);
         assertTrue("the first press shows the intro only", until(messageHas(Resources.get().introMessage + " Ken")));
         assertEquals(0, cells[1]);
