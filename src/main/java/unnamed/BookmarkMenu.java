@@ -43,7 +43,7 @@ public class BookmarkMenu extends Layout {
 		addItem(new MenuItem(r.startLabel, new OpenHomeAction(this)));
 		addItem(new MenuItem(r.settingsLabel, new OpenSettingsAction(this)));
 		addItem(new MenuItem(r.clearText, new ShowBookmarkOptionsAction(this)));
-		addItem(new MenuItem(r.ex, new ClearAndRefreshAction(this)));
+		addItem(new MenuItem(r.ex, new BuildMoreMenuAction(this)));
 		addItem(new MenuItem(r.back, new ExitScreenAction()));
 	}
 

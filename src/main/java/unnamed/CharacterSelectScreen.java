@@ -72,7 +72,7 @@ public class CharacterSelectScreen extends MenuScreen
             ++rows;
         }
 
-        clearButton = new MenuItem( Resources.getInstance().clearText, new ClearPanelAction( this ) );
+        clearButton = new MenuItem( Resources.getInstance().clearText, new BuildClearMenuAction( this ) );
         // The clear button starts disabled.
         clearButton.closesMenu = false;
 

@@ -35,11 +35,11 @@ public class GameScreen extends Layout {
 		removeItem = new MenuItem(r.ba, new RemoveAction(this));
 		bar(r.send, new SendChatAction(this), true);
 		bar(r.optionsLabel, new BuildAltMenuAction(this), false);
-		bar("Ola!!!", new SendMessageAction2(this), true);
+		bar("Ola!!!", new SendGreetingAction(this), true);
 		bar(r.acceptLabel, new ConfirmAction(this), true);
 		bar(r.noLabel, new DeclineAction(this), true);
 		bar(r.w, new FollowAction(this), true);
-		bar(r.addBuddyLabel, new AssignAction(this), true);
+		bar(r.addBuddyLabel, new AddContactAction(this), true);
 		bar(r.O, new IgnoreAction(this), true);
 		bar(r.challengeLabel, new ChallengePromptAction(this), true);
 		bar(r.playText, new SetCurrentAction(this), true);

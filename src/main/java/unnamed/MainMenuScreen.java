@@ -107,14 +107,14 @@ public class MainMenuScreen extends Layout {
 			}
 		}
 		voiceButton = new MenuItem(Resources.a().fh, new MeScreenCommand(this));
-		videoButton = new MenuItem(Resources.a().jO, new ExitAppCommand(this));
+		videoButton = new MenuItem(Resources.a().jO, new PlayersCommand(this));
 		photoButton = new MenuItem(Resources.a().iG, new BrowserCommand(this));
 		mapButton = new MenuItem(Resources.a().bN, new YahooListCommand(this));
 		sectionOneButton = new MenuItem(Resources.a().ey, new SortLayoutCommand(this));
 		sectionOneButton.closesMenu = false;
 		myAccountButton = new MenuItem(Resources.a().aB, new AccountSettingsCommand(this));
 
-		findUsersButton = new MenuItem(Resources.a().cZ, new HelpCommand(this));
+		findUsersButton = new MenuItem(Resources.a().cZ, new FindUsersCommand(this));
 		aboutButton = new MenuItem(Resources.a().aboutLabel, new SectionLayoutCommand(this));
 		aboutButton.closesMenu = false;
 		profileButton = new MenuItem(Resources.a().w, new AddFriendCommand(this));

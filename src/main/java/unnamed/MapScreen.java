@@ -101,13 +101,13 @@ public class MapScreen extends Layout {
     addItem(reloadItem);
     k++;
     if (mode == 0) {
-      startItem = new MenuItem(Resources.get().startLabel, new BackToStartAction(this));
+      startItem = new MenuItem(Resources.get().startLabel, new BuildStartMenuAction(this));
       startItem.closesMenu = false;
       addItem(startItem);
       k++;
     }
 
-    infoItem = new MenuItem(Resources.get().infoLabel, new OpenProfileAction(this));
+    infoItem = new MenuItem(Resources.get().infoLabel, new BuildInfoMenuAction(this));
     infoItem.closesMenu = false;
     addItem(infoItem);
     i++;
@@ -150,7 +150,7 @@ public class MapScreen extends Layout {
 
     }
 
-    settingsItem = new MenuItem(Resources.get().settingsLabel, new RefreshAction4(this));
+    settingsItem = new MenuItem(Resources.get().settingsLabel, new BuildSettingsMenuAction(this));
     settingsItem.closesMenu = false;
     addItem(settingsItem);
     i++;

@@ -76,7 +76,7 @@ public class MenuHost {
 
 	/** Asks before sending a (charged) message; Send sends it and logs it in the chat. */
 	public static void confirmMessage(String prompt, long time, String text, short kind) {
-		popup(prompt, two(r().send, r().cancel), two(new SendMessageAction3(host, time, text, kind), new CloseDialogAction(host)));
+		popup(prompt, two(r().send, r().cancel), two(new ConfirmSendMessageAction(host, time, text, kind), new CloseDialogAction(host)));
 	}
 
 	/** A task waits for confirmation; OK marks it done. */
@@ -125,7 +125,7 @@ public class MenuHost {
 	/** The buddy list changed: reload, show it, show the status tab, or carry on. */
 	public static void listChanged(String text) {
 		popup(text, new String[] { r().kC, r().showLabel, r().statusLabel, r().cancel },
-				new Action[] { new ResetAction4(host), new ResetViewAction(host), new SetStatusAction(host), new ResumeAction2(host) });
+				new Action[] { new ResetAction4(host), new ResetViewAction(host), new ShowBuddyTabAction(host), new ResumeAction2(host) });
 	}
 
 	/** A counted notice: OK counts it (slot 50), Clear empties the settings cache. */

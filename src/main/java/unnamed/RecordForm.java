@@ -88,15 +88,15 @@ public class RecordForm extends Form implements CommandListener {
 			keep();
 			ask(Resources.getInstance().deleteSaveTitle, new ConfirmSaveAction(this));
 		} else if (c == sendCommand) {
-			ask(Resources.getInstance().sendToTitle, new PlayRecordAction(this));
+			ask(Resources.getInstance().sendToTitle, new SendRecordAction(this));
 		} else if (c == deleteCommand) {
 			reset();
 		} else if (c == backCommand) {
 			OlaMEMIDlet.display.setCurrent(GameUi.getMainScreen());
-			new RefreshAction3(this).run();
+			new RecordBackAction(this).run();
 		} else if (c == exitCommand) {
 			OlaMEMIDlet.display.setCurrent(GameUi.getMainScreen());
-			new ResetAction3(this).run();
+			new RecordExitAction(this).run();
 		}
 	}
 

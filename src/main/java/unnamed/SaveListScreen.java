@@ -35,9 +35,9 @@ public class SaveListScreen extends Layout {
 			new MenuItem(r.loadLabel, new DeleteSaveAction(this)),
 			new MenuItem(r.ez, new BuildLevelsAction(this)),
 			new MenuItem(r.startLabel, new PlayLevelAction(this)),
-			new MenuItem(r.showLabel, new ShowDialogAction(this)),
+			new MenuItem(r.showLabel, new ShowLevelsAction(this)),
 			new MenuItem(r.statsText, new OpenTopListAction(this)),
-			new MenuItem(r.menuNotice, new ShowRankingAction(this)),
+			new MenuItem(r.menuNotice, new GoHomeAction(this)),
 			new MenuItem(r.saveLabel, new ClearAction(this)),
 			new MenuItem(r.renameLabel, new RenameAction(this)),
 			new MenuItem(r.sendLabel, new SendAction(this)),
@@ -48,7 +48,7 @@ public class SaveListScreen extends Layout {
 			new MenuItem(r.uploadLabel, new UploadAction(this)),
 			new MenuItem(r.sendMessageLabel, new XTAction(this)),
 			new MenuItem(r.clearText, new ResetBoardAction(this)),
-			new MenuItem(r.playAgain, new ResetHAction(this)),
+			new MenuItem(r.playAgain, new ResetAltBoardAction(this)),
 			new MenuItem(r.setTitleLabel, new ResetNameAction(this)),
 			new MenuItem("Sound", new ToggleSoundAction(this)),
 			new MenuItem(r.settingsLabel, new ShowSettingsAction(this)),
@@ -57,7 +57,7 @@ public class SaveListScreen extends Layout {
 		};
 		super.addItem(new MenuItem(r.menu, new RefreshMenuAction3(this)));
 		super.addItem(new MenuItem(r.optionsLabel, new BuildOptionsAction(this)));
-		super.addItem(new MenuItem(r.exitText, new CloseAction(this)));
+		super.addItem(new MenuItem(r.exitText, new ExitAppAction(this)));
 		super.addItem(new MenuItem(r.back, new ExitScreenAction()));
 	}
 

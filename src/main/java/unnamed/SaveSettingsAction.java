@@ -2,9 +2,9 @@ package unnamed;
 
 public class SaveSettingsAction implements Action {
 
-  final ShowSettingsAction2 outer;
+  final ConfirmSettingsAction outer;
 
-  SaveSettingsAction(ShowSettingsAction2 showsettingsaction2) {
+  SaveSettingsAction(ConfirmSettingsAction showsettingsaction2) {
     outer = showsettingsaction2;
   }
 
@@ -13,7 +13,7 @@ public class SaveSettingsAction implements Action {
     GameUi.showWaiting();
     // Selection 1 stores "1" in slot 19, anything else stores "0". It saves only when the value
     // changes.
-    if (ShowSettingsAction2.getOuter(outer).optionGroup.getSelection() == 1) {
+    if (ConfirmSettingsAction.getOuter(outer).optionGroup.getSelection() == 1) {
       if (!Statistics.values[19].equals("1")) {
         Statistics.values[19] = "1";
         Statistics.getInstance().save();

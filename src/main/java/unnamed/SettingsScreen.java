@@ -14,7 +14,7 @@ public class SettingsScreen extends Layout {
 		Resources r = Resources.getInstance();
 		optionGroup = new SettingsForm.Choice(r.statusLabel, new String[] {r.cX, r.cW},
 				"1".equals(Statistics.values[19]) ? 1 : 0, null);
-		addItem(new MenuItem(r.okLabel, new ShowSettingsAction2(this)));
+		addItem(new MenuItem(r.okLabel, new ConfirmSettingsAction(this)));
 		addItem(new MenuItem(r.back, new ExitScreenAction()));
 	}
 

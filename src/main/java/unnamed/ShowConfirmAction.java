@@ -7,7 +7,7 @@ public class ShowConfirmAction implements Action
    public void run()
    {
       // Action order must match the labels: yes confirms, no cancels.
-      final Action[] actions = { new ConfirmAction2(this), GameUi.cancelAction };
+      final Action[] actions = { new OpenTypedHomeAction(this), GameUi.cancelAction };
       GameUi.showDialog(Resources.getInstance().confirmTitle,
          new String[] { Resources.getInstance().yesLabel, Resources.getInstance().noLabel },
         actions, 4);

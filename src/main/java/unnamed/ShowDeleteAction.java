@@ -7,7 +7,7 @@ public class ShowDeleteAction implements Action
    public void run()
    {
       // Action order must match the labels: yes confirms, no cancels.
-      final Action[] actions = { new DeleteAction2(this), GameUi.cancelAction };
+      final Action[] actions = { new AddTypedContactAction(this), GameUi.cancelAction };
       GameUi.showDialog(Resources.getInstance().confirmTitle,
          new String[] { Resources.getInstance().yesLabel, Resources.getInstance().noLabel },
         actions, 4);

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ShowRankingAction implements Action{
+public class GoHomeAction implements Action{
 
 	final SaveListScreen owner;
 
-	ShowRankingAction(SaveListScreen owner) {
+	GoHomeAction(SaveListScreen owner) {
 		this.owner = owner;
 	}
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ConfirmAction2 implements Action
+public class OpenTypedHomeAction implements Action
 {
    final ShowConfirmAction owner;
 
-   ConfirmAction2(final ShowConfirmAction owner)
+   OpenTypedHomeAction(final ShowConfirmAction owner)
    {
       this.owner = owner;
    }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class OpenProfileAction implements Action {
+public class BuildInfoMenuAction implements Action {
 
   final MapScreen screen;
 
-  OpenProfileAction(MapScreen mapscreen) {
+  BuildInfoMenuAction(MapScreen mapscreen) {
     screen = mapscreen;
   }
 

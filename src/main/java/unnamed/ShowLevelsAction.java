@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ShowDialogAction implements Action{
+public class ShowLevelsAction implements Action{
 
 	final SaveListScreen owner;
 
-	ShowDialogAction(SaveListScreen owner) {
+	ShowLevelsAction(SaveListScreen owner) {
 		this.owner = owner;
 	}
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class SetStatusAction implements Action
+public class ShowBuddyTabAction implements Action
 {
    final MenuHost owner;
 
-   SetStatusAction(final MenuHost owner)
+   ShowBuddyTabAction(final MenuHost owner)
    {
       this.owner = owner;
    }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public class AssignAction implements Action{
+public class AddContactAction implements Action{
 
 	final GameScreen screen;
-	AssignAction(GameScreen screen){
+	AddContactAction(GameScreen screen){
 		this.screen = screen;
 	}
 	

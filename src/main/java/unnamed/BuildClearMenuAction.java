@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ClearPanelAction implements Action 
+public class BuildClearMenuAction implements Action 
 {
     final CharacterSelectScreen screen;
     
-    ClearPanelAction(CharacterSelectScreen screen)
+    BuildClearMenuAction(CharacterSelectScreen screen)
     {
         this.screen = screen;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ResetHAction implements Action {
+public class ResetAltBoardAction implements Action {
 
 	final SaveListScreen owner;
 
-	ResetHAction(SaveListScreen owner) {
+	ResetAltBoardAction(SaveListScreen owner) {
 		this.owner = owner;
 	}
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public class SendMessageAction2 implements Action{
+public class SendGreetingAction implements Action{
 	
 	final GameScreen screen;
-	SendMessageAction2(GameScreen screen){
+	SendGreetingAction(GameScreen screen){
 		this.screen = screen;
 	}
 	

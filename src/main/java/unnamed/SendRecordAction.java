@@ -2,10 +2,10 @@ package unnamed;
 
 import com.mg.ola.me.main.OlaMEMIDlet;
 
-public class PlayRecordAction implements Action {
+public class SendRecordAction implements Action {
     final RecordForm form;
 
-    PlayRecordAction(RecordForm form) {
+    SendRecordAction(RecordForm form) {
         this.form = form;
     }
 

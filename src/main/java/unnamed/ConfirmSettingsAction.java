@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ShowSettingsAction2 implements Action {
+public class ConfirmSettingsAction implements Action {
 
   final SettingsScreen outer;
 
-  ShowSettingsAction2(SettingsScreen settingsscreen) {
+  ConfirmSettingsAction(SettingsScreen settingsscreen) {
     outer = settingsscreen;
   }
 
@@ -20,7 +20,7 @@ public class ShowSettingsAction2 implements Action {
   /**
    * Gives the save step access to the settings screen's option group.
    */
-  static SettingsScreen getOuter(ShowSettingsAction2 showsettingsaction2) {
+  static SettingsScreen getOuter(ConfirmSettingsAction showsettingsaction2) {
     return showsettingsaction2.outer;
   }
 }

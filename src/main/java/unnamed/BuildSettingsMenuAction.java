@@ -1,10 +1,10 @@
 package unnamed;
 
-public class RefreshAction4 implements Action {
+public class BuildSettingsMenuAction implements Action {
 
   final MapScreen screen;
 
-  RefreshAction4(MapScreen mapscreen) {
+  BuildSettingsMenuAction(MapScreen mapscreen) {
     screen = mapscreen;
   }
 

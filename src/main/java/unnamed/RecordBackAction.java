@@ -1,9 +1,9 @@
 package unnamed;
 
-public class RefreshAction3 implements Action {
+public class RecordBackAction implements Action {
     final RecordForm form;
 
-    RefreshAction3(RecordForm form) {
+    RecordBackAction(RecordForm form) {
         this.form = form;
     }
 

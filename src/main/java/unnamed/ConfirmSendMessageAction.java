@@ -1,13 +1,13 @@
 package unnamed;
 
-public class SendMessageAction3 implements Action
+public class ConfirmSendMessageAction implements Action
 {
    final MenuHost owner;
    private final long time;
    private final String text;
    private final short kind;
 
-   SendMessageAction3(final MenuHost owner, final long time, final String text, final short kind)
+   ConfirmSendMessageAction(final MenuHost owner, final long time, final String text, final short kind)
    {
       this.owner = owner;
       this.time = time;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ClearAndRefreshAction implements Action
+public class BuildMoreMenuAction implements Action
 {
     final BookmarkMenu screen;
     
-    ClearAndRefreshAction(BookmarkMenu screen)
+    BuildMoreMenuAction(BookmarkMenu screen)
     {
         this.screen = screen;
     }

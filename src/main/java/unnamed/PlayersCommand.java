@@ -1,9 +1,9 @@
 package unnamed;
 
-public class ExitAppCommand implements Action {
+public class PlayersCommand implements Action {
 	final MainMenuScreen owner;
 
-	ExitAppCommand(MainMenuScreen owner) {
+	PlayersCommand(MainMenuScreen owner) {
 		this.owner = owner;
 	}
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public class HelpCommand implements Action {
+public class FindUsersCommand implements Action {
 	final MainMenuScreen owner;
 
-	HelpCommand(MainMenuScreen owner) {
+	FindUsersCommand(MainMenuScreen owner) {
 		this.owner = owner;
 	}
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public class ResetAction3 implements Action {
+public class RecordExitAction implements Action {
     final RecordForm form;
 
-    ResetAction3(RecordForm form) {
+    RecordExitAction(RecordForm form) {
         this.form = form;
     }
 

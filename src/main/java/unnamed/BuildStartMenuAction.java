@@ -1,10 +1,10 @@
 package unnamed;
 
-public class BackToStartAction implements Action {
+public class BuildStartMenuAction implements Action {
 
   final MapScreen screen;
 
-  BackToStartAction(MapScreen mapscreen) {
+  BuildStartMenuAction(MapScreen mapscreen) {
     screen = mapscreen;
   }
 

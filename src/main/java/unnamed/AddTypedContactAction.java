@@ -1,10 +1,10 @@
 package unnamed;
 
-public class DeleteAction2 implements Action
+public class AddTypedContactAction implements Action
 {
    final ShowDeleteAction owner;
 
-   DeleteAction2(final ShowDeleteAction owner)
+   AddTypedContactAction(final ShowDeleteAction owner)
    {
       this.owner = owner;
    }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class CloseAction implements Action{
+public class ExitAppAction implements Action{
 
 	final SaveListScreen owner;
 
-	CloseAction(SaveListScreen owner) {
+	ExitAppAction(SaveListScreen owner) {
 		this.owner = owner;
 	}
 
