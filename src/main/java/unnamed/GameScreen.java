@@ -29,7 +29,7 @@ public class GameScreen extends Layout {
 		this.buddy = buddy;
 		conversation = new Conversation(this, buddy, sessionId);
 		Resources r = Resources.getInstance();
-		viewItem = new MenuItem(r.viewLabel, new ResetAction2(this));
+		viewItem = new MenuItem(r.viewLabel, new ViewBuddyAction(this));
 		chatItem = new MenuItem(r.chat, new ShowPanelAction(this));
 		inviteItem = new MenuItem(r.inviteLabel, new InvitePromptAction(this));
 		removeItem = new MenuItem(r.ba, new RemoveAction(this));

@@ -76,7 +76,7 @@ public class MapScreen extends Layout {
     int k = 0;
 
     if (GameUi.customItems != null && GameUi.customItems.length > 0 && Flags.accountLabel != null) {
-      accountItem = new MenuItem(Flags.accountLabel, new RefreshMenuAction2(this));
+      accountItem = new MenuItem(Flags.accountLabel, new BuildCustomMenuAction(this));
       accountItem.closesMenu = false;
     }
 

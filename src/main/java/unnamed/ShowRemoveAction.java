@@ -7,7 +7,7 @@ public class ShowRemoveAction implements Action
    public void run()
    {
       // Action order must match the labels: yes confirms, no cancels.
-      final Action[] actions = { new RemoveAction3(this), GameUi.cancelAction };
+      final Action[] actions = { new OpenTypedProfileAction(this), GameUi.cancelAction };
       GameUi.showDialog(Resources.getInstance().confirmTitle,
          new String[] { Resources.getInstance().yesLabel, Resources.getInstance().noLabel },
         actions, 4);

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class RefreshMenuAction2 implements Action {
+public class BuildCustomMenuAction implements Action {
 
   final MapScreen screen;
 
-  RefreshMenuAction2(MapScreen mapscreen) {
+  BuildCustomMenuAction(MapScreen mapscreen) {
     screen = mapscreen;
   }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class RemoveAction3 implements Action
+public class OpenTypedProfileAction implements Action
 {
    final ShowRemoveAction owner;
 
-   RemoveAction3(final ShowRemoveAction owner)
+   OpenTypedProfileAction(final ShowRemoveAction owner)
    {
       this.owner = owner;
    }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public class ResetAction2 implements Action{
+public class ViewBuddyAction implements Action{
 
 	final GameScreen screen;
-	ResetAction2(GameScreen screen){
+	ViewBuddyAction(GameScreen screen){
 		this.screen = screen;
 	}
 	
