@@ -8,7 +8,7 @@ public class BackAction2 implements Action {
 
     /**
      * Fills the popup with the compact-view toggle, added only while compact view is off, then the
-     * start and save commands. Every branch opens it at nextY.
+     * replay and exit commands. Every branch opens it at confirmY.
      */
     public void run() {
         screen.clearMenuItems();
@@ -16,17 +16,17 @@ public class BackAction2 implements Action {
             screen.addMenuItem(ViewToggle.compactCommand);
         }
 
-        screen.addMenuItem(MapScreen.startCommand);
-        screen.addMenuItem(MapScreen.saveCommand);
+        screen.addMenuItem(MapScreen.replayCommand);
+        screen.addMenuItem(MapScreen.exitCommand);
         if (MapScreen.mode == 2) {
             if ((MapScreen.currentName == null) || (!MapScreen.currentName.toLowerCase().equals(
                     RankService.getInstance().ownName))) {
-                screen.showMenu('\r', MapScreen.getNextY(screen));
+                screen.showMenu('\r', MapScreen.getConfirmY(screen));
             } else {
-                screen.showMenu('\r', MapScreen.getNextY(screen));
+                screen.showMenu('\r', MapScreen.getConfirmY(screen));
             }
         } else {
-            screen.showMenu('\r', MapScreen.getNextY(screen));
+            screen.showMenu('\r', MapScreen.getConfirmY(screen));
         }
     }
 

@@ -13,18 +13,18 @@ public class MapScreen extends BaseCanvas {
      * Height of one popup menu row. With a menu font 12 pixels high it is 17.
      */
     protected int menuRowHeight = StringUtil.menuFont.getHeight() + 5;
-    public static MenuItem startCommand;
+    public static MenuItem replayCommand;
+    public static MenuItem exitCommand;
     public static MenuItem saveCommand;
-    public static MenuItem menuCommand;
     public static MenuItem infoCommand;
-    public static MenuItem quitCommand;
-    public static MenuItem loadCommand;
+    public static MenuItem startCommand;
+    public static MenuItem deleteCommand;
     public static MenuItem viewCommand;
-    private static MenuItem exitCommand;
+    private static MenuItem loadCommand;
     private static MenuItem confirmCommand;
-    private static MenuItem nextCommand;
+    private static MenuItem menuCommand;
     private static MenuItem titleCommand;
-    private static MenuItem skipCommand;
+    private static MenuItem quitCommand;
     private static MenuItem inviteCommand;
     private static MenuItem sendMessageCommand;
     private static MenuItem openMapCommand;
@@ -36,8 +36,8 @@ public class MapScreen extends BaseCanvas {
     public static String currentName;
     private int previousArrowTimer = 0;
     private int nextArrowTimer;
-    private int backY = -1;
-    private int nextY = -1;
+    private int customItemsY = -1;
+    private int confirmY = -1;
     private int menuY = -1;
     /**
      * Static, so every MapScreen shares it. It selects which commands buildMenu adds and which
@@ -55,18 +55,17 @@ public class MapScreen extends BaseCanvas {
     }
 
     /**
-     * Also resets mode to 0. The field names do not follow the labels: quitCommand runs
-     * StartAction, saveCommand runs ExitPromptAction and exitCommand runs LoadAction.
+     * Also resets mode to 0.
      */
     public static void cinitclone() {
         mode = 0;
-        quitCommand = new MenuItem(AppContext.get().startLabel, new StartAction());
-        loadCommand = new MenuItem(AppContext.get().deleteLabel, new DeleteAction());
+        startCommand = new MenuItem(AppContext.get().startLabel, new StartAction());
+        deleteCommand = new MenuItem(AppContext.get().deleteLabel, new DeleteAction());
         viewCommand = new MenuItem(AppContext.get().viewLabel, new ViewAction());
-        startCommand = new MenuItem(AppContext.get().replayLabel, new ReplayAction());
-        saveCommand = new MenuItem(AppContext.get().exitLabel, new ExitPromptAction());
-        menuCommand = new MenuItem(AppContext.get().saveLabel, new SaveMenuAction());
-        exitCommand = new MenuItem(AppContext.get().loadLabel, new LoadAction());
+        replayCommand = new MenuItem(AppContext.get().replayLabel, new ReplayAction());
+        exitCommand = new MenuItem(AppContext.get().exitLabel, new ExitPromptAction());
+        saveCommand = new MenuItem(AppContext.get().saveLabel, new SaveMenuAction());
+        loadCommand = new MenuItem(AppContext.get().loadLabel, new LoadAction());
         onlineCommand = new MenuItem(AppContext.get().onlineLabel, new OnlineMenuAction());
     }
 
@@ -95,12 +94,12 @@ public class MapScreen extends BaseCanvas {
 
     /**
      * Adds the soft-bar commands for the current mode. It counts the rows each popup will hold, so
-     * that backY, nextY and menuY put the popup's top edge just above the soft bar.
+     * that customItemsY, confirmY and menuY put the popup's top edge just above the soft bar.
      */
     private void buildMenu() {
         // row counts of the three popup menus, used to place them above the soft bar
-        int backRows = 0;
-        int nextRows = 0;
+        int customItemsRows = 0;
+        int confirmRows = 0;
         int menuRows = 0;
         // customItemsCommand is recreated only when extra commands and a locale exist. Otherwise it
         // keeps whatever value it had, and mode 2 still adds it.
@@ -132,25 +131,25 @@ public class MapScreen extends BaseCanvas {
         // Every add below is paired with increments of the counters for the popups whose height it
         // affects. Keep them in step when adding or moving commands.
         addCommand(confirmCommand);
-        nextRows++;
+        confirmRows++;
 
         if (mode == 0) {
-            skipCommand = new MenuItem(AppContext.get().quitLabel, new QuitAction(this));
-            skipCommand.closesMenu = false;
-            addCommand(skipCommand);
-            nextRows++;
+            quitCommand = new MenuItem(AppContext.get().quitLabel, new QuitAction(this));
+            quitCommand.closesMenu = false;
+            addCommand(quitCommand);
+            confirmRows++;
         }
 
-        nextCommand = new MenuItem(AppContext.get().menuLabel, new MenuAction(this));
-        nextCommand.closesMenu = false;
-        addCommand(nextCommand);
+        menuCommand = new MenuItem(AppContext.get().menuLabel, new MenuAction(this));
+        menuCommand.closesMenu = false;
+        addCommand(menuCommand);
         menuRows++;
-        nextRows++;
+        confirmRows++;
 
         if (mode == 0 && AppState.vibrateEnabled) {
-            addCommand(menuCommand);
+            addCommand(saveCommand);
             menuRows++;
-            nextRows++;
+            confirmRows++;
         }
 
         if (mode == 2) {
@@ -159,25 +158,25 @@ public class MapScreen extends BaseCanvas {
             if (currentName != null && currentName.toLowerCase().equals(RankService.getInstance().ownName)) {
                 addCommand(renameCommand);
                 menuRows++;
-                nextRows++;
+                confirmRows++;
             }
 
             addCommand(MenuScreen.sharedCommand);
             menuRows++;
-            nextRows++;
+            confirmRows++;
             addCommand(GameScreen.openCommand);
             menuRows++;
-            nextRows++;
+            confirmRows++;
             addCommand(customItemsCommand);
             menuRows++;
-            nextRows++;
-            backRows++;
+            confirmRows++;
+            customItemsRows++;
 
             if (currentName != null) {
                 addCommand(openMapCommand);
                 menuRows++;
-                nextRows++;
-                backRows++;
+                confirmRows++;
+                customItemsRows++;
             }
         }
 
@@ -185,15 +184,15 @@ public class MapScreen extends BaseCanvas {
         optionsCommand.closesMenu = false;
         addCommand(optionsCommand);
         menuRows++;
-        nextRows++;
-        backRows++;
+        confirmRows++;
+        customItemsRows++;
         addCommand(resumeCommand);
         menuRows++;
-        nextRows++;
-        backRows++;
+        confirmRows++;
+        customItemsRows++;
         // Example: screen 320 high, soft bar 20 and three rows of 17 give 320 - 20 - 51 = 249.
-        backY = Game.screenHeight - BaseCanvas.softBarHeight - (backRows * menuRowHeight);
-        nextY = Game.screenHeight - BaseCanvas.softBarHeight - (nextRows * menuRowHeight);
+        customItemsY = Game.screenHeight - BaseCanvas.softBarHeight - (customItemsRows * menuRowHeight);
+        confirmY = Game.screenHeight - BaseCanvas.softBarHeight - (confirmRows * menuRowHeight);
         menuY = Game.screenHeight - BaseCanvas.softBarHeight - (menuRows * menuRowHeight);
     }
 
@@ -469,24 +468,24 @@ public class MapScreen extends BaseCanvas {
      * These static accessors let the action classes read per-screen menu positions and private
      * commands.
      */
-    static int getBackY(MapScreen screen) {
-        return screen.backY;
+    static int getCustomItemsY(MapScreen screen) {
+        return screen.customItemsY;
     }
 
     static String getTitle(MapScreen screen) {
         return screen.title;
     }
 
-    static int getNextY(MapScreen screen) {
-        return screen.nextY;
+    static int getConfirmY(MapScreen screen) {
+        return screen.confirmY;
     }
 
-    static MenuItem getMapCommand() {
+    static MenuItem getOnlineCommand() {
         return onlineCommand;
     }
 
-    static MenuItem getExitCommand() {
-        return exitCommand;
+    static MenuItem getLoadCommand() {
+        return loadCommand;
     }
 
     static MenuItem getTitleCommand() {
@@ -502,18 +501,18 @@ public class MapScreen extends BaseCanvas {
      * commands are used again.
      */
     public static void clears() {
-        startCommand = null;
-        saveCommand = null;
-        menuCommand = null;
-        infoCommand = null;
-        quitCommand = null;
-        loadCommand = null;
-        viewCommand = null;
+        replayCommand = null;
         exitCommand = null;
+        saveCommand = null;
+        infoCommand = null;
+        startCommand = null;
+        deleteCommand = null;
+        viewCommand = null;
+        loadCommand = null;
         confirmCommand = null;
-        nextCommand = null;
+        menuCommand = null;
         titleCommand = null;
-        skipCommand = null;
+        quitCommand = null;
         inviteCommand = null;
         sendMessageCommand = null;
         openMapCommand = null;

@@ -12,9 +12,9 @@ public class MenuAction implements Action {
      */
     public void run() {
         screen.clearMenuItems();
-        screen.addMenuItem(MapScreen.getMapCommand());
+        screen.addMenuItem(MapScreen.getOnlineCommand());
         screen.addMenuItem(MapScreen.infoCommand);
-        screen.addMenuItem(MapScreen.getExitCommand());
+        screen.addMenuItem(MapScreen.getLoadCommand());
         screen.addMenuItem(MapScreen.getTitleCommand());
         if (MapScreen.mode == 2) {
             if ((MapScreen.currentName == null) || (!MapScreen.currentName.toLowerCase().equals(

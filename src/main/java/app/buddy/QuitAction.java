@@ -11,9 +11,9 @@ public class QuitAction implements Action {
      */
     public void run() {
         screen.clearMenuItems();
-        screen.addMenuItem(MapScreen.loadCommand);
+        screen.addMenuItem(MapScreen.deleteCommand);
         screen.addMenuItem(MapScreen.viewCommand);
-        screen.addMenuItem(MapScreen.quitCommand);
+        screen.addMenuItem(MapScreen.startCommand);
         screen.showMenu('\r', -1);
     }
 

@@ -7,14 +7,14 @@ public class RefreshAction implements Action {
     }
 
     /**
-     * Replaces the popup items with Game.customItems and opens the popup at backY.
+     * Replaces the popup items with Game.customItems and opens the popup at customItemsY.
      */
     public void run() {
         screen.clearMenuItems();
         for (int i = 0; i < Game.customItems.length; ++i) {
             screen.addMenuItem(Game.customItems[i]);
         }
-        screen.showMenu('\r', MapScreen.getBackY(screen));
+        screen.showMenu('\r', MapScreen.getCustomItemsY(screen));
     }
 
     final MapScreen screen;
