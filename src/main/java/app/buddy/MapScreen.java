@@ -111,7 +111,7 @@ public class MapScreen extends BaseCanvas {
         resumeCommand = new MenuItem(AppContext.get().backLabel, new ResumeAction(this));
         infoCommand = new MenuItem(AppContext.get().infoLabel, new ShowInfoAction(this));
         titleCommand = new MenuItem(AppContext.get().setTitleLabel, new SetTitleAction(this));
-        confirmCommand = new MenuItem(AppContext.get().confirmLabel, new BackAction2(this));
+        confirmCommand = new MenuItem(AppContext.get().confirmLabel, new ConfirmMenuAction(this));
         confirmCommand.closesMenu = false;
         // Cleared so a command from an earlier build is not left focused after a rebuild.
         activeMenu = null;
@@ -134,7 +134,7 @@ public class MapScreen extends BaseCanvas {
         confirmRows++;
 
         if (mode == 0) {
-            quitCommand = new MenuItem(AppContext.get().quitLabel, new QuitAction(this));
+            quitCommand = new MenuItem(AppContext.get().quitLabel, new UserMenuAction(this));
             quitCommand.closesMenu = false;
             addCommand(quitCommand);
             confirmRows++;

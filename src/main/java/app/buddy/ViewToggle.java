@@ -1,7 +1,7 @@
 package app.buddy;
 
 /**
- * Holder of the item that turns compact view on (offered by BackAction2 while compact view is off).
+ * Holder of the item that turns compact view on (offered by ConfirmMenuAction while compact view is off).
  */
 public class ViewToggle {
     public static MenuItem compactCommand;

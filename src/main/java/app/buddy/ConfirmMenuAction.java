@@ -1,8 +1,8 @@
 package app.buddy;
 
-public class BackAction2 implements Action {
+public class ConfirmMenuAction implements Action {
 
-    BackAction2(MapScreen screen) {
+    ConfirmMenuAction(MapScreen screen) {
         this.screen = screen;
     }
 

@@ -1,8 +1,8 @@
 package app.buddy;
 
-public class QuitAction implements Action {
+public class UserMenuAction implements Action {
 
-    QuitAction(MapScreen screen) {
+    UserMenuAction(MapScreen screen) {
         this.screen = screen;
     }
 
