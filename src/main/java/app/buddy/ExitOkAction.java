@@ -1,8 +1,8 @@
 package app.buddy;
 
-public class ExitNoAction implements Action {
+public class ExitOkAction implements Action {
 
-    ExitNoAction(ExitPromptAction owner) {
+    ExitOkAction(ExitPromptAction owner) {
         this.owner = owner;
     }
 

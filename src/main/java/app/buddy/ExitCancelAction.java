@@ -1,8 +1,8 @@
 package app.buddy;
 
-public class ExitYesAction implements Action {
+public class ExitCancelAction implements Action {
 
-    ExitYesAction(ExitPromptAction owner) {
+    ExitCancelAction(ExitPromptAction owner) {
         this.owner = owner;
     }
 
