@@ -35,7 +35,7 @@ public class OptionsScreen extends SettingsForm {
         return getVibrateChoice(s);
     }
 
-    static Choice hapticsOption(OptionsScreen s) {
+    static Choice onlineOption(OptionsScreen s) {
         return getOnlineChoice(s);
     }
 
