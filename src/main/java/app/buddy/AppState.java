@@ -192,7 +192,7 @@ public class AppState {
 
     public static MenuItem getHelpCommand() {
         if (helpCommand == null) {
-            helpCommand = new MenuItem(Log.source().helpLabel, new HelpAction2());
+            helpCommand = new MenuItem(Log.source().helpLabel, new FaqAction());
         }
         return helpCommand;
     }

@@ -1,7 +1,7 @@
 package app.buddy;
 
 /**
- * An entry that ActionBinding opens with Game.openEntry (the shared unnamed.Binding).
+ * An entry that OpenEntryAction opens with Game.openEntry (the shared unnamed.Binding).
  */
 public class Entry extends unnamed.Binding {
 }

@@ -81,7 +81,7 @@ public class MenuScreen extends Layout {
         if (layoutType == 0) {
             AppContext r = AppContext.get();
             Command2[] commands = {new StartNewGameCommand(this), new SendNamesCommand(this), new DeleteGameCommand(this),
-                new ReplayCommand(this), new ShowMessageCommand(this), new GameContext(this), new SetLevelZeroCommand(this),
+                new ReplayCommand(this), new ShowMessageCommand(this), new CommentCommand(this), new SetLevelZeroCommand(this),
                 new SetLevelOneCommand(this), new ShowProfileCommand(this), new ShowRecordsCommand(this),
                 new RenameCommand(this), new ShowTopListCommand(), new ShowHelpScreenCommand(this),
                 new ReturnToMenuCommand(this), new CancelCommand(this), new HelpCommand(this), new OpenOptionsCommand(this),

@@ -6,28 +6,28 @@ package app.buddy;
  */
 public class SubmitScoreCommand implements Command2 {    
     
-    final GameContext owner;
+    final CommentCommand owner;
     
-    SubmitScoreCommand(GameContext owner) {
+    SubmitScoreCommand(CommentCommand owner) {
         this.owner = owner;
     }
 
     public void run() {
         if (!Config.current.commentsDisabled && AppState.textInput.getText() != null && AppState.textInput.getText().length() > 0) {
-            Platform.getInstance().sendComment(GameContext.getOwner(owner).view.getCurrent().getId(), AppState.textInput.getText(), GameContext.getOwner(owner).listener);
+            Platform.getInstance().sendComment(CommentCommand.getOwner(owner).view.getCurrent().getId(), AppState.textInput.getText(), CommentCommand.getOwner(owner).listener);
              // The current content is cast to Property. If it is null, the message update and
              // repaint are skipped, but the dialog still closes.
-             Property property = (Property) GameContext.getOwner(owner).view.getCurrent().getContent();
+             Property property = (Property) CommentCommand.getOwner(owner).view.getCurrent().getContent();
              if (property != null) {
                  property.setMessage(AppState.textInput.getText());
 
                  property.commit();              
                  
-                 GameContext.getOwner(owner).list.repaint();
+                 CommentCommand.getOwner(owner).list.repaint();
              }
             AppState.closeDialog();
         } else if (Config.current.commentsDisabled) {   
-            Platform.getInstance().sendComment(GameContext.getOwner(owner).view.getCurrent().getId(), null, GameContext.getOwner(owner).listener);
+            Platform.getInstance().sendComment(CommentCommand.getOwner(owner).view.getCurrent().getId(), null, CommentCommand.getOwner(owner).listener);
             AppState.closeDialog();
         }        
     }

@@ -3,10 +3,10 @@ package app.buddy;
 /**
  * Opens the comment dialog of a MenuScreen's shown item; SubmitScoreCommand sends it.
  */
-public class GameContext implements Command2 {
+public class CommentCommand implements Command2 {
     final MenuScreen owner;
 
-    GameContext(MenuScreen owner) {
+    CommentCommand(MenuScreen owner) {
         this.owner = owner;
     }
 
@@ -15,7 +15,7 @@ public class GameContext implements Command2 {
             new Command2[]{new SubmitScoreCommand(this), AppState.cancelCommand}, 4);
     }
 
-    static MenuScreen getOwner(GameContext context) {
-        return context.owner;
+    static MenuScreen getOwner(CommentCommand command) {
+        return command.owner;
     }
 }

@@ -1,8 +1,8 @@
 package app.buddy;
 
-public class HelpAction2 implements Action {
+public class FaqAction implements Action {
 
-    HelpAction2() {}
+    FaqAction() {}
 
     public void run() {
         // The menu is closed before the faq page is shown.

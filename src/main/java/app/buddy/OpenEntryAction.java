@@ -1,6 +1,6 @@
 package app.buddy;
 
-public class ActionBinding implements Action {
+public class OpenEntryAction implements Action {
 
     /**
      * Opens the item at the captured index of the array captured at construction, from the current
@@ -10,7 +10,7 @@ public class ActionBinding implements Action {
         Game.openEntry(items[index], Game.getCurrentView(), true);
     }
 
-    ActionBinding(EntryList owner, Entry[] items, int index) {
+    OpenEntryAction(EntryList owner, Entry[] items, int index) {
         this.owner = owner;
         this.items = items;
         this.index = index;
