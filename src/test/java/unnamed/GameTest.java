@@ -471,20 +471,20 @@ public class GameTest {
             Board b = new Board();
             int[] s = lines[k][0], d = lines[k][1];
             for (int i = 0; i < 5; i++) {
-                assertTrue(b.contains(new int[] {1}, new int[] {s[0] + i * d[0], s[1] + i * d[1]}));
+                assertTrue(b.placeOwnStone(new int[] {1}, new int[] {s[0] + i * d[0], s[1] + i * d[1]}));
                 assertEquals("line " + k + " after " + (i + 1), i == 4, get(b, "active"));
             }
         }
         Board b = new Board();
         for (int i = 0; i < 4; i++) {
-            b.contains(new int[] {1}, new int[] {5, i});
+            b.placeOwnStone(new int[] {1}, new int[] {5, i});
         }
-        assertTrue(b.collides(new int[] {2}, new int[] {5, 4}));
+        assertTrue(b.placeStone(new int[] {2}, new int[] {5, 4}));
         assertFalse("a stone of the other side breaks the row", (Boolean) get(b, "active"));
-        assertFalse("occupied", b.collides(new int[] {2}, new int[] {5, 0}));
-        assertFalse("occupied", b.contains(new int[] {1}, new int[] {5, 4}));
+        assertFalse("occupied", b.placeStone(new int[] {2}, new int[] {5, 0}));
+        assertFalse("occupied", b.placeOwnStone(new int[] {1}, new int[] {5, 4}));
         for (int i = 0; i < 5; i++) {
-            b.collides(new int[] {2}, new int[] {7, 10 + i});
+            b.placeStone(new int[] {2}, new int[] {7, 10 + i});
         }
         assertTrue("the other side wins", (Boolean) get(b, "focused"));
         b.update();
@@ -504,8 +504,8 @@ public class GameTest {
         assertEquals("no stones after the end", 0, count(GameUi.board, 1));
 
         // the hub's reset items: the board and the alt board end clean and not dirty
-        GameUi.board.contains(new int[] {1}, new int[] {3, 3});
-        GameUi.altBoard.contains(new int[] {1}, new int[] {4, 4});
+        GameUi.board.placeOwnStone(new int[] {1}, new int[] {3, 3});
+        GameUi.altBoard.placeOwnStone(new int[] {1}, new int[] {4, 4});
         GameUi.clearScreen();
         GameUi.show(new SaveListScreen("gamer", "caro", 0));
         for (int i = 0; i < 18; i++) {

@@ -45,7 +45,7 @@ public class Board extends ScrollableWidget {
      * A winning placement sets focused and clears visible. Off-board cells throw
      * ArrayIndexOutOfBoundsException.
      */
-    public boolean collides(int stone[], int cell[]) {
+    public boolean placeStone(int stone[], int cell[]) {
         if (grid[cell[0]][cell[1]][0] != 2 && grid[cell[0]][cell[1]][0] != 1) {
             grid[cell[0]][cell[1]][0] = stone[0];
             if (hasFiveInRow(cell)) {
@@ -62,7 +62,7 @@ public class Board extends ScrollableWidget {
      * Places player 1's stone. Path and position are recorded, and dirty is set, even when the
      * cell is occupied. A win sets active and clears visible.
      */
-    public boolean contains(int stone[], int cell[]) {
+    public boolean placeOwnStone(int stone[], int cell[]) {
         dirty = true;
         path = new int[2];
         path[0] = cell[0];

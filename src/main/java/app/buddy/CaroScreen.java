@@ -35,7 +35,7 @@ public class CaroScreen extends unnamed.Layout {
     public static void reply(Packet r) {
         if (r.id == MOVE) {
             int row = Integer.parseInt(r.get(2)), col = Integer.parseInt(r.get(3));
-            if (row >= 0 && GameUi.board.collides(new int[] {2}, new int[] {row, col}) && GameUi.board.focused) {
+            if (row >= 0 && GameUi.board.placeStone(new int[] {2}, new int[] {row, col}) && GameUi.board.focused) {
                 GameUi.showMessage(Resources.getInstance().youLose);
             }
         } else if ("board".equals(r.get(2))) {
@@ -45,9 +45,9 @@ public class CaroScreen extends unnamed.Layout {
                 int comma = s.indexOf(','), lastComma = s.lastIndexOf(',');
                 int[] cell = {Integer.parseInt(s.substring(0, comma)), Integer.parseInt(s.substring(comma + 1, lastComma))};
                 if (s.endsWith(",1")) {
-                    GameUi.board.contains(new int[] {1}, cell);
+                    GameUi.board.placeOwnStone(new int[] {1}, cell);
                 } else {
-                    GameUi.board.collides(new int[] {2}, cell);
+                    GameUi.board.placeStone(new int[] {2}, cell);
                 }
             }
             if (!(GameUi.current instanceof CaroScreen)) {
@@ -69,7 +69,7 @@ public class CaroScreen extends unnamed.Layout {
             p[1]++;
         } else if ((key == -5 || key == 53) && !board.active && !board.focused) {
             int[] cell = new int[] {p[0], p[1]};
-            if (!board.contains(new int[] {1}, cell)) {
+            if (!board.placeOwnStone(new int[] {1}, cell)) {
                 GameUi.showTimedMessage(Resources.getInstance().cellTaken, 2);
                 return;
             }

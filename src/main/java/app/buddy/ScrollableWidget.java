@@ -100,9 +100,9 @@ public abstract class ScrollableWidget {
 
     public abstract void update();
 
-    public abstract boolean collides(int[] stone, int[] cell);
+    public abstract boolean placeStone(int[] stone, int[] cell);
 
-    public abstract boolean contains(int[] stone, int[] cell);
+    public abstract boolean placeOwnStone(int[] stone, int[] cell);
 
     public boolean isSelected() {
         return this.selected;
