@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The label bundle: every user-visible text, in English. a(), get(), getInstance() and
- * getStrings() return the one instance; app.buddy AppContext, Log and Strings extend it.
+ * getStrings() return the one instance; app.buddy AppContext and Strings extend it.
  */
 public class Resources
 {

@@ -166,11 +166,11 @@ public class AppState {
         // Appended to the four labels below. String.valueOf turns a null label into "null", giving
         // "null = KEN".
         suffix = " = KEN";
-        settingsCommand = new MenuItem(new StringBuffer(String.valueOf(Log.source().settingsLabel)).append(suffix).toString(), new SettingsAction());
-        addBuddyCommand = new MenuItem(new StringBuffer(String.valueOf(Log.source().addBuddyLabel)).append(suffix).toString(), new AddBuddyAction());
+        settingsCommand = new MenuItem(new StringBuffer(String.valueOf(AppContext.get().settingsLabel)).append(suffix).toString(), new SettingsAction());
+        addBuddyCommand = new MenuItem(new StringBuffer(String.valueOf(AppContext.get().addBuddyLabel)).append(suffix).toString(), new AddBuddyAction());
         // removeCommand and blockCommand use the primary and secondary labels.
-        removeCommand = new MenuItem(new StringBuffer(String.valueOf(Log.source().primaryLabel)).append(suffix).toString(), new RemoveAction());
-        blockCommand = new MenuItem(new StringBuffer(String.valueOf(Log.source().secondaryLabel)).append(suffix).toString(), new BlockAction());
+        removeCommand = new MenuItem(new StringBuffer(String.valueOf(AppContext.get().primaryLabel)).append(suffix).toString(), new RemoveAction());
+        blockCommand = new MenuItem(new StringBuffer(String.valueOf(AppContext.get().secondaryLabel)).append(suffix).toString(), new BlockAction());
     }
 
     /**
@@ -178,21 +178,21 @@ public class AppState {
      */
     public static MenuItem getPrimaryCommand() {
         if (primaryCommand == null) {
-            primaryCommand = new MenuItem(Log.source().primaryLabel, new PrimaryAction());
+            primaryCommand = new MenuItem(AppContext.get().primaryLabel, new PrimaryAction());
         }
         return primaryCommand;
     }
 
     public static MenuItem getSecondaryCommand() {
         if (secondaryCommand == null) {
-            secondaryCommand = new MenuItem(Log.source().secondaryLabel, new SecondaryAction());
+            secondaryCommand = new MenuItem(AppContext.get().secondaryLabel, new SecondaryAction());
         }
         return secondaryCommand;
     }
 
     public static MenuItem getHelpCommand() {
         if (helpCommand == null) {
-            helpCommand = new MenuItem(Log.source().helpLabel, new FaqAction());
+            helpCommand = new MenuItem(AppContext.get().helpLabel, new FaqAction());
         }
         return helpCommand;
     }
@@ -200,7 +200,7 @@ public class AppState {
     public static MenuItem getDefaultCommand() {
         if (defaultCommand == null) {
             // The item holds whatever AppController.defaultAction refers to at the first call.
-            defaultCommand = new MenuItem(Log.source().defaultLabel, AppController.defaultAction);
+            defaultCommand = new MenuItem(AppContext.get().defaultLabel, AppController.defaultAction);
         }
         return defaultCommand;
     }

@@ -9,7 +9,7 @@ public class BlockAction implements Action {
     	Action[] commonActions = new Action[2];
     	commonActions[0] = new BlockConfirmAction(this);
     	commonActions[1] = AppController.cancelAction;
-    	AppController.showDialog(Log.source().dialogTitle, new String[] { Log.source().okLabel, Log.source().cancelLabel }, commonActions, 4);
+    	AppController.showDialog(AppContext.get().dialogTitle, new String[] { AppContext.get().okLabel, AppContext.get().cancelLabel }, commonActions, 4);
     }
     
 }

@@ -47,7 +47,7 @@ public class ProfileItem extends Property {
     public void initView() {
         setDetail(String.valueOf(timestamp));
         selectable = false;
-        caption = Log.source().profileCaption;
+        caption = AppContext.get().profileCaption;
         setTitle(label);
         setMode((short) 2);
         iconIndex = -13;

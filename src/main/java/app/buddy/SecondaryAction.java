@@ -10,6 +10,6 @@ public class SecondaryAction implements Action {
     	Action[] commonActions = new Action[2];
     	commonActions[0] = new SecondaryConfirmAction(this);
     	commonActions[1] = AppController.cancelAction;
-    	AppController.showDialog(Log.source().dialogTitle, new String[] { Log.source().okLabel, Log.source().cancelLabel }, commonActions, 4);
+    	AppController.showDialog(AppContext.get().dialogTitle, new String[] { AppContext.get().okLabel, AppContext.get().cancelLabel }, commonActions, 4);
      }
 }
