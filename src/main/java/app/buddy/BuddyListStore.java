@@ -6,6 +6,8 @@ import java.io.InputStream;
 
 import javax.microedition.rms.RecordStore;
 
+import unnamed.IntCodec;
+
 // Singleton that keeps the buddy list of the current user in a record store.
 public class BuddyListStore {
     /**
@@ -82,7 +84,7 @@ public class BuddyListStore {
 
 		if(store.getNumRecords()>=4) {
 			ownerName = RecordUtil.decodeString(store.getRecord(HEADER_OWNERID));
-			savedValue = ByteCodec.readInt(store.getRecord(HEADER_SAVEDVALUE));
+			savedValue = IntCodec.decode(store.getRecord(HEADER_SAVEDVALUE));
 			
 		}
 		else {
@@ -188,11 +190,11 @@ public class BuddyListStore {
 			store.setRecord(HEADER_OWNERID, bytesOwner, 0, bytesOwner.length);
     	    
     	    //write saved value
-			byte[] bytesSV = ByteCodec.intToBytes(this.savedValue);
+			byte[] bytesSV = IntCodec.encode(this.savedValue);
     	    store.setRecord(HEADER_SAVEDVALUE, bytesSV, 0, bytesSV.length);
     	  
        	    //write entry count in header
-    	    byte[] bytesNB = ByteCodec.intToBytes(numEntry);
+    	    byte[] bytesNB = IntCodec.encode(numEntry);
     	    store.setRecord(HEADER_TOTALPROPERTIES, bytesNB, 0, bytesNB.length);
        	    
     	}
@@ -209,11 +211,11 @@ public class BuddyListStore {
 			store.addRecord(bytesOwner, 0, bytesOwner.length);
     	    
     	    //write saved value
-			byte[] bytesSV = ByteCodec.intToBytes(this.savedValue);
+			byte[] bytesSV = IntCodec.encode(this.savedValue);
     	    store.addRecord(bytesSV, 0, bytesSV.length);
     	  
        	    //write entry count in header
-    	    byte[] bytesNB = ByteCodec.intToBytes(numEntry);
+    	    byte[] bytesNB = IntCodec.encode(numEntry);
     	    store.addRecord(bytesNB, 0, bytesNB.length);
    	    
     	  //write tree 
@@ -265,7 +267,7 @@ public class BuddyListStore {
 					return null;
 				}
 				// Counts tree entries, not buddies: one per buddy plus two per attribute.
-				int entryCount = ByteCodec.readInt(bytesNB);
+				int entryCount = IntCodec.decode(bytesNB);
 				if(entryCount==0) {
 					return null;
 				}
@@ -282,9 +284,9 @@ public class BuddyListStore {
 					if(readFully(in,header) <0) {
 						return null;
 					}
-					int type = ByteCodec.unsigned(
+					int type = IntCodec.decodeUnsignedByte(
 							header[0]);
-					int length = ByteCodec.joinInt( header[1], header[2], header[3], header[4]);
+					int length = IntCodec.decodeInt( header[1], header[2], header[3], header[4]);
 					// A negative stored length throws here and is caught, giving the session list.
 					byte[] data = new byte[length];
 					if(readFully(in,data)<0) {
