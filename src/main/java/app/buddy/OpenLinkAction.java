@@ -4,6 +4,8 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 
 import javax.microedition.lcdui.Displayable;
 
+import unnamed.Statistics;
+
 public class OpenLinkAction implements Command2 {
 
     final Screen owner;
@@ -29,15 +31,15 @@ public class OpenLinkAction implements Command2 {
             if (OlaMEMIDlet.instance.platformRequest(this.url)) {
                 // Saves only when the stored flag actually changes, so repeated links cause no
                 // extra writes.
-                if (!GlobalStorage.values[21].equals("0")) {
-                    GlobalStorage.values[21] = "0";
-                    GlobalStorage.get().save();
+                if (!Statistics.values[21].equals("0")) {
+                    Statistics.values[21] = "0";
+                    Statistics.getInstance().save();
                 }
 
                 OlaMEMIDlet.instance.notifyDestroyed();
-            } else if (!GlobalStorage.values[21].equals("1")) {
-                GlobalStorage.values[21] = "1";
-                GlobalStorage.get().save();
+            } else if (!Statistics.values[21].equals("1")) {
+                Statistics.values[21] = "1";
+                Statistics.getInstance().save();
             }
         } catch (Throwable e) {
             AppState.closePage();
