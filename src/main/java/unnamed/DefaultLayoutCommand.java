@@ -13,14 +13,14 @@ public class DefaultLayoutCommand implements Action {
 	public void run() {
 		owner.x();
 		owner.b(MainMenuForm.kenItem);
-		owner.b(LSQO.a());
-		owner.b(LSQO.as);
-		owner.b(LSQO.b());
-		owner.b(LSQO.at);
+		owner.b(Flags.getFilterItem());
+		owner.b(Flags.filterValue);
+		owner.b(Flags.getSortItem());
+		owner.b(Flags.sortValue);
 		owner.b(MainMenuScreen.exitButton);
-		owner.b(LSQO.aq);
+		owner.b(Flags.exitSpacer);
 		owner.b(MainMenuScreen.helpButton);
-		owner.b(LSQO.ar);
+		owner.b(Flags.helpSpacer);
 		owner.h(13, owner.folderY);
 	}
 }

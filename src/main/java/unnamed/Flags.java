@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Shared switches, run-time state, the entry lists sent by the server and the menu items that
- * several screens show (LSQO is the same holder under its short names). The 9-row contact menu
+ * several screens show. The 9-row contact menu
  * is [header, primary, remove, secondary, block, exit, settings, help, addBuddy]; the two-row
  * popup is [help, default].
  */
@@ -40,8 +40,10 @@ public class Flags
    public static boolean uploading;
    public static byte[] uploadData;
    public static int uploadLength, uploadOffset;
-   /** Entry lists sent by the server (LSQO.b and LSQO.c are the same lists: set them with setLists). */
+   /** Entry lists sent by the server (set them with setLists). */
    public static Entry[] entries = new Entry[0], saves = entries;
+   /** Labels the server sends for the two entry lists (null until then). */
+   public static String entriesLabel, savesLabel;
    public static String[] slots = new String[0];
 
    private static MenuItem primary, secondary, help, fallback;
@@ -55,11 +57,11 @@ public class Flags
    public static final MenuItem helpSpacer = new MenuItem(Resources.get().addBuddyLabel + SUFFIX, new ShowDeleteAction()),
       shareItem = helpSpacer, helpItemB = helpSpacer;
 
-   /** Sets both entry lists under all their names. */
+   /** Sets both entry lists. */
    public static void setLists(final Entry[] first, final Entry[] second)
    {
-      entries = LSQO.b = first;
-      saves = LSQO.c = second;
+      entries = first;
+      saves = second;
    }
 
    /** Opens the selected contact's home. */

@@ -320,7 +320,7 @@ public class GameUi {
     public static void showLevelList() {
         String[] labels = new String[Flags.saves.length];
         for (int i = 0; i < labels.length; i++) labels[i] = Flags.saves[i].title;
-        OlaMEMIDlet.display.setCurrent(new BindScreen(LSQO.B == null ? Resources.get().ez : LSQO.B, labels, Flags.saves));
+        OlaMEMIDlet.display.setCurrent(new BindScreen(Flags.savesLabel == null ? Resources.get().ez : Flags.savesLabel, labels, Flags.saves));
     }
     /** The invite screen (the viewer's Invite when invites are not sent by SMS): the game lobby on the own buddy list. */
     public static void openInviteScreen(Object o) { app.buddy.MenuScreen.showBuddies(); }

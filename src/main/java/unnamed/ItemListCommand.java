@@ -12,10 +12,10 @@ public class ItemListCommand implements Action {
 	 */
 	public void run() {
 		owner.x();
-		for (int i = 0; i < LSQO.b.length; i++) {
-			owner.b(new MenuItem(LSQO.b[i].f(), new ItemPlayCommand(this, i)));
+		for (int i = 0; i < Flags.entries.length; i++) {
+			owner.b(new MenuItem(Flags.entries[i].f(), new ItemPlayCommand(this, i)));
 		}
-		if (LSQO.b.length <= 6) {
+		if (Flags.entries.length <= 6) {
 			owner.h(13, owner.listY);
 		} else {
 			owner.h(13, -1);

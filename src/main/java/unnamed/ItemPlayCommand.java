@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * index is resolved when clicked, so LSQO.b must still hold more than index entries at that point.
+ * index is resolved when clicked, so Flags.entries must still hold more than index entries at that point.
  */
 public class ItemPlayCommand implements Action {
 	final ItemListCommand owner;
@@ -13,6 +13,6 @@ public class ItemPlayCommand implements Action {
 	}
 
 	public void run() {
-		GameUi.a(LSQO.b[index], GameUi.c(), true);
+		GameUi.a(Flags.entries[index], GameUi.c(), true);
 	}
 }

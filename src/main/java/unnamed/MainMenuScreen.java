@@ -86,23 +86,23 @@ public class MainMenuScreen extends Layout {
 		addFriendButton.closesMenu = false;
 		helpMenuButton = new MenuItem(Resources.a().j, new ReorderLayoutCommand(this));
 		helpMenuButton.closesMenu = false;
-		// listButton stays null when LSQO.b is null or empty. One entry plays that entry directly,
+		// listButton stays null when Flags.entries is null or empty. One entry plays that entry directly,
 		// and more than one opens a submenu.
-		if (LSQO.b != null) {
-			if (LSQO.b.length == 1) {
-				listButton = new MenuItem(LSQO.b[0].f(), new PlayFirstItemCommand(this));
-			} else if (LSQO.b.length > 1) {
-				// Falls back to the shared label ez when LSQO.i is null.
-				listButton = new MenuItem(LSQO.i == null? Resources.a().ez:LSQO.i, new ItemListCommand(this));
+		if (Flags.entries != null) {
+			if (Flags.entries.length == 1) {
+				listButton = new MenuItem(Flags.entries[0].f(), new PlayFirstItemCommand(this));
+			} else if (Flags.entries.length > 1) {
+				// Falls back to the shared label ez when Flags.entriesLabel is null.
+				listButton = new MenuItem(Flags.entriesLabel == null? Resources.a().ez:Flags.entriesLabel, new ItemListCommand(this));
 				listButton.closesMenu = false;
 			}
 		}
-		// Follows the same rules as listButton, using LSQO.c and LSQO.B.
-		if (LSQO.c != null) {
-			if (LSQO.c.length == 1) {
-				secondListButton = new MenuItem(LSQO.c[0].f(), new PlaySecondItemCommand(this));
-			} else if (LSQO.c.length > 1) {
-				secondListButton = new MenuItem(LSQO.B == null? Resources.a().ez:LSQO.B, new SecondListCommand(this));
+		// Follows the same rules as listButton, using Flags.saves and Flags.savesLabel.
+		if (Flags.saves != null) {
+			if (Flags.saves.length == 1) {
+				secondListButton = new MenuItem(Flags.saves[0].f(), new PlaySecondItemCommand(this));
+			} else if (Flags.saves.length > 1) {
+				secondListButton = new MenuItem(Flags.savesLabel == null? Resources.a().ez:Flags.savesLabel, new SecondListCommand(this));
 				secondListButton.closesMenu = false;
 			}
 		}

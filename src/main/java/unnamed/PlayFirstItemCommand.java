@@ -8,9 +8,9 @@ public class PlayFirstItemCommand implements Action {
 	}
 
 	/**
-	 * Reads LSQO.b[0] when clicked, not when the item was built.
+	 * Reads Flags.entries[0] when clicked, not when the item was built.
 	 */
 	public void run() {
-		GameUi.a(LSQO.b[0], GameUi.c(), true);
+		GameUi.a(Flags.entries[0], GameUi.c(), true);
 	}
 }

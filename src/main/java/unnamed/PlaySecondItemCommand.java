@@ -8,9 +8,9 @@ public class PlaySecondItemCommand implements Action {
 	}
 
 	/**
-	 * Reads LSQO.c[0] when clicked, not when the item was built.
+	 * Reads Flags.saves[0] when clicked, not when the item was built.
 	 */
 	public void run() {
-		GameUi.a(LSQO.c[0], GameUi.c(), true);
+		GameUi.a(Flags.saves[0], GameUi.c(), true);
 	}
 }

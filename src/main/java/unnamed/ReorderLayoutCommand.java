@@ -12,8 +12,8 @@ public class ReorderLayoutCommand implements Action {
 	 */
 	public void run() {
 		owner.x();
-		owner.b(LSQO.c());
-		owner.b(LSQO.d());
+		owner.b(Flags.getPrimaryOption());
+		owner.b(Flags.getSecondaryOption());
 		owner.h(13, -1);
 	}
 }

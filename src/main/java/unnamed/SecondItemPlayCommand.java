@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * index is resolved when clicked, so LSQO.c must still hold more than index entries at that point.
+ * index is resolved when clicked, so Flags.saves must still hold more than index entries at that point.
  */
 public class SecondItemPlayCommand implements Action {
 	final SecondListCommand owner;
@@ -13,6 +13,6 @@ public class SecondItemPlayCommand implements Action {
 	}
 
 	public void run() {
-		GameUi.a(LSQO.c[index], GameUi.c(), true);
+		GameUi.a(Flags.saves[index], GameUi.c(), true);
 	}
 }

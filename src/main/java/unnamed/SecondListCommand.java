@@ -12,10 +12,10 @@ public class SecondListCommand implements Action {
 	 */
 	public void run() {
 		owner.x();
-		for (int i = 0; i < LSQO.c.length; i++) {
-			owner.b(new MenuItem(LSQO.c[i].f(), new SecondItemPlayCommand(this, i)));
+		for (int i = 0; i < Flags.saves.length; i++) {
+			owner.b(new MenuItem(Flags.saves[i].f(), new SecondItemPlayCommand(this, i)));
 		}
-		if (LSQO.c.length <= 6) {
+		if (Flags.saves.length <= 6) {
 			owner.h(13, owner.secondListY);
 		} else {
 			owner.h(13, -1);

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
  * name, id) in mode 0 (his received item); replies carrying "entries",
  * "links" or "cart" (field 2) show the entry list, a links page (BookmarkMenu) or an item page
  * (app.buddy.Page), "games" the lobby on the server's caro games; event 202 is a server prompt whose buttons queue packets 49, 94, 114 or 113;
- * chunk replies end an upload; event 204 (on login) holds the server's two entry lists (Flags.entries/saves, LSQO.b/c; a shown
+ * chunk replies end an upload; event 204 (on login) holds the server's two entry lists (Flags.entries/saves; a shown
  * main menu is rebuilt with them); "items" replies (on login, after a gift) fill the inventory;
  * "pictures" (123: name, hex PNGs) are the viewed user's pages (the first shown); "chat" (24, 65: name) opens the chat window.
  */
@@ -29,9 +29,9 @@ final class ViewReplies {
             for (int j = 0, k = 0; j < 2; j++, k++) {
                 String label = r.get(k++);
                 if (j == 0) {
-                    LSQO.i = label;
+                    Flags.entriesLabel = label;
                 } else {
-                    LSQO.B = label;
+                    Flags.savesLabel = label;
                 }
                 int start = k;
                 while (k < r.size() && !"-".equals(r.get(k))) {

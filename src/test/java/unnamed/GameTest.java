@@ -116,7 +116,7 @@ public class GameTest {
     @Test
     public void j31_eggs() throws Exception {
         GameUi.eggCount = 5;
-        menu(LSQO.i, "Smash the egg"); // the server's list "Games"
+        menu(Flags.entriesLabel, "Smash the egg"); // the server's list "Games"
         Emu.flush();
         final TreasureGridScreen egg = (TreasureGridScreen) GameUi.current;
         final int[] cells = (int[]) get(egg, "cellStates");
@@ -246,7 +246,7 @@ public class GameTest {
 
     /** The server's list "Games", Characters: the own characters as the server lists them. */
     static Contact[] characters() throws Exception {
-        menu(LSQO.i, "Characters");
+        menu(Flags.entriesLabel, "Characters");
         assertTrue(until(new Emu.Cond() {
             public boolean holds() {
                 return GameUi.current instanceof CharacterListScreen;
@@ -403,7 +403,7 @@ public class GameTest {
         // Games, Caro: the caro games the server's users start
         ask(new Packet(2).add("dan").add("pw"), new Packet(45).add("").add("0").add("0"), new Packet(71).add("3").add("3"),
                 new Packet(98).add("dan#1").add("gg"));
-        menu(LSQO.i, "Caro");
+        menu(Flags.entriesLabel, "Caro");
         assertTrue(until(new Emu.Cond() {
             public boolean holds() {
                 return GameUi.current instanceof MenuScreen && ((MenuScreen) GameUi.current).list.items.length == 1;
@@ -569,12 +569,12 @@ public class GameTest {
     @Test
     public void rules_eggs() throws Exception {
         GameUi.eggCount = 0;
-        menu(LSQO.i, "Smash the egg");
+        menu(Flags.entriesLabel, "Smash the egg");
         TreasureGridScreen egg = (TreasureGridScreen) GameUi.current;
         assertEquals(0, get(egg, "columnCount"));
         Emu.shot();
         GameUi.eggCount = 7;
-        menu(LSQO.i, "Smash the egg");
+        menu(Flags.entriesLabel, "Smash the egg");
         egg = (TreasureGridScreen) GameUi.current;
         final TreasureGridScreen e = egg;
         final int[] cells = (int[]) get(egg, "cellStates");

@@ -294,8 +294,8 @@ public class ViewTest {
 
     @Test
     public void j37ServerListOpensEntryPage() throws Exception {
-        assertEquals("Games", LSQO.i);
-        assertEquals("Levels", LSQO.B);
+        assertEquals("Games", Flags.entriesLabel);
+        assertEquals("Levels", Flags.savesLabel);
         assertEquals("Shop", Flags.entries[1].title);
         run(new Runnable() {
             public void run() {
