@@ -12,7 +12,7 @@ public class AccountSettingsCommand implements Action {
 	 */
 	public void run() {
 		if(GameUi.D == null){
-			GameUi.j();
+			GameUi.showLoading();
 			AppController.i().w();
 		}else{
 			GameUi.a((ListEntry[])null);

@@ -11,7 +11,7 @@ public class AddFriendCommand implements Action {
 		String[] labels = {Resources.a().x, Resources.a().y};
 		Action[] actions = {new AddFriendConfirmCommand(this), GameUi.bG};
 		// Opens input dialog type 4 and then sets field ao, which AddFriendConfirmCommand reads.
-		GameUi.a(Resources.a().w, labels, actions, 4);
+		GameUi.showDialog(Resources.a().w, labels, actions, 4);
 		GameUi.ao.d(20);
 	}
 

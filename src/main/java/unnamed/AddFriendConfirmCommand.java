@@ -16,14 +16,14 @@ public class AddFriendConfirmCommand implements Action {
 			//Check if Contact / Group already exists.
 			if (AddFriendCommand.getScreen(owner).menu.e(StringUtil.a(GameUi.ao.j()))) {
 				//Already a contact or group, display message.
-				GameUi.a(Resources.a().aW, 5);
+				GameUi.showTimedMessage(Resources.a().aW, 5);
 			} else {
 				AppController.i().c(StringUtil.a(GameUi.ao.j()), (short) 0);
-				GameUi.f();
-				GameUi.j();
+				GameUi.closeDialog();
+				GameUi.showLoading();
 			}
 		} else {
-			GameUi.a(Resources.a().aT, 5);
+			GameUi.showTimedMessage(Resources.a().aT, 5);
 		}
 	}
 }

@@ -12,7 +12,7 @@ public class BlockCommand implements Action {
 	 */
 	public void run() {
 		if (!owner.menu.c() && owner.menu.l() != null) {
-			GameUi.b(Resources.a().al);
+			GameUi.showProgress(Resources.a().al);
 			AppController.i().blockUser(owner.menu.l());
 		}
 	}

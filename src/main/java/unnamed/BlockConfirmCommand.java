@@ -14,14 +14,14 @@ public class BlockConfirmCommand implements Action {
 	public void run() {
 		if (StringUtil.a(GameUi.ao.j()) != null && StringUtil.a(GameUi.ao.j()).length() > 0) {
 			if (BlockContactCommand.getScreen(owner).menu.i(GameUi.ao.j().toLowerCase())) {
-				GameUi.a(Resources.a().aV, 5);
+				GameUi.showTimedMessage(Resources.a().aV, 5);
 			} else {
 				AppController.i().b(GameUi.ao.j().toLowerCase(), GameUi.an.c(), (short) 0);
-				GameUi.f();
-				GameUi.b(Resources.a().al);
+				GameUi.closeDialog();
+				GameUi.showProgress(Resources.a().al);
 			}
 		} else {
-			GameUi.a(Resources.a().aH, 5);
+			GameUi.showTimedMessage(Resources.a().aH, 5);
 		}
 	}
 }

@@ -13,7 +13,7 @@ public class BlockContactCommand implements Action {
 	public void run() {
 		String[] labels = {Resources.a().x, Resources.a().y};
 		Action[] actions = {new BlockConfirmCommand(this), GameUi.bG};
-		GameUi.a(Resources.a().v, labels, actions, 3);
+		GameUi.showDialog(Resources.a().v, labels, actions, 3);
 	}
 
 	static MainMenuScreen getScreen(BlockContactCommand command) {

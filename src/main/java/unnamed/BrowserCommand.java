@@ -15,7 +15,7 @@ public class BrowserCommand implements Action {
 		if (GameUi.bj != null) {
 			GameUi.A.b("browserScreen");
 		} else {
-			GameUi.j();
+			GameUi.showLoading();
 			AppController.i().j(null);
 		}
 	}

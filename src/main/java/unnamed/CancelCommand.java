@@ -11,7 +11,7 @@ public class CancelCommand implements Action {
 	 * Cancels the connection attempt of the reload bar and restores the normal bar.
 	 */
 	public void run() {
-		GameUi.b(false);
+		GameUi.setLoading(false);
 		owner.e_();
 	}
 }

@@ -8,12 +8,12 @@ public class ChangePasswordCommand implements Action {
 	}
 
 	/**
-	 * GameUi.f() runs before the dialog, which is type 8.
+	 * GameUi.closeDialog() runs before the dialog, which is type 8.
 	 */
 	public void run() {
 		String[] labels = {Resources.a().M, Resources.a().y};
 		Action[] actions = {new PasswordChangeConfirmCommand(this), GameUi.bG};
-		GameUi.f();
-		GameUi.a(Resources.a().bW, labels, actions, 8);
+		GameUi.closeDialog();
+		GameUi.showDialog(Resources.a().bW, labels, actions, 8);
 	}
 }

@@ -5,10 +5,10 @@ public class ConnectCommand implements Action {
 	}
 
 	/**
-	 * Calls GameUi.b(true) before the controller is asked with GameUi.am.
+	 * Calls GameUi.setLoading(true) before the controller is asked with GameUi.am.
 	 */
 	public void run() {
-		GameUi.b(true);
+		GameUi.setLoading(true);
 		AppController.i().f(GameUi.am);
 	}
 }

@@ -13,7 +13,7 @@ public class DeleteAccountCommand implements Action {
 	public void run() {
 		String[] labels = {Resources.a().C, Resources.a().y};
 		Action[] actions = {new DeleteAccountConfirmCommand(this), GameUi.bG};
-		GameUi.a(Resources.a().ci, labels, actions, 4);
+		GameUi.showDialog(Resources.a().ci, labels, actions, 4);
 		GameUi.ao.d(99);
 	}
 

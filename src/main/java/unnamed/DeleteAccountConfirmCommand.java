@@ -13,10 +13,10 @@ public class DeleteAccountConfirmCommand implements Action {
 	 */
 	public void run() {
 		if (GameUi.ao.j() == null || StringUtil.a(GameUi.ao.j()).length() <= 0) {
-			GameUi.a(Resources.a().bq, 5);
+			GameUi.showTimedMessage(Resources.a().bq, 5);
 		} else {
-			GameUi.f();
-			GameUi.b(Resources.a().al);
+			GameUi.closeDialog();
+			GameUi.showProgress(Resources.a().al);
 			AppController.i().deleteAccount(GameUi.ao.j());
 		}
 	}

@@ -8,12 +8,12 @@ public class DeleteConfirmCommand implements Action {
 	}
 
 	/**
-	 * k() is read again after GameUi.g(), so the selection must not change in between.
+	 * k() is read again after GameUi.hideDialog(), so the selection must not change in between.
 	 */
 	public void run() {
-		GameUi.b(Resources.a().al);
+		GameUi.showProgress(Resources.a().al);
 		AppController.i().d(DeleteContactCommand.getScreen(owner).menu.k().g(), (short) 0);
-		GameUi.g();
+		GameUi.hideDialog();
 		DeleteContactCommand.getScreen(owner).menu.g(DeleteContactCommand.getScreen(owner).menu.k().g());
 	}
 }

@@ -14,16 +14,16 @@ public class DeleteContactCommand implements Action {
 	public void run() {
 		if (owner.menu.c()) {
 			if (owner.menu.k().b() != null && owner.menu.k().b().length > 0) {
-				GameUi.a(Resources.a().aY);
+				GameUi.showMessage(Resources.a().aY);
 			} else {
 				String[] labels = {Resources.a().r, Resources.a().s};
 				Action[] actions = {new DeleteConfirmCommand(this), GameUi.bG};
-				GameUi.a(Resources.a().aZ + " " + owner.menu.k().g() + "?", labels, actions, 1);
+				GameUi.showDialog(Resources.a().aZ + " " + owner.menu.k().g() + "?", labels, actions, 1);
 			}
 		} else {
 			String[] labels = {Resources.a().r, Resources.a().s};
 			Action[] actions = {new RemoveConfirmCommand(this), GameUi.bG};
-			GameUi.a(Resources.a().ba + " " + owner.menu.l() + "?", labels, actions, 1);
+			GameUi.showDialog(Resources.a().ba + " " + owner.menu.l() + "?", labels, actions, 1);
 		}
 	}
 

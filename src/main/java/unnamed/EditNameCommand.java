@@ -14,7 +14,7 @@ public class EditNameCommand implements Action {
 		if (owner.menu.c()) {
 			String[] labels = {Resources.a().u, Resources.a().s};
 			Action[] actions = {new EditNameConfirmCommand(this), GameUi.bG};
-			GameUi.a(Resources.a().bc + " " + owner.menu.k().e() + " " + Resources.a().bd, labels, actions, 4);
+			GameUi.showDialog(Resources.a().bc + " " + owner.menu.k().e() + " " + Resources.a().bd, labels, actions, 4);
 		} else {
 			owner.d_();
 		}

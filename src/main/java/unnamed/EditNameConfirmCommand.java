@@ -15,7 +15,7 @@ public class EditNameConfirmCommand implements Action {
 		if (GameUi.ao.j() != null && StringUtil.a(GameUi.ao.j()).length() > 0) {
 			if (EditNameCommand.getScreen(owner).menu.e(StringUtil.a(GameUi.ao.j()))) {
 				//Already a contact or group, display message.
-				GameUi.a(Resources.a().aW);
+				GameUi.showMessage(Resources.a().aW);
 			} else {
 				// The old name from k().e() must be sent before the next two lines overwrite it
 				// locally.
@@ -24,10 +24,10 @@ public class EditNameConfirmCommand implements Action {
 				EditNameCommand.getScreen(owner).menu.k().b(GameUi.ao.j());
 				EditNameCommand.getScreen(owner).menu.k().e(GameUi.ao.j());
 				EditNameCommand.getScreen(owner).menu.n();
-				GameUi.f();
+				GameUi.closeDialog();
 			}
 		} else {
-			GameUi.a(Resources.a().be, 5);
+			GameUi.showTimedMessage(Resources.a().be, 5);
 		}
 	}
 }

@@ -11,6 +11,6 @@ public class ExitAppCommand implements Action {
 	 * This is bound to videoButton in MainMenuScreen.b().
 	 */
 	public void run() {
-		GameUi.J();
+		GameUi.showCharacterSelect();
 	}
 }

@@ -253,7 +253,6 @@ public class GameUi {
     public static void showCharacterSelect() {
         show(new CharacterSelectScreen(Menu.groupContacts()));
     }
-    public static void J() { showCharacterSelect(); }
 
     /** The own characters (one team, status -8 = active), as the server lists them. */
     public static void showCharacters(Contact[] chars) {
@@ -470,7 +469,6 @@ public class GameUi {
         busyUntil = 0;
         repaintScreen();
     }
-    public static void a(String text, String[] labels, Action[] actions, int type) { showDialog(text, labels, actions, type); }
     public static void showChoiceDialog(String text, String[] labels, Action[] actions, int type) { showDialog(text, labels, actions, type); }
 
     /** One-button dialog. */
@@ -485,7 +483,6 @@ public class GameUi {
         dlgText = null;
         repaintScreen();
     }
-    public static void f() { closeDialog(); }
     public static void closeMenu() { closeDialog(); }
     public static void closeMenus() { closeDialog(); }
 
@@ -494,7 +491,6 @@ public class GameUi {
         busyUntil = 0;
         closeDialog();
     }
-    public static void g() { hideDialog(); }
 
     /** Closes messages and the busy indicator. */
     public static void clearStatus() {
@@ -520,8 +516,6 @@ public class GameUi {
         repaintScreen();
     }
     public static void showMessage(String text) { showTimedMessage(text, 0); }
-    public static void a(String text) { showMessage(text); }
-    public static void a(String text, int seconds) { showTimedMessage(text, seconds); }
     public static void showBonus(String text) { showTimedMessage(text, 2); }
 
     /** Busy indicator with a text. */
@@ -529,7 +523,6 @@ public class GameUi {
         setLoading(true);
         busyText = text;
     }
-    public static void b(String text) { showProgress(text); }
 
     /** Busy indicator on/off (it goes by itself after 15 s without a reply). */
     public static void setLoading(boolean on) {
@@ -540,12 +533,10 @@ public class GameUi {
     public static void showLoading() { setLoading(true); }
     public static void showLoading(boolean on) { setLoading(on); }
     public static void showWaiting() { setLoading(true); }
-    public static void j() { setLoading(true); }
     public static void hideWaiting() { setLoading(false); }
     public static void setWaiting(boolean on) { setLoading(on); }
     public static void setConnecting(boolean on) { setLoading(on); }
     public static void setBusy(boolean on) { setLoading(on); }
-    public static void b(boolean on) { setLoading(on); }
 
     /** Message first, then the dialog; returns false when neither is open. */
     static boolean overlayKey(int k) {

@@ -8,7 +8,7 @@ public class HelpMenuCommand implements Action {
 	 * Shared help item: opens the FAQ page.
 	 */
 	public void run() {
-		GameUi.j();
+		GameUi.showLoading();
 		Platform.getInstance().openPage("faq");
 	}
 }

@@ -5,10 +5,10 @@ public class LogoutAllCommand implements Action {
 	}
 
 	/**
-	 * Calls GameUi.j() before the controller, just as LogoutCommand does.
+	 * Calls GameUi.showLoading() before the controller, just as LogoutCommand does.
 	 */
 	public void run() {
-		GameUi.j();
+		GameUi.showLoading();
 		AppController.i().x();
 	}
 }

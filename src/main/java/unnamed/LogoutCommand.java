@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Calls GameUi.j() before handing over to the controller.
+ * Calls GameUi.showLoading() before handing over to the controller.
  */
 public class LogoutCommand implements Action {
 	LogoutCommand() {
 	}
 
 	public void run() {
-		GameUi.j();
+		GameUi.showLoading();
 		AppController.i().C();
 	}
 }

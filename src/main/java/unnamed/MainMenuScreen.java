@@ -166,7 +166,7 @@ public class MainMenuScreen extends Layout {
 	protected void d_() {
 		String[] labels = {Resources.a().t, Resources.a().s};
 		Action[] actions = {new PromptConfirmCommand(this), GameUi.bG};
-		GameUi.a(Resources.a().bb + " " + menu.m().e(), labels, actions, 4);
+		GameUi.showDialog(Resources.a().bb + " " + menu.m().e(), labels, actions, 4);
 	}
 
 	/**

@@ -11,7 +11,7 @@ public class OfflineCommand implements Action {
 	 * Sets the own presence offline.
 	 */
 	public void run() {
-		GameUi.j();
+		GameUi.showLoading();
 		Platform.getInstance().goOffline();
 	}
 }

@@ -11,7 +11,7 @@ public class OnlineCommand implements Action {
 	 * Sets the own presence online; when logged out, connects again with the own user id.
 	 */
 	public void run() {
-		GameUi.b(true);
+		GameUi.setLoading(true);
 		if (AppController.userName == null) {
 			AppController.i().f(GameUi.am);
 		} else {

@@ -11,7 +11,7 @@ public class OpenMailboxCommand implements Action {
 	 * Sends the e() value of the selected entry. menu.m() must not be null.
 	 */
 	public void run() {
-		GameUi.j();
+		GameUi.showLoading();
 		AppController.i().f(owner.menu.m().e());
 	}
 }

@@ -11,7 +11,7 @@ public class OpenScreenConfirmCommand implements Action {
 	 * Yes of the "discard changes?" question: does what openScreen() does without changes.
 	 */
 	public void run() {
-		GameUi.f();
+		GameUi.closeDialog();
 		owner.panel.j();
 		owner.reloadScreen();
 	}

@@ -14,26 +14,26 @@ public class PasswordChangeConfirmCommand implements Action {
 	public void run() {
 		if (GameUi.ao.j() != null && GameUi.ao.j().length() > 0) {
 			if (GameUi.ap.j() == null || GameUi.ap.j().length() <= 0) {
-				GameUi.a(Resources.a().bq, 5);
+				GameUi.showTimedMessage(Resources.a().bq, 5);
 			} else if (GameUi.ar.j() == null || GameUi.ar.j().length() <= 0) {
-				GameUi.a(Resources.a().bq, 5);
+				GameUi.showTimedMessage(Resources.a().bq, 5);
 			} else if (!GameUi.ap.j().equals(GameUi.ar.j())) {
-				GameUi.a(Resources.a().bA, 5);
+				GameUi.showTimedMessage(Resources.a().bA, 5);
 			} else if (GameUi.ap.j().length() < 6) {
-				GameUi.a(Resources.a().by, 5);
+				GameUi.showTimedMessage(Resources.a().by, 5);
 			} else {
-				// When ao equals ap, no request is sent and GameUi.g() runs instead. Otherwise aD
+				// When ao equals ap, no request is sent and GameUi.hideDialog() runs instead. Otherwise aD
 				// is set before the request.
 				if (!GameUi.ao.j().equals(GameUi.ap.j())) {
-					GameUi.b(Resources.a().al);
+					GameUi.showProgress(Resources.a().al);
 					GameUi.aD = true;
 					AppController.i().c(GameUi.ao.j(), GameUi.ap.j());
 				} else {
-					GameUi.g();
+					GameUi.hideDialog();
 				}
 			}
 		} else {
-			GameUi.a(Resources.a().bq, 5);
+			GameUi.showTimedMessage(Resources.a().bq, 5);
 		}
 	}
 }

@@ -14,12 +14,12 @@ public class PromptConfirmCommand implements Action {
 	public void run() {
 		String name = StringUtil.a(GameUi.ao.j());
 		if (name == null || name.length() == 0) {
-			GameUi.a(Resources.a().be, 5);
+			GameUi.showTimedMessage(Resources.a().be, 5);
 		} else if (owner.menu.e(name)) {
-			GameUi.a(Resources.a().aW);
+			GameUi.showMessage(Resources.a().aW);
 		} else {
-			GameUi.f();
-			GameUi.j();
+			GameUi.closeDialog();
+			GameUi.showLoading();
 			AppController.i().f(owner.menu.m().e(), name, owner.currentMode);
 		}
 	}

@@ -8,10 +8,10 @@ public class RefreshInfoCommand implements Action {
 	}
 
 	/**
-	 * menu.m() must not be null. It is read after GameUi.J().
+	 * menu.m() must not be null. It is read after GameUi.showCharacterSelect().
 	 */
 	public void run() {
-		GameUi.J();
+		GameUi.showCharacterSelect();
 		CharacterSelectScreen.statusText = owner.menu.m().e();
 	}
 }

@@ -11,10 +11,10 @@ public class RemoveConfirmCommand implements Action {
 	 * Reads l() and k() for the request before menu.h() removes l() locally.
 	 */
 	public void run() {
-		GameUi.b(Resources.a().al);
+		GameUi.showProgress(Resources.a().al);
 		AppController.i().c(DeleteContactCommand.getScreen(owner).menu.l(),
 				DeleteContactCommand.getScreen(owner).menu.k().e(), (short) 0);
 		DeleteContactCommand.getScreen(owner).menu.h(DeleteContactCommand.getScreen(owner).menu.l());
-		GameUi.g();
+		GameUi.hideDialog();
 	}
 }

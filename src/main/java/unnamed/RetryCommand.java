@@ -11,7 +11,7 @@ public class RetryCommand implements Action {
 	 * Connects again with the own user id (as ConnectCommand).
 	 */
 	public void run() {
-		GameUi.b(true);
+		GameUi.setLoading(true);
 		AppController.i().f(GameUi.am);
 	}
 }

@@ -11,7 +11,7 @@ public class SectionThreeCommand implements Action {
 	 * Opens the help page of the service.
 	 */
 	public void run() {
-		GameUi.j();
+		GameUi.showLoading();
 		AppController.i().openUrl("ola/help/2010/05/113");
 	}
 }

@@ -11,7 +11,7 @@ public class SectionTwoCommand implements Action {
 	 * Opens the FAQ page.
 	 */
 	public void run() {
-		GameUi.j();
+		GameUi.showLoading();
 		Platform.getInstance().openPage("faq");
 	}
 }

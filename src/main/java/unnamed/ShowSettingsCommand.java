@@ -5,7 +5,7 @@ public class ShowSettingsCommand implements Action {
 	}
 
 	public void run() {
-		GameUi.j();
+		GameUi.showLoading();
 		AppController.i().H();
 	}
 }

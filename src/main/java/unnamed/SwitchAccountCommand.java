@@ -8,7 +8,7 @@ public class SwitchAccountCommand implements Action {
 	}
 
 	public void run() {
-		GameUi.b(Resources.a().al);
+		GameUi.showProgress(Resources.a().al);
 		AppController.i().v();
 	}
 }
