@@ -9,10 +9,10 @@ public class AddFriendCommand implements Action {
 
 	public void run() {
 		String[] labels = {Resources.a().x, Resources.a().y};
-		Action[] actions = {new AddFriendConfirmCommand(this), GameUi.bG};
-		// Opens input dialog type 4 and then sets field ao, which AddFriendConfirmCommand reads.
+		Action[] actions = {new AddFriendConfirmCommand(this), GameUi.cancelAction};
+		// Opens input dialog type 4 and then sets field inputBox, which AddFriendConfirmCommand reads.
 		GameUi.showDialog(Resources.a().w, labels, actions, 4);
-		GameUi.ao.d(20);
+		GameUi.inputBox.d(20);
 	}
 
 	static MainMenuScreen getScreen(AddFriendCommand command) {

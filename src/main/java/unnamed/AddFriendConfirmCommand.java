@@ -12,13 +12,13 @@ public class AddFriendConfirmCommand implements Action {
 	 * always sent with mode 0, whatever currentMode is.
 	 */
 	public void run() {
-		if (StringUtil.a(GameUi.ao.j()) != null && StringUtil.a(GameUi.ao.j()).length() > 0) {
+		if (StringUtil.a(GameUi.inputBox.j()) != null && StringUtil.a(GameUi.inputBox.j()).length() > 0) {
 			//Check if Contact / Group already exists.
-			if (AddFriendCommand.getScreen(owner).menu.e(StringUtil.a(GameUi.ao.j()))) {
+			if (AddFriendCommand.getScreen(owner).menu.e(StringUtil.a(GameUi.inputBox.j()))) {
 				//Already a contact or group, display message.
 				GameUi.showTimedMessage(Resources.a().aW, 5);
 			} else {
-				AppController.i().c(StringUtil.a(GameUi.ao.j()), (short) 0);
+				AppController.i().c(StringUtil.a(GameUi.inputBox.j()), (short) 0);
 				GameUi.closeDialog();
 				GameUi.showLoading();
 			}

@@ -11,6 +11,6 @@ public class AltHomeCommand implements Action {
 	 * Alternate home (installed by c()): opens the user's own home page.
 	 */
 	public void run() {
-		GameUi.openHome(GameUi.am);
+		GameUi.openHome(GameUi.userName);
 	}
 }

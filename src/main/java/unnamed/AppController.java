@@ -168,7 +168,7 @@ public class AppController implements Runnable {
         switch (r.id) {
         case LOGIN:
         case REGISTER:
-            userName = GameUi.userName = GameUi.am = r.get(2);
+            userName = GameUi.userName = r.get(2);
             password = newPassword;
             GameUi.kenBalance = Long.parseLong(r.get(3));
             // then the viewer's Register item "1", SMS invites "1", the invite's recipient

@@ -12,11 +12,11 @@ public class BlockConfirmCommand implements Action {
 	 * the raw input lower-cased. An existing entry shows aV.
 	 */
 	public void run() {
-		if (StringUtil.a(GameUi.ao.j()) != null && StringUtil.a(GameUi.ao.j()).length() > 0) {
-			if (BlockContactCommand.getScreen(owner).menu.i(GameUi.ao.j().toLowerCase())) {
+		if (StringUtil.a(GameUi.inputBox.j()) != null && StringUtil.a(GameUi.inputBox.j()).length() > 0) {
+			if (BlockContactCommand.getScreen(owner).menu.i(GameUi.inputBox.j().toLowerCase())) {
 				GameUi.showTimedMessage(Resources.a().aV, 5);
 			} else {
-				AppController.i().b(GameUi.ao.j().toLowerCase(), GameUi.an.c(), (short) 0);
+				AppController.i().b(GameUi.inputBox.j().toLowerCase(), GameUi.an.c(), (short) 0);
 				GameUi.closeDialog();
 				GameUi.showProgress(Resources.a().al);
 			}

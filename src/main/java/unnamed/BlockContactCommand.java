@@ -8,11 +8,11 @@ public class BlockContactCommand implements Action {
 	}
 
 	/**
-	 * Opens input dialog type 3, which BlockConfirmCommand reads through GameUi.ao.
+	 * Opens input dialog type 3, which BlockConfirmCommand reads through GameUi.inputBox.
 	 */
 	public void run() {
 		String[] labels = {Resources.a().x, Resources.a().y};
-		Action[] actions = {new BlockConfirmCommand(this), GameUi.bG};
+		Action[] actions = {new BlockConfirmCommand(this), GameUi.cancelAction};
 		GameUi.showDialog(Resources.a().v, labels, actions, 3);
 	}
 

@@ -12,7 +12,7 @@ public class ChangePasswordCommand implements Action {
 	 */
 	public void run() {
 		String[] labels = {Resources.a().M, Resources.a().y};
-		Action[] actions = {new PasswordChangeConfirmCommand(this), GameUi.bG};
+		Action[] actions = {new PasswordChangeConfirmCommand(this), GameUi.cancelAction};
 		GameUi.closeDialog();
 		GameUi.showDialog(Resources.a().bW, labels, actions, 8);
 	}

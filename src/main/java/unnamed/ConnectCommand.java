@@ -5,10 +5,10 @@ public class ConnectCommand implements Action {
 	}
 
 	/**
-	 * Calls GameUi.setLoading(true) before the controller is asked with GameUi.am.
+	 * Calls GameUi.setLoading(true) before the controller is asked with GameUi.userName.
 	 */
 	public void run() {
 		GameUi.setLoading(true);
-		AppController.i().f(GameUi.am);
+		AppController.i().f(GameUi.userName);
 	}
 }

@@ -8,13 +8,13 @@ public class DeleteAccountCommand implements Action {
 	}
 
 	/**
-	 * Opens input dialog type 4 and then sets field ao with 99.
+	 * Opens input dialog type 4 and then sets field inputBox with 99.
 	 */
 	public void run() {
 		String[] labels = {Resources.a().C, Resources.a().y};
-		Action[] actions = {new DeleteAccountConfirmCommand(this), GameUi.bG};
+		Action[] actions = {new DeleteAccountConfirmCommand(this), GameUi.cancelAction};
 		GameUi.showDialog(Resources.a().ci, labels, actions, 4);
-		GameUi.ao.d(99);
+		GameUi.inputBox.d(99);
 	}
 
 	static MainMenuScreen getScreen(DeleteAccountCommand command) {

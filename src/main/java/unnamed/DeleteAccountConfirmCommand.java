@@ -12,12 +12,12 @@ public class DeleteAccountConfirmCommand implements Action {
 	 * Otherwise the dialog closes and the account is deleted on the server (which checks the password).
 	 */
 	public void run() {
-		if (GameUi.ao.j() == null || StringUtil.a(GameUi.ao.j()).length() <= 0) {
+		if (GameUi.inputBox.j() == null || StringUtil.a(GameUi.inputBox.j()).length() <= 0) {
 			GameUi.showTimedMessage(Resources.a().bq, 5);
 		} else {
 			GameUi.closeDialog();
 			GameUi.showProgress(Resources.a().al);
-			AppController.i().deleteAccount(GameUi.ao.j());
+			AppController.i().deleteAccount(GameUi.inputBox.j());
 		}
 	}
 }

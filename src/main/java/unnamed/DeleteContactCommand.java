@@ -17,12 +17,12 @@ public class DeleteContactCommand implements Action {
 				GameUi.showMessage(Resources.a().aY);
 			} else {
 				String[] labels = {Resources.a().r, Resources.a().s};
-				Action[] actions = {new DeleteConfirmCommand(this), GameUi.bG};
+				Action[] actions = {new DeleteConfirmCommand(this), GameUi.cancelAction};
 				GameUi.showDialog(Resources.a().aZ + " " + owner.menu.k().g() + "?", labels, actions, 1);
 			}
 		} else {
 			String[] labels = {Resources.a().r, Resources.a().s};
-			Action[] actions = {new RemoveConfirmCommand(this), GameUi.bG};
+			Action[] actions = {new RemoveConfirmCommand(this), GameUi.cancelAction};
 			GameUi.showDialog(Resources.a().ba + " " + owner.menu.l() + "?", labels, actions, 1);
 		}
 	}

@@ -13,7 +13,7 @@ public class EditNameCommand implements Action {
 	public void run() {
 		if (owner.menu.c()) {
 			String[] labels = {Resources.a().u, Resources.a().s};
-			Action[] actions = {new EditNameConfirmCommand(this), GameUi.bG};
+			Action[] actions = {new EditNameConfirmCommand(this), GameUi.cancelAction};
 			GameUi.showDialog(Resources.a().bc + " " + owner.menu.k().e() + " " + Resources.a().bd, labels, actions, 4);
 		} else {
 			owner.d_();

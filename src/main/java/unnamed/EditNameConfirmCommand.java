@@ -12,17 +12,17 @@ public class EditNameConfirmCommand implements Action {
 	 * StringUtil.a of it. A duplicate shows aW without the duration argument.
 	 */
 	public void run() {
-		if (GameUi.ao.j() != null && StringUtil.a(GameUi.ao.j()).length() > 0) {
-			if (EditNameCommand.getScreen(owner).menu.e(StringUtil.a(GameUi.ao.j()))) {
+		if (GameUi.inputBox.j() != null && StringUtil.a(GameUi.inputBox.j()).length() > 0) {
+			if (EditNameCommand.getScreen(owner).menu.e(StringUtil.a(GameUi.inputBox.j()))) {
 				//Already a contact or group, display message.
 				GameUi.showMessage(Resources.a().aW);
 			} else {
 				// The old name from k().e() must be sent before the next two lines overwrite it
 				// locally.
 				AppController.i().f(EditNameCommand.getScreen(owner).menu.k().e(),
-						GameUi.ao.j(), EditNameCommand.getScreen(owner).currentMode);
-				EditNameCommand.getScreen(owner).menu.k().b(GameUi.ao.j());
-				EditNameCommand.getScreen(owner).menu.k().e(GameUi.ao.j());
+						GameUi.inputBox.j(), EditNameCommand.getScreen(owner).currentMode);
+				EditNameCommand.getScreen(owner).menu.k().b(GameUi.inputBox.j());
+				EditNameCommand.getScreen(owner).menu.k().e(GameUi.inputBox.j());
 				EditNameCommand.getScreen(owner).menu.n();
 				GameUi.closeDialog();
 			}

@@ -16,7 +16,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 
 /**
  * The UI facade: the one host Canvas and its current screen, the dialog/message/busy overlay,
- * navigation between screens and the shared UI state. Short names (a, b, f, j, ao, bG, ...)
+ * navigation between screens and the shared UI state. Short names (a, b, c, ap, ...)
  * are one-line aliases of the descriptive ones.
  */
 public class GameUi {
@@ -267,7 +267,7 @@ public class GameUi {
     /** The user's home page (from the server): the own one, or another user's (request 48). */
     public static void openHome(String who) {
         setLoading(true);
-        if (who == null || who.equals(am)) {
+        if (who == null || who.equals(userName)) {
             NetClient.getInstance().openHome();
         } else {
             AppController.getInstance().send(new Packet(48).add(who));
@@ -325,7 +325,7 @@ public class GameUi {
     public static void openInviteScreen(Object o) { app.buddy.MenuScreen.showBuddies(); }
     public static void a(ListEntry[] entries) { unavailable(); }
     /** Asks the server for the Yahoo (messenger) list. */
-    public static void t() {
+    public static void requestYahooList() {
         showWaiting();
         new SendCommandAction(AppController.getInstance(), "yahoo").run();
     }
@@ -432,7 +432,7 @@ public class GameUi {
 
     /** The dialog text line of types 3/4 and the first of 8/17 (all these names are one field). */
     public static final Input inputBox = new Input(), inputField = inputBox, textBox = inputBox,
-            messageField = inputBox, ao = inputBox, numberField = inputBox;
+            messageField = inputBox, numberField = inputBox;
     /** Second line (type 8: new password; type 17: the message, shown first). */
     public static final Input textField = new Input(), ap = textField;
     /** Third line of type 8 (repeat password). */
@@ -459,7 +459,7 @@ public class GameUi {
             inputBox.setText(pendingInput);
             pendingInput = null;
         }
-        dlgInputs = type == 8 ? new Input[] {ao, ap, ar} : type == 17 ? new Input[] {textField, numberField}
+        dlgInputs = type == 8 ? new Input[] {inputBox, ap, ar} : type == 17 ? new Input[] {textField, numberField}
                 : type == 3 || type == 4 ? new Input[] {inputBox} : new Input[0];
         dlgLabels = labels == null ? new String[0] : labels;
         dlgActions = actions;
@@ -506,7 +506,7 @@ public class GameUi {
     }
 
     /** The shared action that just closes the dialog. */
-    public static final Action cancelAction = new CancelAction(null), closeDialogAction = cancelAction, bG = cancelAction;
+    public static final Action cancelAction = new CancelAction(null), closeDialogAction = cancelAction;
 
     /** Message box over everything, closed by any key or after the given seconds (0 = key only). */
     public static void showTimedMessage(String text, int seconds) {
@@ -842,7 +842,7 @@ public class GameUi {
         public void stop() { soundEnabled = false; }
         /** Navigator A: shows the named screen; only the own profile ("meScreen", viewer mode 2: its own-text item) exists. */
         public void b(String screen) {
-            openProfile(am);
+            openProfile(userName);
         }
     }
 
@@ -893,8 +893,8 @@ public class GameUi {
     }
     public static Object bj, u, y, aR;
 
-    /** Logged-in user (am is the same under its short name: set both) and own nickname. */
-    public static String userName, am, nickname, aK;
+    /** Logged-in user and own nickname. */
+    public static String userName, nickname, aK;
     public static long ownKen, otherKen, kenBalance, lastCharacterId;
     public static int eggCount = 5, counter, aL, aM, pageIndex, filterIndex, retryCount, selectedIndex;
     public static short state;

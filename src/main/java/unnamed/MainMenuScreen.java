@@ -165,7 +165,7 @@ public class MainMenuScreen extends Layout {
 	 */
 	protected void d_() {
 		String[] labels = {Resources.a().t, Resources.a().s};
-		Action[] actions = {new PromptConfirmCommand(this), GameUi.bG};
+		Action[] actions = {new PromptConfirmCommand(this), GameUi.cancelAction};
 		GameUi.showDialog(Resources.a().bb + " " + menu.m().e(), labels, actions, 4);
 	}
 
@@ -188,14 +188,14 @@ public class MainMenuScreen extends Layout {
 	 */
 	protected void updateAddress(String address) {
 		GameUi.aK = address;
-		ContactEntry entry = (ContactEntry) menu.j(GameUi.am);
+		ContactEntry entry = (ContactEntry) menu.j(GameUi.userName);
 		if(entry != null){
 			entry.g(address);
 			entry.n();
 			menu.n();
 		}
 		if (currentMode == 0) {
-			if(GameUi.D != null) GameUi.D.a(address, GameUi.am);
+			if(GameUi.D != null) GameUi.D.a(address, GameUi.userName);
 		}
 	}
 

@@ -12,7 +12,7 @@ public class MeScreenCommand implements Action {
 	 */
 	public void run() {
 		if(GameUi.O == null){
-			GameUi.a(GameUi.am, true, (short) 1, null);
+			GameUi.a(GameUi.userName, true, (short) 1, null);
 			GameUi.O.e(GameUi.aR, 0);
 			GameUi.A.b("meScreen");
 		}else{

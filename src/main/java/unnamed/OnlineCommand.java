@@ -13,7 +13,7 @@ public class OnlineCommand implements Action {
 	public void run() {
 		GameUi.setLoading(true);
 		if (AppController.userName == null) {
-			AppController.i().f(GameUi.am);
+			AppController.i().f(GameUi.userName);
 		} else {
 			Platform.getInstance().goOnline();
 		}

@@ -8,9 +8,9 @@ public class YahooListCommand implements Action {
 	}
 
 	public void run() {
-		// GameUi.t() runs only when both u and y are null.
+		// GameUi.requestYahooList() runs only when both u and y are null.
 		if(GameUi.u == null && GameUi.y == null){
-			GameUi.t();
+			GameUi.requestYahooList();
 		}else{
 			GameUi.A.b("yahooList");
 
