@@ -13,7 +13,7 @@ public class AccountSettingsCommand implements Action {
 	public void run() {
 		if(GameUi.D == null){
 			GameUi.showLoading();
-			AppController.i().w();
+			AppController.getInstance().openAccount();
 		}else{
 			GameUi.a((ListEntry[])null);
 		}

@@ -18,7 +18,7 @@ public class AddFriendConfirmCommand implements Action {
 				//Already a contact or group, display message.
 				GameUi.showTimedMessage(Resources.a().aW, 5);
 			} else {
-				AppController.i().c(StringUtil.a(GameUi.inputBox.j()), (short) 0);
+				AppController.getInstance().addContact(StringUtil.a(GameUi.inputBox.j()), (short) 0);
 				GameUi.closeDialog();
 				GameUi.showLoading();
 			}

@@ -45,10 +45,6 @@ public class AppController implements Runnable {
         return instance;
     }
 
-    public static AppController i() {
-        return getInstance();
-    }
-
     /** Opens the connection and starts the reader thread; false when the server cannot be reached. */
     private static synchronized boolean connect() {
         if (out != null) {
@@ -297,11 +293,9 @@ public class AppController implements Runnable {
         loggedOut();
     }
 
-    public void C() { logout(); }
-    public void v() { logout(); }
 
     /** Logs out everywhere. */
-    public void x() {
+    public void logoutAll() {
         req(LOGOUT_ALL, userName);
         loggedOut();
     }
@@ -323,7 +317,7 @@ public class AppController implements Runnable {
     }
 
     /** Connects again as the last user when logged out (the login screen when there is none), else opens this contact's mailbox. */
-    public void f(String who) {
+    public void openMailbox(String who) {
         if (userName == null && (who == null || password == null)) {
             GameUi.showLogin();
         } else if (userName == null) {
@@ -333,22 +327,22 @@ public class AppController implements Runnable {
         }
     }
 
-    public void c(String oldPassword, String newPassword) {
+    public void changePassword(String oldPassword, String newPassword) {
         AppController.newPassword = newPassword;
         req(PASSWORD, oldPassword, newPassword, null);
     }
-    public void w() { new SendCommandAction(this, "account").run(); }
-    public void H() { new SendCommandAction(this, "settings").run(); }
+    public void openAccount() { new SendCommandAction(this, "account").run(); }
+    public void openServerSettings() { new SendCommandAction(this, "settings").run(); }
     public void applySettings(byte mode) { req(7, String.valueOf(mode)); }
     public void setMode(byte mode) { req(8, String.valueOf(mode)); }
 
     // --- contacts and groups ---
 
-    public void c(String name, short mode) { req(10, name, String.valueOf(mode), null); }
-    public void b(String name, String group, short mode) { req(11, name, group, String.valueOf(mode)); }
-    public void c(String name, String group, short mode) { req(12, name, group, String.valueOf(mode)); }
-    public void d(String group, short mode) { req(13, group, String.valueOf(mode), null); }
-    public void f(String oldName, String newName, short mode) { req(14, oldName, newName, String.valueOf(mode)); }
+    public void addContact(String name, short mode) { req(10, name, String.valueOf(mode), null); }
+    public void block(String name, String group, short mode) { req(11, name, group, String.valueOf(mode)); }
+    public void removeContact(String name, String group, short mode) { req(12, name, group, String.valueOf(mode)); }
+    public void deleteGroup(String group, short mode) { req(13, group, String.valueOf(mode), null); }
+    public void rename(String oldName, String newName, short mode) { req(14, oldName, newName, String.valueOf(mode)); }
     public void blockUser(String name) { req(15, name); }
     public void follow(String name) { req(16, name); }
     public void decline(String name) { req(17, name); }
@@ -411,6 +405,6 @@ public class AppController implements Runnable {
     public void openFile(int slot, boolean resume) { openFile("", String.valueOf(slot), resume); }
     public void openItem(String name) { req(46, name); }
     public void openUrl(String path) { req(47, path); }
-    public void j(String page) { req(47, page == null ? "home" : page); }
+    public void openPage(String page) { req(47, page == null ? "home" : page); }
     public void showHome() { req(48, userName); }
 }

@@ -13,7 +13,7 @@ public class BlockCommand implements Action {
 	public void run() {
 		if (!owner.menu.c() && owner.menu.l() != null) {
 			GameUi.showProgress(Resources.a().al);
-			AppController.i().blockUser(owner.menu.l());
+			AppController.getInstance().blockUser(owner.menu.l());
 		}
 	}
 }

@@ -16,7 +16,7 @@ public class BlockConfirmCommand implements Action {
 			if (BlockContactCommand.getScreen(owner).menu.i(GameUi.inputBox.j().toLowerCase())) {
 				GameUi.showTimedMessage(Resources.a().aV, 5);
 			} else {
-				AppController.i().b(GameUi.inputBox.j().toLowerCase(), GameUi.an.c(), (short) 0);
+				AppController.getInstance().block(GameUi.inputBox.j().toLowerCase(), GameUi.an.c(), (short) 0);
 				GameUi.closeDialog();
 				GameUi.showProgress(Resources.a().al);
 			}

@@ -16,7 +16,7 @@ public class BrowserCommand implements Action {
 			GameUi.A.b("browserScreen");
 		} else {
 			GameUi.showLoading();
-			AppController.i().j(null);
+			AppController.getInstance().openPage(null);
 		}
 	}
 }

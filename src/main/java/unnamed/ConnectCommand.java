@@ -9,6 +9,6 @@ public class ConnectCommand implements Action {
 	 */
 	public void run() {
 		GameUi.setLoading(true);
-		AppController.i().f(GameUi.userName);
+		AppController.getInstance().openMailbox(GameUi.userName);
 	}
 }

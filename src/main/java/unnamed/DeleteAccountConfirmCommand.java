@@ -17,7 +17,7 @@ public class DeleteAccountConfirmCommand implements Action {
 		} else {
 			GameUi.closeDialog();
 			GameUi.showProgress(Resources.a().al);
-			AppController.i().deleteAccount(GameUi.inputBox.j());
+			AppController.getInstance().deleteAccount(GameUi.inputBox.j());
 		}
 	}
 }

@@ -12,7 +12,7 @@ public class DeleteConfirmCommand implements Action {
 	 */
 	public void run() {
 		GameUi.showProgress(Resources.a().al);
-		AppController.i().d(DeleteContactCommand.getScreen(owner).menu.k().g(), (short) 0);
+		AppController.getInstance().deleteGroup(DeleteContactCommand.getScreen(owner).menu.k().g(), (short) 0);
 		GameUi.hideDialog();
 		DeleteContactCommand.getScreen(owner).menu.g(DeleteContactCommand.getScreen(owner).menu.k().g());
 	}

@@ -19,7 +19,7 @@ public class EditNameConfirmCommand implements Action {
 			} else {
 				// The old name from k().e() must be sent before the next two lines overwrite it
 				// locally.
-				AppController.i().f(EditNameCommand.getScreen(owner).menu.k().e(),
+				AppController.getInstance().rename(EditNameCommand.getScreen(owner).menu.k().e(),
 						GameUi.inputBox.j(), EditNameCommand.getScreen(owner).currentMode);
 				EditNameCommand.getScreen(owner).menu.k().b(GameUi.inputBox.j());
 				EditNameCommand.getScreen(owner).menu.k().e(GameUi.inputBox.j());

@@ -234,7 +234,7 @@ public class GameUi {
         show(new SettingsForm());
     }
     /** Adds this user as a contact (the contact menus' "= KEN" items; app.buddy's addContact). */
-    public static void openSettings(String who) { AppController.getInstance().c(who, (short) 0); }
+    public static void openSettings(String who) { AppController.getInstance().addContact(who, (short) 0); }
 
     /** The profile/photo viewer titled with the user name, as a profile (MapScreen mode 2). */
     public static void openProfile(String who) {
@@ -778,7 +778,7 @@ public class GameUi {
         AppController.getInstance().send(new Packet(122).add(((BuddyEntry) entry).getName()).add(to).add(chat ? "1" : "0"));
     }
     /** Ignores a user: the server blocks him (no more chat from him) and the list shows him as blocked. */
-    public static void ignore(String name) { AppController.getInstance().b(name, "", (short) 0); }
+    public static void ignore(String name) { AppController.getInstance().block(name, "", (short) 0); }
     /** Keeps a link in the settings store's bookmarks (titled with the link when there is no title). */
     public static void storeLink(String link, String title) { Statistics.getInstance().addBookmark(title == null ? link : title, link); }
     /** Adds the clip's name to the record store at path, beside the clip RecordForm keeps there. */

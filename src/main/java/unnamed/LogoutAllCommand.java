@@ -9,6 +9,6 @@ public class LogoutAllCommand implements Action {
 	 */
 	public void run() {
 		GameUi.showLoading();
-		AppController.i().x();
+		AppController.getInstance().logoutAll();
 	}
 }

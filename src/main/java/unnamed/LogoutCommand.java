@@ -9,6 +9,6 @@ public class LogoutCommand implements Action {
 
 	public void run() {
 		GameUi.showLoading();
-		AppController.i().C();
+		AppController.getInstance().logout();
 	}
 }

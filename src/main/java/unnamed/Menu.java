@@ -44,7 +44,7 @@ public class Menu {
     /** GameUi.contacts: add(buddy) asks the server to add the chat partner; its reply shows the list. */
     public static class Contacts extends GameUi.Model {
         public void add(Object buddy) {
-            AppController.getInstance().c(((GameScreen.Buddy) buddy).getName(), (short) 0);
+            AppController.getInstance().addContact(((GameScreen.Buddy) buddy).getName(), (short) 0);
         }
     }
 

@@ -13,7 +13,7 @@ public class OnlineCommand implements Action {
 	public void run() {
 		GameUi.setLoading(true);
 		if (AppController.userName == null) {
-			AppController.i().f(GameUi.userName);
+			AppController.getInstance().openMailbox(GameUi.userName);
 		} else {
 			Platform.getInstance().goOnline();
 		}

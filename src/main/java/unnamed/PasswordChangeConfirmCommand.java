@@ -27,7 +27,7 @@ public class PasswordChangeConfirmCommand implements Action {
 				if (!GameUi.inputBox.j().equals(GameUi.ap.j())) {
 					GameUi.showProgress(Resources.a().al);
 					GameUi.aD = true;
-					AppController.i().c(GameUi.inputBox.j(), GameUi.ap.j());
+					AppController.getInstance().changePassword(GameUi.inputBox.j(), GameUi.ap.j());
 				} else {
 					GameUi.hideDialog();
 				}

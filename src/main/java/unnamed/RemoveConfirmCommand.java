@@ -12,7 +12,7 @@ public class RemoveConfirmCommand implements Action {
 	 */
 	public void run() {
 		GameUi.showProgress(Resources.a().al);
-		AppController.i().c(DeleteContactCommand.getScreen(owner).menu.l(),
+		AppController.getInstance().removeContact(DeleteContactCommand.getScreen(owner).menu.l(),
 				DeleteContactCommand.getScreen(owner).menu.k().e(), (short) 0);
 		DeleteContactCommand.getScreen(owner).menu.h(DeleteContactCommand.getScreen(owner).menu.l());
 		GameUi.hideDialog();

@@ -14,7 +14,7 @@ public class RenameConfirmAction implements Action {
 	public void run() {
 		String text = GameUi.messageField.getText();
 		if (text != null && StringUtil.trim(text).length() > 0 && !"#".equals(StringUtil.trim(text))) {
-			AppController.getInstance().f(RenameAction.getOwner(owner).name, text, (short) 0);
+			AppController.getInstance().rename(RenameAction.getOwner(owner).name, text, (short) 0);
 			GameUi.closeMenu();
 		}
 	}

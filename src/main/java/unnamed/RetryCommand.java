@@ -12,6 +12,6 @@ public class RetryCommand implements Action {
 	 */
 	public void run() {
 		GameUi.setLoading(true);
-		AppController.i().f(GameUi.userName);
+		AppController.getInstance().openMailbox(GameUi.userName);
 	}
 }

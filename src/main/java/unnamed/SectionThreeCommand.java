@@ -12,6 +12,6 @@ public class SectionThreeCommand implements Action {
 	 */
 	public void run() {
 		GameUi.showLoading();
-		AppController.i().openUrl("ola/help/2010/05/113");
+		AppController.getInstance().openUrl("ola/help/2010/05/113");
 	}
 }

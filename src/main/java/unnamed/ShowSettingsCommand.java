@@ -6,6 +6,6 @@ public class ShowSettingsCommand implements Action {
 
 	public void run() {
 		GameUi.showLoading();
-		AppController.i().H();
+		AppController.getInstance().openServerSettings();
 	}
 }

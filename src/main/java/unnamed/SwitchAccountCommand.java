@@ -9,6 +9,6 @@ public class SwitchAccountCommand implements Action {
 
 	public void run() {
 		GameUi.showProgress(Resources.a().al);
-		AppController.i().v();
+		AppController.getInstance().logout();
 	}
 }

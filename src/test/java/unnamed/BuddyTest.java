@@ -334,7 +334,7 @@ public class BuddyTest {
         GameUi.clearScreen();
         Menu menu = home().getMenu();
         if (!menu.e("bob")) {
-            AppController.getInstance().c("bob", (short) 0);
+            AppController.getInstance().addContact("bob", (short) 0);
             assertTrue(holds(menu, "bob"));
         }
         return menu;
@@ -519,7 +519,7 @@ public class BuddyTest {
         waitMessage("bob: 1100 Ken");
         assertNull(dialog());
         final Menu menu = home().getMenu();
-        AppController.getInstance().c("bob", "friends", (short) 0);
+        AppController.getInstance().removeContact("bob", "friends", (short) 0);
         assertTrue(Emu.waitFor(new Emu.Cond() {
             public boolean holds() {
                 return !menu.e("bob");
@@ -597,7 +597,7 @@ public class BuddyTest {
         // a buddy deletes his account: the list changed; Status shows the list, reloaded
         Raw dan = new Raw("dan");
         Menu menu = withBob();
-        AppController.getInstance().c("dan", (short) 0);
+        AppController.getInstance().addContact("dan", (short) 0);
         assertTrue(holds(menu, "dan"));
         bobWindow();
         dan.send(120, "pw");

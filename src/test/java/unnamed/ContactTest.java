@@ -56,7 +56,7 @@ public class ContactTest {
     @Test
     public void b_contactItemsActOnTheSelectedOrTypedUser() throws Exception {
         Menu menu = withBob();
-        AppController.getInstance().c("carol", (short) 0);
+        AppController.getInstance().addContact("carol", (short) 0);
         assertTrue(holds(menu, "carol"));
         select(menu, "carol");       // deleted: the list reply moves the highlight, and the selected user, to bob
         editMenu(R.z);
@@ -145,7 +145,7 @@ public class ContactTest {
         assertEquals(R.aV, message());
         Emu.key(-7);
         GameUi.closeDialog();
-        AppController.getInstance().c("bob", (short) 0);
+        AppController.getInstance().addContact("bob", (short) 0);
         assertTrue(inGroup("friends", "bob"));
         select(menu, "bob");         // the selected contact's Block (request 15)
         editMenu(R.O);
@@ -189,7 +189,7 @@ public class ContactTest {
         Emu.key(-7);
         NetTest.choose(new Class[] {ResetLayoutCommand.class, ConnectCommand.class});
         NetTest.expectMessage(R.connectedMessage);
-        AppController.getInstance().c("carol", (short) 0);    // the server holds carol; the phone's copy is emptied
+        AppController.getInstance().addContact("carol", (short) 0);    // the server holds carol; the phone's copy is emptied
         assertTrue(inGroup("friends", "carol"));
         Menu.buddies = new BuddyNode[0];
         contacts(MainMenuForm.kenItem.label);                  // the User: item reloads the list

@@ -224,7 +224,7 @@ public final class Emu {
                 return user.equals(AppController.userName);
             }
         }, 5000));
-        AppController.getInstance().c("bob", (short) 0);
+        AppController.getInstance().addContact("bob", (short) 0);
         assertTrue(waitFor(new Cond() {
             public boolean holds() {
                 return Menu.buddies.length > 0 && Menu.buddies[0].getItems().length > 0;

@@ -365,7 +365,7 @@ public class GameTest {
         String[] names = {"anna", "bob", "carl1"};
         for (int i = 0; i < names.length; i++) {
             ask(new Packet(2).add(names[i]).add("pw"), new Packet(3));
-            AppController.getInstance().c(names[i], (short) 0);
+            AppController.getInstance().addContact(names[i], (short) 0);
         }
         assertTrue(until(new Emu.Cond() {
             public boolean holds() {
