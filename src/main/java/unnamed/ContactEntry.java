@@ -1,24 +1,19 @@
 package unnamed;
 
-/** A contact row of the main menu tree (a BuddyEntry, so BuddyStore saves it); j() is its status/address text. */
+/** A contact row of the main menu tree (a BuddyEntry, so BuddyStore saves it); getStatus() is its status/address text. */
 public class ContactEntry extends BuddyEntry {
     private String status;
 
-    /** The contact's name (its id). */
-    public String e() {
-        return id;
-    }
-
-    public String j() {
+    public String getStatus() {
         return status;
     }
 
-    public void g(String status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 
     /** Rebuilds the row text from the id and the status text. */
-    public void n() {
+    public void refreshText() {
         text = status == null ? id : id + " " + status;
     }
 }

@@ -166,7 +166,7 @@ public class MainMenuScreen extends Layout {
 	protected void d_() {
 		String[] labels = {Resources.a().t, Resources.a().s};
 		Action[] actions = {new PromptConfirmCommand(this), GameUi.cancelAction};
-		GameUi.showDialog(Resources.a().bb + " " + menu.m().e(), labels, actions, 4);
+		GameUi.showDialog(Resources.a().bb + " " + menu.m().getId(), labels, actions, 4);
 	}
 
 	/**
@@ -190,8 +190,8 @@ public class MainMenuScreen extends Layout {
 		GameUi.aK = address;
 		ContactEntry entry = (ContactEntry) menu.j(GameUi.userName);
 		if(entry != null){
-			entry.g(address);
-			entry.n();
+			entry.setStatus(address);
+			entry.refreshText();
 			menu.n();
 		}
 		if (currentMode == 0) {
@@ -223,7 +223,7 @@ public class MainMenuScreen extends Layout {
 		// cast fails if m() returns anything other than a ContactEntry.
 		if (!menu.c()) {
 			ContactEntry entry = (ContactEntry) menu.m();
-			if (entry != null && entry.j() != null && entry.j().length() > 0) {
+			if (entry != null && entry.getStatus() != null && entry.getStatus().length() > 0) {
 				b(deleteButton);
 			}
 		}

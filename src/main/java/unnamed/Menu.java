@@ -242,7 +242,7 @@ public class Menu {
                 ContactEntry c = new ContactEntry();
                 c.setName(names.substring(s, e));
                 c.setDisplayName(c.getName());
-                c.n();
+                c.refreshText();
                 v.addElement(c);
             }
             BuddyEntry[] items = new BuddyEntry[v.size()];

@@ -12,6 +12,6 @@ public class OpenMailboxCommand implements Action {
 	 */
 	public void run() {
 		GameUi.showLoading();
-		AppController.getInstance().openMailbox(owner.menu.m().e());
+		AppController.getInstance().openMailbox(owner.menu.m().getId());
 	}
 }

@@ -20,7 +20,7 @@ public class PromptConfirmCommand implements Action {
 		} else {
 			GameUi.closeDialog();
 			GameUi.showLoading();
-			AppController.getInstance().rename(owner.menu.m().e(), name, owner.currentMode);
+			AppController.getInstance().rename(owner.menu.m().getId(), name, owner.currentMode);
 		}
 	}
 }

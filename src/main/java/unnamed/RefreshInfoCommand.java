@@ -12,6 +12,6 @@ public class RefreshInfoCommand implements Action {
 	 */
 	public void run() {
 		GameUi.showCharacterSelect();
-		CharacterSelectScreen.statusText = owner.menu.m().e();
+		CharacterSelectScreen.statusText = owner.menu.m().getId();
 	}
 }
