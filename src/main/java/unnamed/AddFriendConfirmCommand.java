@@ -14,7 +14,7 @@ public class AddFriendConfirmCommand implements Action {
 	public void run() {
 		if (StringUtil.a(GameUi.inputBox.j()) != null && StringUtil.a(GameUi.inputBox.j()).length() > 0) {
 			//Check if Contact / Group already exists.
-			if (AddFriendCommand.getScreen(owner).menu.e(StringUtil.a(GameUi.inputBox.j()))) {
+			if (AddFriendCommand.getScreen(owner).menu.contains(StringUtil.a(GameUi.inputBox.j()))) {
 				//Already a contact or group, display message.
 				GameUi.showTimedMessage(Resources.a().aW, 5);
 			} else {

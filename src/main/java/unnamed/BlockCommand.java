@@ -11,9 +11,9 @@ public class BlockCommand implements Action {
 	 * Blocks the selected contact; a group selection does nothing.
 	 */
 	public void run() {
-		if (!owner.menu.c() && owner.menu.l() != null) {
+		if (!owner.menu.isGroupSelected() && owner.menu.getSelectedId() != null) {
 			GameUi.showProgress(Resources.a().al);
-			AppController.getInstance().blockUser(owner.menu.l());
+			AppController.getInstance().blockUser(owner.menu.getSelectedId());
 		}
 	}
 }

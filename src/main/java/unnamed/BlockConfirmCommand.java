@@ -13,7 +13,7 @@ public class BlockConfirmCommand implements Action {
 	 */
 	public void run() {
 		if (StringUtil.a(GameUi.inputBox.j()) != null && StringUtil.a(GameUi.inputBox.j()).length() > 0) {
-			if (BlockContactCommand.getScreen(owner).menu.i(GameUi.inputBox.j().toLowerCase())) {
+			if (BlockContactCommand.getScreen(owner).menu.isBlocked(GameUi.inputBox.j().toLowerCase())) {
 				GameUi.showTimedMessage(Resources.a().aV, 5);
 			} else {
 				AppController.getInstance().block(GameUi.inputBox.j().toLowerCase(), GameUi.an.c(), (short) 0);

@@ -8,12 +8,12 @@ public class DeleteConfirmCommand implements Action {
 	}
 
 	/**
-	 * k() is read again after GameUi.hideDialog(), so the selection must not change in between.
+	 * getSelectedGroup() is read again after GameUi.hideDialog(), so the selection must not change in between.
 	 */
 	public void run() {
 		GameUi.showProgress(Resources.a().al);
-		AppController.getInstance().deleteGroup(DeleteContactCommand.getScreen(owner).menu.k().g(), (short) 0);
+		AppController.getInstance().deleteGroup(DeleteContactCommand.getScreen(owner).menu.getSelectedGroup().g(), (short) 0);
 		GameUi.hideDialog();
-		DeleteContactCommand.getScreen(owner).menu.g(DeleteContactCommand.getScreen(owner).menu.k().g());
+		DeleteContactCommand.getScreen(owner).menu.removeGroup(DeleteContactCommand.getScreen(owner).menu.getSelectedGroup().g());
 	}
 }

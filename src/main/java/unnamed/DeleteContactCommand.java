@@ -8,22 +8,22 @@ public class DeleteContactCommand implements Action {
 	}
 
 	/**
-	 * When menu.c() is true, a non-empty b() list on k() blocks the delete with message aY.
-	 * Otherwise the user confirms deleting k(), or removing l() from k().
+	 * When menu.isGroupSelected() is true, a non-empty b() list on getSelectedGroup() blocks the delete with message aY.
+	 * Otherwise the user confirms deleting getSelectedGroup(), or removing getSelectedId() from it.
 	 */
 	public void run() {
-		if (owner.menu.c()) {
-			if (owner.menu.k().b() != null && owner.menu.k().b().length > 0) {
+		if (owner.menu.isGroupSelected()) {
+			if (owner.menu.getSelectedGroup().b() != null && owner.menu.getSelectedGroup().b().length > 0) {
 				GameUi.showMessage(Resources.a().aY);
 			} else {
 				String[] labels = {Resources.a().r, Resources.a().s};
 				Action[] actions = {new DeleteConfirmCommand(this), GameUi.cancelAction};
-				GameUi.showDialog(Resources.a().aZ + " " + owner.menu.k().g() + "?", labels, actions, 1);
+				GameUi.showDialog(Resources.a().aZ + " " + owner.menu.getSelectedGroup().g() + "?", labels, actions, 1);
 			}
 		} else {
 			String[] labels = {Resources.a().r, Resources.a().s};
 			Action[] actions = {new RemoveConfirmCommand(this), GameUi.cancelAction};
-			GameUi.showDialog(Resources.a().ba + " " + owner.menu.l() + "?", labels, actions, 1);
+			GameUi.showDialog(Resources.a().ba + " " + owner.menu.getSelectedId() + "?", labels, actions, 1);
 		}
 	}
 

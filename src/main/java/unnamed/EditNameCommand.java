@@ -8,13 +8,13 @@ public class EditNameCommand implements Action {
 	}
 
 	/**
-	 * When menu.c() is true this asks for a new name. Otherwise it falls back to the d_() prompt.
+	 * When menu.isGroupSelected() is true this asks for a new name. Otherwise it falls back to the d_() prompt.
 	 */
 	public void run() {
-		if (owner.menu.c()) {
+		if (owner.menu.isGroupSelected()) {
 			String[] labels = {Resources.a().u, Resources.a().s};
 			Action[] actions = {new EditNameConfirmCommand(this), GameUi.cancelAction};
-			GameUi.showDialog(Resources.a().bc + " " + owner.menu.k().e() + " " + Resources.a().bd, labels, actions, 4);
+			GameUi.showDialog(Resources.a().bc + " " + owner.menu.getSelectedGroup().e() + " " + Resources.a().bd, labels, actions, 4);
 		} else {
 			owner.d_();
 		}

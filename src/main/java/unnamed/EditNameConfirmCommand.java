@@ -13,17 +13,17 @@ public class EditNameConfirmCommand implements Action {
 	 */
 	public void run() {
 		if (GameUi.inputBox.j() != null && StringUtil.a(GameUi.inputBox.j()).length() > 0) {
-			if (EditNameCommand.getScreen(owner).menu.e(StringUtil.a(GameUi.inputBox.j()))) {
+			if (EditNameCommand.getScreen(owner).menu.contains(StringUtil.a(GameUi.inputBox.j()))) {
 				//Already a contact or group, display message.
 				GameUi.showMessage(Resources.a().aW);
 			} else {
-				// The old name from k().e() must be sent before the next two lines overwrite it
+				// The old name from getSelectedGroup().e() must be sent before the next two lines overwrite it
 				// locally.
-				AppController.getInstance().rename(EditNameCommand.getScreen(owner).menu.k().e(),
+				AppController.getInstance().rename(EditNameCommand.getScreen(owner).menu.getSelectedGroup().e(),
 						GameUi.inputBox.j(), EditNameCommand.getScreen(owner).currentMode);
-				EditNameCommand.getScreen(owner).menu.k().b(GameUi.inputBox.j());
-				EditNameCommand.getScreen(owner).menu.k().e(GameUi.inputBox.j());
-				EditNameCommand.getScreen(owner).menu.n();
+				EditNameCommand.getScreen(owner).menu.getSelectedGroup().b(GameUi.inputBox.j());
+				EditNameCommand.getScreen(owner).menu.getSelectedGroup().e(GameUi.inputBox.j());
+				EditNameCommand.getScreen(owner).menu.refresh();
 				GameUi.closeDialog();
 			}
 		} else {

@@ -39,7 +39,7 @@ public class FilterScreen extends Layout {
 	static void open() {
 		ScreenState state = new ScreenState();
 		if (GameUi.current instanceof MainMenuScreen) {
-			state.selected = ((MainMenuScreen) GameUi.current).getMenu().m();
+			state.selected = ((MainMenuScreen) GameUi.current).getMenu().getSelectedContact();
 		}
 		GameUi.selected = state.selected == null ? null : ((BuddyEntry) state.selected).getName();
 		GameUi.show(new FilterScreen(state));

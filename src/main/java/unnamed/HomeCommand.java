@@ -11,8 +11,8 @@ public class HomeCommand implements Action {
 	 * Opens the home page of the selected contact; a group selection does nothing.
 	 */
 	public void run() {
-		if (!owner.menu.c() && owner.menu.l() != null) {
-			GameUi.openHome(owner.menu.l());
+		if (!owner.menu.isGroupSelected() && owner.menu.getSelectedId() != null) {
+			GameUi.openHome(owner.menu.getSelectedId());
 		}
 	}
 }

@@ -161,12 +161,12 @@ public class MainMenuScreen extends Layout {
 	}
 
 	/**
-	 * Asks for the selected contact's new name (a text line). menu.m() must not be null.
+	 * Asks for the selected contact's new name (a text line). menu.getSelectedContact() must not be null.
 	 */
 	protected void d_() {
 		String[] labels = {Resources.a().t, Resources.a().s};
 		Action[] actions = {new PromptConfirmCommand(this), GameUi.cancelAction};
-		GameUi.showDialog(Resources.a().bb + " " + menu.m().getId(), labels, actions, 4);
+		GameUi.showDialog(Resources.a().bb + " " + menu.getSelectedContact().getId(), labels, actions, 4);
 	}
 
 	/**
@@ -188,11 +188,11 @@ public class MainMenuScreen extends Layout {
 	 */
 	protected void updateAddress(String address) {
 		GameUi.aK = address;
-		ContactEntry entry = (ContactEntry) menu.j(GameUi.userName);
+		ContactEntry entry = (ContactEntry) menu.findContact(GameUi.userName);
 		if(entry != null){
 			entry.setStatus(address);
 			entry.refreshText();
-			menu.n();
+			menu.refresh();
 		}
 		if (currentMode == 0) {
 			if(GameUi.D != null) GameUi.D.a(address, GameUi.userName);
@@ -219,10 +219,10 @@ public class MainMenuScreen extends Layout {
 			}
 		}
 		b(blockButton);
-		// deleteButton appears only for a non-group selection whose j() text is non-empty. The
-		// cast fails if m() returns anything other than a ContactEntry.
-		if (!menu.c()) {
-			ContactEntry entry = (ContactEntry) menu.m();
+		// deleteButton appears only for a non-group selection whose getStatus() text is non-empty. The
+		// cast fails if getSelectedContact() returns anything other than a ContactEntry.
+		if (!menu.isGroupSelected()) {
+			ContactEntry entry = (ContactEntry) menu.getSelectedContact();
 			if (entry != null && entry.getStatus() != null && entry.getStatus().length() > 0) {
 				b(deleteButton);
 			}

@@ -98,13 +98,13 @@ public class Menu {
     }
 
     /** Is the selected row a group? */
-    public boolean c() {
+    public boolean isGroupSelected() {
         sync();
         return rowItem.length > 0 && rowItem[selected] < 0;
     }
 
     /** Does a group or buddy with this name exist (ignoring case)? */
-    public boolean e(String name) {
+    public boolean contains(String name) {
         sync();
         for (int i = 0; name != null && i < groups.length; i++) {
             if (name.equalsIgnoreCase(groups[i].getName())) {
@@ -120,7 +120,7 @@ public class Menu {
     }
 
     /** Is this name in the blocked group (ignoring case)? */
-    public boolean i(String name) {
+    public boolean isBlocked(String name) {
         sync();
         for (int i = 0; i < groups.length; i++) {
             for (int j = 0; "blocked".equals(groups[i].getName()) && items[i] != null && j < items[i].length; j++) {
@@ -133,7 +133,7 @@ public class Menu {
     }
 
     /** Removes the group with this name. */
-    public void g(String name) {
+    public void removeGroup(String name) {
         sync();
         for (int i = 0; i < groups.length; i++) {
             if (groups[i].getName() != null && groups[i].getName().equals(name)) {
@@ -154,7 +154,7 @@ public class Menu {
     }
 
     /** Removes the buddy with this id from every group; the selected user is then the highlighted row's. */
-    public void h(String id) {
+    public void removeItem(String id) {
         sync();
         for (int i = 0; i < groups.length; i++) {
             for (int j = 0; items[i] != null && j < items[i].length; j++) {
@@ -168,15 +168,11 @@ public class Menu {
             }
         }
         refresh();
-        GameUi.selected = l();
-    }
-
-    public void removeItem(String key) {
-        h(key);
+        GameUi.selected = getSelectedId();
     }
 
     /** The buddy with this id if it is a ContactEntry, else null. */
-    public Object j(String id) {
+    public Object findContact(String id) {
         sync();
         for (int i = 0; i < groups.length; i++) {
             for (int j = 0; items[i] != null && j < items[i].length; j++) {
@@ -190,19 +186,19 @@ public class Menu {
     }
 
     /** The group of the selected row, or null. */
-    public Group k() {
+    public Group getSelectedGroup() {
         sync();
         return rowGroup.length == 0 ? null : new Group(groups[rowGroup[selected]], items[rowGroup[selected]]);
     }
 
     /** Id of the selected buddy, or null on a group row. */
-    public String l() {
+    public String getSelectedId() {
         BuddyItem item = selectedItem();
         return item == null ? null : item.id;
     }
 
     /** The selected buddy as a ContactEntry, or null. */
-    public ContactEntry m() {
+    public ContactEntry getSelectedContact() {
         Object o = selectedItem();
         return o instanceof ContactEntry ? (ContactEntry) o : null;
     }
@@ -214,11 +210,6 @@ public class Menu {
     void select(int row) {
         selected = row;
         first = 0;
-        refresh();
-    }
-
-    /** Redraw after a change. */
-    public void n() {
         refresh();
     }
 
@@ -292,7 +283,7 @@ public class Menu {
         } else {
             return false;
         }
-        GameUi.selected = l();
+        GameUi.selected = getSelectedId();
         GameUi.repaintScreen();
         return true;
     }

@@ -8,10 +8,10 @@ public class OpenMailboxCommand implements Action {
 	}
 
 	/**
-	 * Sends the e() value of the selected entry. menu.m() must not be null.
+	 * Sends the getId() value of the selected entry. menu.getSelectedContact() must not be null.
 	 */
 	public void run() {
 		GameUi.showLoading();
-		AppController.getInstance().openMailbox(owner.menu.m().getId());
+		AppController.getInstance().openMailbox(owner.menu.getSelectedContact().getId());
 	}
 }

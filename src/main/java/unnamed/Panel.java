@@ -47,7 +47,7 @@ public class Panel extends Widget {
      * both the info and the mailbox item); the other keys go to the menu.
      */
     protected boolean keyPressed(int key) {
-        if (key == 48 && menu != null && menu.m() != null && thirdItems != null) {
+        if (key == 48 && menu != null && menu.getSelectedContact() != null && thirdItems != null) {
             Layout screen = GameUi.current;
             screen.clearSubmenu();
             for (int i = 0; i < thirdItems.length; i++) {

@@ -15,12 +15,12 @@ public class PromptConfirmCommand implements Action {
 		String name = StringUtil.a(GameUi.inputBox.j());
 		if (name == null || name.length() == 0) {
 			GameUi.showTimedMessage(Resources.a().be, 5);
-		} else if (owner.menu.e(name)) {
+		} else if (owner.menu.contains(name)) {
 			GameUi.showMessage(Resources.a().aW);
 		} else {
 			GameUi.closeDialog();
 			GameUi.showLoading();
-			AppController.getInstance().rename(owner.menu.m().getId(), name, owner.currentMode);
+			AppController.getInstance().rename(owner.menu.getSelectedContact().getId(), name, owner.currentMode);
 		}
 	}
 }

@@ -8,10 +8,10 @@ public class RefreshInfoCommand implements Action {
 	}
 
 	/**
-	 * menu.m() must not be null. It is read after GameUi.showCharacterSelect().
+	 * menu.getSelectedContact() must not be null. It is read after GameUi.showCharacterSelect().
 	 */
 	public void run() {
 		GameUi.showCharacterSelect();
-		CharacterSelectScreen.statusText = owner.menu.m().getId();
+		CharacterSelectScreen.statusText = owner.menu.getSelectedContact().getId();
 	}
 }

@@ -8,13 +8,13 @@ public class RemoveConfirmCommand implements Action {
 	}
 
 	/**
-	 * Reads l() and k() for the request before menu.h() removes l() locally.
+	 * Reads getSelectedId() and getSelectedGroup() for the request before menu.removeItem() removes the contact locally.
 	 */
 	public void run() {
 		GameUi.showProgress(Resources.a().al);
-		AppController.getInstance().removeContact(DeleteContactCommand.getScreen(owner).menu.l(),
-				DeleteContactCommand.getScreen(owner).menu.k().e(), (short) 0);
-		DeleteContactCommand.getScreen(owner).menu.h(DeleteContactCommand.getScreen(owner).menu.l());
+		AppController.getInstance().removeContact(DeleteContactCommand.getScreen(owner).menu.getSelectedId(),
+				DeleteContactCommand.getScreen(owner).menu.getSelectedGroup().e(), (short) 0);
+		DeleteContactCommand.getScreen(owner).menu.removeItem(DeleteContactCommand.getScreen(owner).menu.getSelectedId());
 		GameUi.hideDialog();
 	}
 }

@@ -16,6 +16,6 @@ public class SortAscCommand implements Action {
 		} else {
 			GameUi.aM = 1;
 		}
-		owner.menu.n();
+		owner.menu.refresh();
 	}
 }

@@ -16,6 +16,6 @@ public class SortDescCommand implements Action {
 		} else {
 			GameUi.aM = 2;
 		}
-		owner.menu.n();
+		owner.menu.refresh();
 	}
 }

@@ -206,7 +206,7 @@ public class BuddyTest {
     /** Moves the main menu selection to the row of this buddy (or group). */
     static void select(Menu menu, String name) throws Exception {
         for (int i = 0; i < 20; i++) {
-            String at = menu.c() ? menu.k().g() : menu.l();
+            String at = menu.isGroupSelected() ? menu.getSelectedGroup().g() : menu.getSelectedId();
             if (name.equals(at)) {
                 return;
             }
@@ -218,7 +218,7 @@ public class BuddyTest {
     static boolean holds(final Menu menu, final String name) throws Exception {
         return Emu.waitFor(new Emu.Cond() {
             public boolean holds() {
-                return menu.e(name);
+                return menu.contains(name);
             }
         }, 5000);
     }
@@ -274,7 +274,7 @@ public class BuddyTest {
         Emu.key(-5);
         assertTrue(Emu.waitFor(new Emu.Cond() {
             public boolean holds() {
-                return !menu.e("bob") && menu.e("friends");
+                return !menu.contains("bob") && menu.contains("friends");
             }
         }, 5000));
         select(menu, "friends");     // now empty: deleted
@@ -283,7 +283,7 @@ public class BuddyTest {
         Emu.key(-5);
         assertTrue(Emu.waitFor(new Emu.Cond() {
             public boolean holds() {
-                return !menu.e("friends");
+                return !menu.contains("friends");
             }
         }, 5000));
         editMenu(R.w);               // carol, into a new "friends" group, which is renamed
@@ -333,7 +333,7 @@ public class BuddyTest {
     static Menu withBob() throws Exception {
         GameUi.clearScreen();
         Menu menu = home().getMenu();
-        if (!menu.e("bob")) {
+        if (!menu.contains("bob")) {
             AppController.getInstance().addContact("bob", (short) 0);
             assertTrue(holds(menu, "bob"));
         }
@@ -420,7 +420,7 @@ public class BuddyTest {
         pick(R.optionsLabel);
         pick(R.ba);                  // remove: bob leaves the list
         waitMessage(R.removedMessage);
-        assertTrue(Emu.waitFor(() -> !((MainMenuScreen) GameUi.mainMenu).getMenu().e("bob"), 5000));
+        assertTrue(Emu.waitFor(() -> !((MainMenuScreen) GameUi.mainMenu).getMenu().contains("bob"), 5000));
         Emu.key(-6);
         pick(R.optionsLabel);
         pick(R.viewLabel);
@@ -522,7 +522,7 @@ public class BuddyTest {
         AppController.getInstance().removeContact("bob", "friends", (short) 0);
         assertTrue(Emu.waitFor(new Emu.Cond() {
             public boolean holds() {
-                return !menu.e("bob");
+                return !menu.contains("bob");
             }
         }, 5000));
         bob.send(10, "alice", "0");
@@ -607,7 +607,7 @@ public class BuddyTest {
         String first = GameUi.current.activeMenu.get(0).label;   // on its status tab: the status items
         assertTrue(first, GameUi.current.menuState != 0 && (first.equals(R.cW) || first.equals(R.cX)));
         Emu.key(-7);
-        assertTrue(Emu.waitFor(() -> !home().getMenu().e("dan"), 5000));
+        assertTrue(Emu.waitFor(() -> !home().getMenu().contains("dan"), 5000));
         // gus's phone registers hal: gus is offline, so a chat to him asks to send a message
         Raw gus = new Raw("gus");
         gus.send(2, "hal", "pw");

@@ -61,7 +61,7 @@ public class ContactTest {
         select(menu, "carol");       // deleted: the list reply moves the highlight, and the selected user, to bob
         editMenu(R.z);
         Emu.key(-5);
-        assertTrue(Emu.waitFor(() -> !menu.e("carol"), 5000));
+        assertTrue(Emu.waitFor(() -> !menu.contains("carol"), 5000));
         contacts(R.primaryLabel);
         assertTrue(Emu.waitFor(new Emu.Cond() {
             public boolean holds() throws Exception {
@@ -126,7 +126,7 @@ public class ContactTest {
         type("cat");
         Emu.key(-5);
         assertTrue(inGroup("friends", "cat"));
-        assertFalse(menu.e("carol"));
+        assertFalse(menu.contains("carol"));
         assertEquals("friends=bob,cat;", serverList());
     }
 

@@ -558,10 +558,10 @@ public class ViewTest {
             }
         });
         final MainMenuScreen home = (MainMenuScreen) GameUi.current;
-        for (int i = 0; i < 5 && !"bob".equals(home.getMenu().l()); i++) {
+        for (int i = 0; i < 5 && !"bob".equals(home.getMenu().getSelectedId()); i++) {
             Emu.key(-2);
         }
-        assertEquals("bob", home.getMenu().l());
+        assertEquals("bob", home.getMenu().getSelectedId());
         Emu.key(48);
         Emu.pick(Resources.get().ki);
         assertTrue(Emu.waitFor(viewing("bob"), 3000));
