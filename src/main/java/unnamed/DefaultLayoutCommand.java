@@ -11,16 +11,16 @@ public class DefaultLayoutCommand implements Action {
 	 * Opens at folderY, so the submenu lines up with the addFriendButton row.
 	 */
 	public void run() {
-		owner.x();
-		owner.b(MainMenuForm.kenItem);
-		owner.b(Flags.getFilterItem());
-		owner.b(Flags.filterValue);
-		owner.b(Flags.getSortItem());
-		owner.b(Flags.sortValue);
-		owner.b(MainMenuScreen.exitButton);
-		owner.b(Flags.exitSpacer);
-		owner.b(MainMenuScreen.helpButton);
-		owner.b(Flags.helpSpacer);
-		owner.h(13, owner.folderY);
+		owner.clearSubmenu();
+		owner.addSubmenuItem(MainMenuForm.kenItem);
+		owner.addSubmenuItem(Flags.getFilterItem());
+		owner.addSubmenuItem(Flags.filterValue);
+		owner.addSubmenuItem(Flags.getSortItem());
+		owner.addSubmenuItem(Flags.sortValue);
+		owner.addSubmenuItem(MainMenuScreen.exitButton);
+		owner.addSubmenuItem(Flags.exitSpacer);
+		owner.addSubmenuItem(MainMenuScreen.helpButton);
+		owner.addSubmenuItem(Flags.helpSpacer);
+		owner.showSubmenu(13, owner.folderY);
 	}
 }

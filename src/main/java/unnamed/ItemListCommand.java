@@ -11,14 +11,14 @@ public class ItemListCommand implements Action {
 	 * Up to 6 entries open at listY, beside listButton. Longer lists use -1.
 	 */
 	public void run() {
-		owner.x();
+		owner.clearSubmenu();
 		for (int i = 0; i < Flags.entries.length; i++) {
-			owner.b(new MenuItem(Flags.entries[i].f(), new ItemPlayCommand(this, i)));
+			owner.addSubmenuItem(new MenuItem(Flags.entries[i].f(), new ItemPlayCommand(this, i)));
 		}
 		if (Flags.entries.length <= 6) {
-			owner.h(13, owner.listY);
+			owner.showSubmenu(13, owner.listY);
 		} else {
-			owner.h(13, -1);
+			owner.showSubmenu(13, -1);
 		}
 	}
 }

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
  * Base of every full-screen view. GameUi's host canvas shows the current Layout: attach() when it
  * is shown, paintScreen() to draw it, keyDown()/keyRepeat()/pointerDown() for input and step()
  * once a frame. A Layout holds child widgets, a soft-key bar of MenuItems (topMenu) and one
- * pop-up menu (activeMenu) that the submenu calls x()/b(MenuItem)/h(13, y) and their other names
+ * pop-up menu (activeMenu) that the submenu calls clearSubmenu()/addSubmenuItem(MenuItem)/showSubmenu(13, y) and their other names
  * fill and open. y is the top row of the pop-up, -1 places it just above the bar.
  *
  * Keys go to an open pop-up first (up/down move, fire runs, right soft key closes), then to the
@@ -32,7 +32,7 @@ public abstract class Layout {
     public MenuItemList topMenu = new MenuItemList();
     /** The list the pop-up shows. */
     public MenuItemList activeMenu;
-    /** The submenu being filled by b(MenuItem); null when empty. */
+    /** The submenu being filled by addSubmenuItem(MenuItem); null when empty. */
     public MenuItemList focusedItem;
     /** aF: screen mode flag; aN: unsaved changes, so leaving asks first. */
     public int aF;
@@ -355,10 +355,6 @@ public abstract class Layout {
         focusedItem = null;
     }
 
-    public void x() {
-        clearSubmenu();
-    }
-
     public void clearMenu() {
         clearSubmenu();
     }
@@ -370,10 +366,6 @@ public abstract class Layout {
         focusedItem.add(item);
     }
 
-    public void b(MenuItem item) {
-        addSubmenuItem(item);
-    }
-
     public void addMenuEntry(MenuItem item) {
         addSubmenuItem(item);
     }
@@ -382,10 +374,6 @@ public abstract class Layout {
     public void showSubmenu(int x, int y) {
         activeMenu = focusedItem;
         openMenu(x, y);
-    }
-
-    public void h(int x, int y) {
-        showSubmenu(x, y);
     }
 
     public void showMenu(int x, int y) {

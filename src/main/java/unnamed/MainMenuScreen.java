@@ -204,58 +204,58 @@ public class MainMenuScreen extends Layout {
 	 * 0 and GameUi.aM in mode 1, and a value of 2 selects sortAscButton.
 	 */
 	protected void f() {
-		b(MainMenuForm.kenItem);
+		addSubmenuItem(MainMenuForm.kenItem);
 		if (currentMode == 0) {
 			if (GameUi.aL == 2) {
-				b(sortAscButton);
+				addSubmenuItem(sortAscButton);
 			} else {
-				b(sortDescButton);
+				addSubmenuItem(sortDescButton);
 			}
 		} else {
 			if (GameUi.aM == 2) {
-				b(sortAscButton);
+				addSubmenuItem(sortAscButton);
 			} else {
-				b(sortDescButton);
+				addSubmenuItem(sortDescButton);
 			}
 		}
-		b(blockButton);
+		addSubmenuItem(blockButton);
 		// deleteButton appears only for a non-group selection whose getStatus() text is non-empty. The
 		// cast fails if getSelectedContact() returns anything other than a ContactEntry.
 		if (!menu.isGroupSelected()) {
 			ContactEntry entry = (ContactEntry) menu.getSelectedContact();
 			if (entry != null && entry.getStatus() != null && entry.getStatus().length() > 0) {
-				b(deleteButton);
+				addSubmenuItem(deleteButton);
 			}
 		}
 		if (currentMode == 0) {
 			if (GameUi.x.m.j() != null) {
-				b(blockContactButton);
+				addSubmenuItem(blockContactButton);
 			}
-			b(profileButton);
-			b(renameButton);
-			b(deleteContactButton);
+			addSubmenuItem(profileButton);
+			addSubmenuItem(renameButton);
+			addSubmenuItem(deleteContactButton);
 		}
 	}
 
 	protected void g(){
-		b(connectButton);
-		b(mailboxButton);
+		addSubmenuItem(connectButton);
+		addSubmenuItem(mailboxButton);
 		if (currentMode == 0) {
-			b(switchAccountButton);
-			b(changePasswordButton);
+			addSubmenuItem(switchAccountButton);
+			addSubmenuItem(changePasswordButton);
 		}
-		b(SharedMenuItems.e);
+		addSubmenuItem(SharedMenuItems.e);
 	}
 
 	private void addStatusItems() {
 		if (menu.b() == 1) {
-			b(onlineButton);
+			addSubmenuItem(onlineButton);
 		} else {
-			b(offlineButton);
+			addSubmenuItem(offlineButton);
 		}
-		b(SharedMenuItems.d);
-		b(SharedMenuItems.e);
-		b(SharedMenuItems.h);
+		addSubmenuItem(SharedMenuItems.d);
+		addSubmenuItem(SharedMenuItems.e);
+		addSubmenuItem(SharedMenuItems.h);
 	}
 
 	/**

@@ -11,10 +11,10 @@ public class RefreshListCommand implements Action {
 	 * Opens at refreshPosition, which no code here changes from -1.
 	 */
 	public void run() {
-		owner.x();
-		owner.b(MainMenuScreen.mailboxButton);
-		owner.b(MainMenuScreen.logoutButton);
-		owner.b(MainMenuScreen.resetButton);
-		owner.h(13, owner.refreshPosition);
+		owner.clearSubmenu();
+		owner.addSubmenuItem(MainMenuScreen.mailboxButton);
+		owner.addSubmenuItem(MainMenuScreen.logoutButton);
+		owner.addSubmenuItem(MainMenuScreen.resetButton);
+		owner.showSubmenu(13, owner.refreshPosition);
 	}
 }

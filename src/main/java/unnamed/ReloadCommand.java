@@ -11,8 +11,8 @@ public class ReloadCommand implements Action {
 	 * Opens the status items at -1.
 	 */
 	public void run() {
-		owner.x();
+		owner.clearSubmenu();
 		MainMenuScreen.refreshStatusItems(owner);
-		owner.h(13, -1);
+		owner.showSubmenu(13, -1);
 	}
 }

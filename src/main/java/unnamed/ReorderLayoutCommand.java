@@ -11,9 +11,9 @@ public class ReorderLayoutCommand implements Action {
 	 * Opens at -1 rather than at a computed row.
 	 */
 	public void run() {
-		owner.x();
-		owner.b(Flags.getPrimaryOption());
-		owner.b(Flags.getSecondaryOption());
-		owner.h(13, -1);
+		owner.clearSubmenu();
+		owner.addSubmenuItem(Flags.getPrimaryOption());
+		owner.addSubmenuItem(Flags.getSecondaryOption());
+		owner.showSubmenu(13, -1);
 	}
 }

@@ -11,8 +11,8 @@ public class ResetLayoutCommand implements Action {
 	 * Shows the g() items at -1.
 	 */
 	public void run() {
-		owner.x();
+		owner.clearSubmenu();
 		owner.g();
-		owner.h(13, -1);
+		owner.showSubmenu(13, -1);
 	}
 }

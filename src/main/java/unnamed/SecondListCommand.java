@@ -11,14 +11,14 @@ public class SecondListCommand implements Action {
 	 * Up to 6 entries open at secondListY. Longer lists use -1.
 	 */
 	public void run() {
-		owner.x();
+		owner.clearSubmenu();
 		for (int i = 0; i < Flags.saves.length; i++) {
-			owner.b(new MenuItem(Flags.saves[i].f(), new SecondItemPlayCommand(this, i)));
+			owner.addSubmenuItem(new MenuItem(Flags.saves[i].f(), new SecondItemPlayCommand(this, i)));
 		}
 		if (Flags.saves.length <= 6) {
-			owner.h(13, owner.secondListY);
+			owner.showSubmenu(13, owner.secondListY);
 		} else {
-			owner.h(13, -1);
+			owner.showSubmenu(13, -1);
 		}
 	}
 }

@@ -12,17 +12,17 @@ public class SectionLayoutCommand implements Action {
 	 * sectionTwoY, beside aboutButton.
 	 */
 	public void run() {
-		owner.x();
+		owner.clearSubmenu();
 		if (owner.currentMode == 0) {
-			owner.b(MainMenuScreen.getContactsButton(owner));
-			owner.b(MainMenuScreen.getSettingsButton(owner));
+			owner.addSubmenuItem(MainMenuScreen.getContactsButton(owner));
+			owner.addSubmenuItem(MainMenuScreen.getSettingsButton(owner));
 		}
-		owner.b(owner.contactsButton);
-		owner.b(owner.sectionTwoButton);
-		owner.b(owner.sectionThreeButton);
+		owner.addSubmenuItem(owner.contactsButton);
+		owner.addSubmenuItem(owner.sectionTwoButton);
+		owner.addSubmenuItem(owner.sectionThreeButton);
 		if (owner instanceof MainMenuForm) {
-			owner.b(MainMenuForm.getHelpItem((MainMenuForm) owner));
+			owner.addSubmenuItem(MainMenuForm.getHelpItem((MainMenuForm) owner));
 		}
-		owner.h(13, owner.sectionTwoY);
+		owner.showSubmenu(13, owner.sectionTwoY);
 	}
 }

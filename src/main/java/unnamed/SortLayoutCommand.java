@@ -12,18 +12,18 @@ public class SortLayoutCommand implements Action {
 	 * mode 0 and lockButton otherwise.
 	 */
 	public void run() {
-		owner.x();
-		owner.b(MainMenuScreen.refreshButton);
-		owner.b(MainMenuScreen.videoButton);
-		owner.b(MainMenuScreen.voiceButton);
-		owner.b(MainMenuScreen.photoButton);
+		owner.clearSubmenu();
+		owner.addSubmenuItem(MainMenuScreen.refreshButton);
+		owner.addSubmenuItem(MainMenuScreen.videoButton);
+		owner.addSubmenuItem(MainMenuScreen.voiceButton);
+		owner.addSubmenuItem(MainMenuScreen.photoButton);
 		if (owner.currentMode == 0) {
-			owner.b(MainMenuScreen.mapButton);
+			owner.addSubmenuItem(MainMenuScreen.mapButton);
 		} else {
-			owner.b(MainMenuScreen.lockButton);
+			owner.addSubmenuItem(MainMenuScreen.lockButton);
 		}
-		owner.b(MainMenuScreen.logoutButton);
-		owner.b(MainMenuScreen.resetButton);
-		owner.h(13, owner.sectionOneY);
+		owner.addSubmenuItem(MainMenuScreen.logoutButton);
+		owner.addSubmenuItem(MainMenuScreen.resetButton);
+		owner.showSubmenu(13, owner.sectionOneY);
 	}
 }

@@ -11,8 +11,8 @@ public class ToggleInfoCommand implements Action {
 	 * Opens the f() items at lockY, beside editButton.
 	 */
 	public void run() {
-		owner.x();
+		owner.clearSubmenu();
 		owner.f();
-		owner.h(13, owner.lockY);
+		owner.showSubmenu(13, owner.lockY);
 	}
 }
