@@ -12,7 +12,7 @@ public class BlockConfirmCommand implements Action {
 	 * the raw input lower-cased. An existing entry shows aV.
 	 */
 	public void run() {
-		if (StringUtil.a(GameUi.inputBox.j()) != null && StringUtil.a(GameUi.inputBox.j()).length() > 0) {
+		if (StringUtil.trim(GameUi.inputBox.j()) != null && StringUtil.trim(GameUi.inputBox.j()).length() > 0) {
 			if (BlockContactCommand.getScreen(owner).menu.isBlocked(GameUi.inputBox.j().toLowerCase())) {
 				GameUi.showTimedMessage(Resources.a().aV, 5);
 			} else {

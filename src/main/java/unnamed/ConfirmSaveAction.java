@@ -10,7 +10,7 @@ public class ConfirmSaveAction implements Action {
     public void run() {
         // Saves only when the normalized input is non-empty, but the raw text is what gets stored
         // in both places.
-        if (StringUtil.normalize(GameUi.inputField.getText()) != null && StringUtil.normalize(GameUi.inputField.getText()).length() > 0) {
+        if (StringUtil.trim(GameUi.inputField.getText()) != null && StringUtil.trim(GameUi.inputField.getText()).length() > 0) {
             AppController.getInstance().saveRecord(GameUi.inputField.getText(), RecordForm.savePath);
             GameUi.storeRecord(GameUi.inputField.getText(), RecordForm.savePath);
             GameUi.closeDialog();

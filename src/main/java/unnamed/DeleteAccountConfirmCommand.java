@@ -12,7 +12,7 @@ public class DeleteAccountConfirmCommand implements Action {
 	 * Otherwise the dialog closes and the account is deleted on the server (which checks the password).
 	 */
 	public void run() {
-		if (GameUi.inputBox.j() == null || StringUtil.a(GameUi.inputBox.j()).length() <= 0) {
+		if (GameUi.inputBox.j() == null || StringUtil.trim(GameUi.inputBox.j()).length() <= 0) {
 			GameUi.showTimedMessage(Resources.a().bq, 5);
 		} else {
 			GameUi.closeDialog();

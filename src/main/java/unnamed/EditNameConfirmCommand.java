@@ -12,8 +12,8 @@ public class EditNameConfirmCommand implements Action {
 	 * StringUtil.a of it. A duplicate shows aW without the duration argument.
 	 */
 	public void run() {
-		if (GameUi.inputBox.j() != null && StringUtil.a(GameUi.inputBox.j()).length() > 0) {
-			if (EditNameCommand.getScreen(owner).menu.contains(StringUtil.a(GameUi.inputBox.j()))) {
+		if (GameUi.inputBox.j() != null && StringUtil.trim(GameUi.inputBox.j()).length() > 0) {
+			if (EditNameCommand.getScreen(owner).menu.contains(StringUtil.trim(GameUi.inputBox.j()))) {
 				//Already a contact or group, display message.
 				GameUi.showMessage(Resources.a().aW);
 			} else {

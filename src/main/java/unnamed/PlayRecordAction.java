@@ -14,7 +14,7 @@ public class PlayRecordAction implements Action {
      * empty.
      */
     public void run() {
-        if (StringUtil.normalize(GameUi.inputField.getText()) != null && StringUtil.normalize(GameUi.inputField.getText()).length() > 0) {
+        if (StringUtil.trim(GameUi.inputField.getText()) != null && StringUtil.trim(GameUi.inputField.getText()).length() > 0) {
             RecordForm.recipient = GameUi.inputField.getText();
             GameUi.closeDialog();
             RecordForm.sending = true;

@@ -70,14 +70,4 @@ public class StringUtil {
     public static String trim(String s) {
         return s == null ? null : s.trim();
     }
-
-    /** Same as trim(String). */
-    public static String a(String s) {
-        return trim(s);
-    }
-
-    /** Same as trim(String). */
-    public static String normalize(String s) {
-        return trim(s);
-    }
 }
