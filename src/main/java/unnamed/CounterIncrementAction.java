@@ -14,7 +14,7 @@ public class CounterIncrementAction implements Action
       GameUi.counter++;
       // The new counter is stored as text in slot 50 and flushed before closing.
       Statistics.values[Statistics.COUNTER] = String.valueOf(GameUi.counter);
-      Statistics.getInstance().flush();
+      Statistics.getInstance().save();
       GameUi.closeDialog();
    }
 }

@@ -10,7 +10,7 @@ public class OpenTermAction implements Action {
     public void run() {
         // Sets statistics slot 20 to "1" and commits it before home shows.
         Statistics.values[20] = "1";
-        Statistics.getInstance().commit();
+        Statistics.getInstance().save();
         GameUi.showHome();
     }
 }

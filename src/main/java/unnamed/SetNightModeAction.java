@@ -13,11 +13,11 @@ public class SetNightModeAction implements Action {
         switch (SettingsForm.getNightModeChoice(this.form).getSelectedIndex()) {
             case 0:
                 GameUi.nightMode = true;
-                Statistics.getInstance().refresh();
+                Statistics.getInstance().save();
                 return;
             case 1:
                 GameUi.nightMode = false;
-                Statistics.getInstance().refresh();
+                Statistics.getInstance().save();
                 return;
             default:
                 return;

@@ -125,21 +125,6 @@ public class Statistics
       Labels.close(store);
    }
 
-   public void commit()
-   {
-      save();
-   }
-
-   public void flush()
-   {
-      save();
-   }
-
-   public void refresh()
-   {
-      save();
-   }
-
    /** Back to the first-run values (the terms stay accepted), then written. */
    public void clear()
    {

@@ -10,6 +10,6 @@ public class MarkAndLoadAction implements Action {
     public void run() {
         // The flag is committed before the restart, so it is written first.
         Resources.flags[20] = "1";
-        Resources.getInstance().commit();
+        Resources.getInstance().save();
         Game.restart();	}
 }
