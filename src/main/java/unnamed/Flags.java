@@ -24,11 +24,6 @@ public class Flags
       {
          return title;
       }
-
-      public String f()
-      {
-         return title;
-      }
    }
 
    public static boolean autoSave, backlight, keyLock, notifyEnabled, saveHistory, trackEnabled, vibrate;

@@ -13,7 +13,7 @@ public class ItemListCommand implements Action {
 	public void run() {
 		owner.clearSubmenu();
 		for (int i = 0; i < Flags.entries.length; i++) {
-			owner.addSubmenuItem(new MenuItem(Flags.entries[i].f(), new ItemPlayCommand(this, i)));
+			owner.addSubmenuItem(new MenuItem(Flags.entries[i].getTitle(), new ItemPlayCommand(this, i)));
 		}
 		if (Flags.entries.length <= 6) {
 			owner.showSubmenu(13, owner.listY);

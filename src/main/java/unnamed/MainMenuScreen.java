@@ -90,7 +90,7 @@ public class MainMenuScreen extends Layout {
 		// and more than one opens a submenu.
 		if (Flags.entries != null) {
 			if (Flags.entries.length == 1) {
-				listButton = new MenuItem(Flags.entries[0].f(), new PlayFirstItemCommand(this));
+				listButton = new MenuItem(Flags.entries[0].getTitle(), new PlayFirstItemCommand(this));
 			} else if (Flags.entries.length > 1) {
 				// Falls back to the shared label ez when Flags.entriesLabel is null.
 				listButton = new MenuItem(Flags.entriesLabel == null? Resources.a().ez:Flags.entriesLabel, new ItemListCommand(this));
@@ -100,7 +100,7 @@ public class MainMenuScreen extends Layout {
 		// Follows the same rules as listButton, using Flags.saves and Flags.savesLabel.
 		if (Flags.saves != null) {
 			if (Flags.saves.length == 1) {
-				secondListButton = new MenuItem(Flags.saves[0].f(), new PlaySecondItemCommand(this));
+				secondListButton = new MenuItem(Flags.saves[0].getTitle(), new PlaySecondItemCommand(this));
 			} else if (Flags.saves.length > 1) {
 				secondListButton = new MenuItem(Flags.savesLabel == null? Resources.a().ez:Flags.savesLabel, new SecondListCommand(this));
 				secondListButton.closesMenu = false;

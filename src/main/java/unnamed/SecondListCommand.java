@@ -13,7 +13,7 @@ public class SecondListCommand implements Action {
 	public void run() {
 		owner.clearSubmenu();
 		for (int i = 0; i < Flags.saves.length; i++) {
-			owner.addSubmenuItem(new MenuItem(Flags.saves[i].f(), new SecondItemPlayCommand(this, i)));
+			owner.addSubmenuItem(new MenuItem(Flags.saves[i].getTitle(), new SecondItemPlayCommand(this, i)));
 		}
 		if (Flags.saves.length <= 6) {
 			owner.showSubmenu(13, owner.secondListY);
