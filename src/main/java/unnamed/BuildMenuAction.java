@@ -10,9 +10,9 @@ public class BuildMenuAction implements Action {
 	public void run(){
 		// Rebuilt from a cleared menu on every run, using the remembered focus.
 		screen.clearMenu();
-		screen.addItem(MainMenuScreen.mailboxButton);
+		screen.addItem(MainMenuScreen.settingsButton);
 		screen.addItem(MainMenuScreen.logoutButton);
-		screen.addItem(MainMenuScreen.resetButton);			
+		screen.addItem(MainMenuScreen.logoutAllButton);			
 		screen.showMenu(13, GameScreen.getMenuFocus(screen));		
 	}
 	

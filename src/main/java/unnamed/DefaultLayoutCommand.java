@@ -8,7 +8,7 @@ public class DefaultLayoutCommand implements Action {
 	}
 
 	/**
-	 * Opens at folderY, so the submenu lines up with the addFriendButton row.
+	 * Opens at folderY, so the submenu lines up with the contactsButton row.
 	 */
 	public void run() {
 		owner.clearSubmenu();

@@ -93,7 +93,7 @@ public class MainMenuForm extends MainMenuScreen {
 		if (listButton != null) { 
 			addItem(listButton); sectionOneRows++; sectionTwoRows++; listRows++;
 		}
-		addItem(MainMenuScreen.addFriendButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
+		addItem(MainMenuScreen.contactsButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
 		addItem(editButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
 		addItem(accountButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
 

@@ -5,12 +5,12 @@ package unnamed;
  * positions computed in e_(). Many items are static, so they are shared by every instance.
  */
 public class MainMenuScreen extends Layout {
-	public static MenuItem logoutButton, resetButton, addFriendButton, refreshButton, connectButton, mailboxButton, exitButton, helpButton;
+	public static MenuItem logoutButton, logoutAllButton, contactsButton, refreshButton, connectButton, settingsButton, exitButton, helpButton;
 	protected Menu menu;
 	protected Panel panel;
 
-	protected MenuItem profileButton, deleteContactButton, blockContactButton, switchButton, retryButton = null, backButton, cancelButton = null, renameButton;
-	protected MenuItem switchAccountButton, infoButton, toggleButton, accountButton, changePasswordButton, editButton, contactsButton, blockButton, sortAscButton, sortDescButton, deleteButton, layoutButton, removeButton;
+	protected MenuItem addFriendButton, deleteContactButton, blockContactButton, switchButton, retryButton = null, backButton, cancelButton = null, renameButton;
+	protected MenuItem switchAccountButton, infoButton, toggleButton, accountButton, changePasswordButton, editButton, deleteAccountButton, blockButton, sortAscButton, sortDescButton, deleteButton, layoutButton, removeButton;
 
 	/**
 	 * 0 or 1. It decides which sort flag f() reads, which items f(), g() and SortLayoutCommand
@@ -19,7 +19,7 @@ public class MainMenuScreen extends Layout {
 	protected short currentMode = 0;
 	protected MenuItem homeButton, sectionButton, offlineButton, onlineButton, folderButton, sectionTwoButton, sectionThreeButton, refreshListButton, sectionOneButton;
 	protected MenuItem listButton = null, secondListButton = null, aboutButton, helpMenuButton;
-	public static MenuItem voiceButton, photoButton, videoButton, mapButton;
+	public static MenuItem myProfileButton, browserButton, playersButton, yahooButton;
 
 	public static MenuItem lockButton;
 
@@ -51,9 +51,9 @@ public class MainMenuScreen extends Layout {
 	 */
 	public static void cinitclone(){
 		logoutButton = new MenuItem(Resources.a().R, new LogoutCommand());
-		resetButton = new MenuItem(Resources.a().S, new LogoutAllCommand());
+		logoutAllButton = new MenuItem(Resources.a().S, new LogoutAllCommand());
 		connectButton = new MenuItem(Resources.a().ki, new ConnectCommand());
-		mailboxButton = new MenuItem(Resources.a().kh, new ShowSettingsCommand());
+		settingsButton = new MenuItem(Resources.a().kh, new ShowSettingsCommand());
 		exitButton = new MenuItem(Resources.a().kY, new ExitMenuCommand());
 		helpButton = new MenuItem(Resources.a().la, new HelpMenuCommand());
 
@@ -82,8 +82,8 @@ public class MainMenuScreen extends Layout {
 	protected void b() {
 		refreshButton = new MenuItem(Resources.a().kC, new RefreshCommand(this));
 		lockButton = new MenuItem(Resources.a().ak, new LockCommand(this));
-		addFriendButton = new MenuItem(Resources.a().jg, new DefaultLayoutCommand(this));
-		addFriendButton.closesMenu = false;
+		contactsButton = new MenuItem(Resources.a().jg, new DefaultLayoutCommand(this));
+		contactsButton.closesMenu = false;
 		helpMenuButton = new MenuItem(Resources.a().j, new ReorderLayoutCommand(this));
 		helpMenuButton.closesMenu = false;
 		// listButton stays null when Flags.entries is null or empty. One entry plays that entry directly,
@@ -106,10 +106,10 @@ public class MainMenuScreen extends Layout {
 				secondListButton.closesMenu = false;
 			}
 		}
-		voiceButton = new MenuItem(Resources.a().fh, new MeScreenCommand(this));
-		videoButton = new MenuItem(Resources.a().jO, new ExitAppCommand(this));
-		photoButton = new MenuItem(Resources.a().iG, new BrowserCommand(this));
-		mapButton = new MenuItem(Resources.a().bN, new YahooListCommand(this));
+		myProfileButton = new MenuItem(Resources.a().fh, new MeScreenCommand(this));
+		playersButton = new MenuItem(Resources.a().jO, new ExitAppCommand(this));
+		browserButton = new MenuItem(Resources.a().iG, new BrowserCommand(this));
+		yahooButton = new MenuItem(Resources.a().bN, new YahooListCommand(this));
 		sectionOneButton = new MenuItem(Resources.a().ey, new SortLayoutCommand(this));
 		sectionOneButton.closesMenu = false;
 		myAccountButton = new MenuItem(Resources.a().aB, new AccountSettingsCommand(this));
@@ -117,7 +117,7 @@ public class MainMenuScreen extends Layout {
 		findUsersButton = new MenuItem(Resources.a().cZ, new HelpCommand(this));
 		aboutButton = new MenuItem(Resources.a().aboutLabel, new SectionLayoutCommand(this));
 		aboutButton.closesMenu = false;
-		profileButton = new MenuItem(Resources.a().w, new AddFriendCommand(this));
+		addFriendButton = new MenuItem(Resources.a().w, new AddFriendCommand(this));
 		infoButton = new MenuItem(Resources.a().kS, new RefreshInfoCommand(this));
 		toggleButton = new MenuItem(Resources.a().ki, new OpenMailboxCommand(this));
 		deleteContactButton = new MenuItem(Resources.a().z, new DeleteContactCommand(this));
@@ -133,7 +133,7 @@ public class MainMenuScreen extends Layout {
 		editButton = new MenuItem(Resources.a().hU, new ToggleInfoCommand(this));
 		editButton.closesMenu = false;
 		changePasswordButton = new MenuItem(Resources.a().bU, new ChangePasswordCommand(this));
-		contactsButton = new MenuItem(Resources.a().P, new DeleteAccountCommand(this));
+		deleteAccountButton = new MenuItem(Resources.a().P, new DeleteAccountCommand(this));
 		blockButton = new MenuItem(Resources.a().O, new BlockCommand(this));
 		deleteButton = new MenuItem(Resources.a().fn, new DeleteCommand(this));
 		sortAscButton = new MenuItem(Resources.a().eF, new SortAscCommand(this));
@@ -231,7 +231,7 @@ public class MainMenuScreen extends Layout {
 			if (GameUi.x.m.j() != null) {
 				addSubmenuItem(blockContactButton);
 			}
-			addSubmenuItem(profileButton);
+			addSubmenuItem(addFriendButton);
 			addSubmenuItem(renameButton);
 			addSubmenuItem(deleteContactButton);
 		}
@@ -239,7 +239,7 @@ public class MainMenuScreen extends Layout {
 
 	protected void g(){
 		addSubmenuItem(connectButton);
-		addSubmenuItem(mailboxButton);
+		addSubmenuItem(settingsButton);
 		if (currentMode == 0) {
 			addSubmenuItem(switchAccountButton);
 			addSubmenuItem(changePasswordButton);
@@ -275,7 +275,7 @@ public class MainMenuScreen extends Layout {
 		if (currentMode == 1 && secondListButton != null) {
 			a(secondListButton);sectionOneRows++;sectionTwoRows++;listRows++;secondListRows++;
 		}
-		a(addFriendButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;
+		a(contactsButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;
 		a(editButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
 		a(accountButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
 		// The label must be set before the item is added, because it changes with the mode.
@@ -352,11 +352,11 @@ public class MainMenuScreen extends Layout {
 	/**
 	 * Gives the commands access to the private bar items.
 	 */
-	static MenuItem getContactsButton(MainMenuScreen screen) {
+	static MenuItem getMyAccountButton(MainMenuScreen screen) {
 		return screen.myAccountButton;
 	}
 
-	static MenuItem getSettingsButton(MainMenuScreen screen) {
+	static MenuItem getFindUsersButton(MainMenuScreen screen) {
 		return screen.findUsersButton;
 	}
 
@@ -365,8 +365,8 @@ public class MainMenuScreen extends Layout {
 	}
 
 	public static void clears() {
-		logoutButton =  resetButton =  addFriendButton =  refreshButton =  connectButton =  mailboxButton =  exitButton =  helpButton = null;
-		voiceButton =  videoButton =  photoButton =  mapButton =  noticeButton =  lockButton = null;
+		logoutButton =  logoutAllButton =  contactsButton =  refreshButton =  connectButton =  settingsButton =  exitButton =  helpButton = null;
+		myProfileButton =  playersButton =  browserButton =  yahooButton =  noticeButton =  lockButton = null;
 
 	}
 }

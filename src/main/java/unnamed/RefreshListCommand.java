@@ -12,9 +12,9 @@ public class RefreshListCommand implements Action {
 	 */
 	public void run() {
 		owner.clearSubmenu();
-		owner.addSubmenuItem(MainMenuScreen.mailboxButton);
+		owner.addSubmenuItem(MainMenuScreen.settingsButton);
 		owner.addSubmenuItem(MainMenuScreen.logoutButton);
-		owner.addSubmenuItem(MainMenuScreen.resetButton);
+		owner.addSubmenuItem(MainMenuScreen.logoutAllButton);
 		owner.showSubmenu(13, owner.refreshPosition);
 	}
 }

@@ -14,10 +14,10 @@ public class SectionLayoutCommand implements Action {
 	public void run() {
 		owner.clearSubmenu();
 		if (owner.currentMode == 0) {
-			owner.addSubmenuItem(MainMenuScreen.getContactsButton(owner));
-			owner.addSubmenuItem(MainMenuScreen.getSettingsButton(owner));
+			owner.addSubmenuItem(MainMenuScreen.getMyAccountButton(owner));
+			owner.addSubmenuItem(MainMenuScreen.getFindUsersButton(owner));
 		}
-		owner.addSubmenuItem(owner.contactsButton);
+		owner.addSubmenuItem(owner.deleteAccountButton);
 		owner.addSubmenuItem(owner.sectionTwoButton);
 		owner.addSubmenuItem(owner.sectionThreeButton);
 		if (owner instanceof MainMenuForm) {

@@ -8,22 +8,22 @@ public class SortLayoutCommand implements Action {
 	}
 
 	/**
-	 * Opens at sectionOneY, the top row of the bar. There are always 7 items, with mapButton in
+	 * Opens at sectionOneY, the top row of the bar. There are always 7 items, with yahooButton in
 	 * mode 0 and lockButton otherwise.
 	 */
 	public void run() {
 		owner.clearSubmenu();
 		owner.addSubmenuItem(MainMenuScreen.refreshButton);
-		owner.addSubmenuItem(MainMenuScreen.videoButton);
-		owner.addSubmenuItem(MainMenuScreen.voiceButton);
-		owner.addSubmenuItem(MainMenuScreen.photoButton);
+		owner.addSubmenuItem(MainMenuScreen.playersButton);
+		owner.addSubmenuItem(MainMenuScreen.myProfileButton);
+		owner.addSubmenuItem(MainMenuScreen.browserButton);
 		if (owner.currentMode == 0) {
-			owner.addSubmenuItem(MainMenuScreen.mapButton);
+			owner.addSubmenuItem(MainMenuScreen.yahooButton);
 		} else {
 			owner.addSubmenuItem(MainMenuScreen.lockButton);
 		}
 		owner.addSubmenuItem(MainMenuScreen.logoutButton);
-		owner.addSubmenuItem(MainMenuScreen.resetButton);
+		owner.addSubmenuItem(MainMenuScreen.logoutAllButton);
 		owner.showSubmenu(13, owner.sectionOneY);
 	}
 }
