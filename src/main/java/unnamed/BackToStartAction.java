@@ -13,9 +13,9 @@ public class BackToStartAction implements Action {
    */
   public void run() {
     screen.clearSubmenu();
-    screen.addSubmenuItem(MapScreen.rankItem);
-    screen.addSubmenuItem(MapScreen.buildMenu);
-    screen.addSubmenuItem(MapScreen.logoutItem);
+    screen.addSubmenuItem(MapScreen.deleteMailItem);
+    screen.addSubmenuItem(MapScreen.blockUserItem);
+    screen.addSubmenuItem(MapScreen.replyItem);
     screen.showSubmenu(13, -1);
   }
 }

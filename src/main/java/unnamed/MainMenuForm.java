@@ -158,7 +158,7 @@ public class MainMenuForm extends MainMenuScreen {
 	}
 
 	/** The about item, shown in the about section (SectionLayoutCommand). */
-	static MenuItem getHelpItem(MainMenuForm form) {
+	static MenuItem getAboutItem(MainMenuForm form) {
 		return form.aboutItem;
 	}
 

@@ -18,13 +18,13 @@ public class MapScreen extends Layout {
   private int imageY = 0;
   private MenuItem backItem;
   private int imageFlip = 0;
-  public static MenuItem profileItem;
-  public static MenuItem friendItem;
+  public static MenuItem tradeItem;
+  public static MenuItem exitItem;
   public static MenuItem registerItem;
   public static MenuItem mailItem;
-  public static MenuItem logoutItem;
-  public static MenuItem rankItem;
-  public static MenuItem buildMenu;
+  public static MenuItem replyItem;
+  public static MenuItem deleteMailItem;
+  public static MenuItem blockUserItem;
     private static MenuItem loadMailItem,  reloadItem,  infoItem,  signatureItem,  startItem,  challengeItem,  duelItem,  acceptItem,  searchItem,  inviteItem,  accountItem,  settingsItem;
 
   static {
@@ -39,11 +39,11 @@ public class MapScreen extends Layout {
   public static void cinitclone() {
     mode = 0;
 
-    logoutItem = new MenuItem(Resources.get().replyLabel, new ReplyAction());
-    rankItem = new MenuItem(Resources.get().deleteMailLabel, new DeleteMailAction());
-    buildMenu = new MenuItem(Resources.get().blockUserLabel, new BlockUserAction());
-    profileItem = new MenuItem(Resources.get().tradeLabel, new ShowTradeAction());
-    friendItem = new MenuItem(Resources.get().exitLabel, new ShowExitPromptAction());
+    replyItem = new MenuItem(Resources.get().replyLabel, new ReplyAction());
+    deleteMailItem = new MenuItem(Resources.get().deleteMailLabel, new DeleteMailAction());
+    blockUserItem = new MenuItem(Resources.get().blockUserLabel, new BlockUserAction());
+    tradeItem = new MenuItem(Resources.get().tradeLabel, new ShowTradeAction());
+    exitItem = new MenuItem(Resources.get().exitLabel, new ShowExitPromptAction());
     registerItem = new MenuItem(Resources.get().registerLabel, new ShowRegisterAction());
     loadMailItem = new MenuItem(Resources.get().loadMailLabel, new LoadMailAction());
     inviteItem = new MenuItem(Resources.get().inviteLabel, new ShowInviteAction());
@@ -447,15 +447,15 @@ public class MapScreen extends Layout {
     return _this.middleRowY;
   }
 
-  static MenuItem getSwitchItem() {
+  static MenuItem getInviteItem() {
     return inviteItem;
   }
 
-  static MenuItem getLoginItem() {
+  static MenuItem getLoadMailItem() {
     return loadMailItem;
   }
 
-  static MenuItem getHelpItem() {
+  static MenuItem getSignatureItem() {
     return signatureItem;
   }
 
@@ -465,13 +465,13 @@ public class MapScreen extends Layout {
 
   public static void clears() {
 
-    profileItem = null;
-    friendItem = null;
+    tradeItem = null;
+    exitItem = null;
     registerItem = null;
     mailItem = null;
-    logoutItem = null;
-    rankItem = null;
-    buildMenu = null;
+    replyItem = null;
+    deleteMailItem = null;
+    blockUserItem = null;
     loadMailItem = null;
     reloadItem = null;
     infoItem = null;

@@ -14,10 +14,10 @@ public class OpenProfileAction implements Action {
    */
   public void run() {
     screen.clearSubmenu();
-    screen.addSubmenuItem(MapScreen.getSwitchItem());
+    screen.addSubmenuItem(MapScreen.getInviteItem());
     screen.addSubmenuItem(MapScreen.mailItem);
-    screen.addSubmenuItem(MapScreen.getLoginItem());
-    screen.addSubmenuItem(MapScreen.getHelpItem());
+    screen.addSubmenuItem(MapScreen.getLoadMailItem());
+    screen.addSubmenuItem(MapScreen.getSignatureItem());
     if (MapScreen.mode == 2) {
       if (MapScreen.inviteName != null && MapScreen.inviteName.toLowerCase().equals(AppController.getInstance().userName)) {
         screen.showSubmenu(13, MapScreen.getBottomRowY(screen));

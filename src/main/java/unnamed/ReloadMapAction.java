@@ -17,8 +17,8 @@ public class ReloadMapAction implements Action {
     if (!Flags.chatMode) {
       screen.addSubmenuItem(QuickMenu.item);
     }
-    screen.addSubmenuItem(MapScreen.profileItem);
-    screen.addSubmenuItem(MapScreen.friendItem);
+    screen.addSubmenuItem(MapScreen.tradeItem);
+    screen.addSubmenuItem(MapScreen.exitItem);
     if (MapScreen.mode == 2) {
       if (MapScreen.inviteName != null && MapScreen.inviteName.toLowerCase().equals(AppController.getInstance().userName)) {
         screen.showSubmenu(13, MapScreen.getMiddleRowY(screen));

@@ -21,7 +21,7 @@ public class SectionLayoutCommand implements Action {
 		owner.addSubmenuItem(owner.sectionTwoButton);
 		owner.addSubmenuItem(owner.sectionThreeButton);
 		if (owner instanceof MainMenuForm) {
-			owner.addSubmenuItem(MainMenuForm.getHelpItem((MainMenuForm) owner));
+			owner.addSubmenuItem(MainMenuForm.getAboutItem((MainMenuForm) owner));
 		}
 		owner.showSubmenu(13, owner.sectionTwoY);
 	}
