@@ -21,21 +21,21 @@ public class PlayCellAction implements Action
         if(TreasureGridScreen.getActionButton(screen).label.equals(Resources.getInstance().crackEgg))
         {
             // The first press only clears the flag and shows the intro message; no egg is cracked.
-            if(TreasureGridScreen.isSoundDisabled())
+            if(TreasureGridScreen.isIntroPending())
             {
-                TreasureGridScreen.setSoundDisabled(false);
+                TreasureGridScreen.setIntroPending(false);
                 GameUi.showMessage((new StringBuilder()).append(Resources.getInstance().introMessage).append(" Ken").toString());
                 return;
             }
             
-            if(TreasureGridScreen.getCellStates(screen)[TreasureGridScreen.getNextFocusKey(screen)] != 0)            
+            if(TreasureGridScreen.getCellStates(screen)[TreasureGridScreen.getFocusedCell(screen)] != 0)            
                 return;
             
-            // Only one request at a time. busy and the hint are cleared before sending so an old
+            // Only one request at a time. The reply flag and the hint are cleared before sending so an old
             // reply is never reused, and pendingState 1 starts the waiting animation.
             if(TreasureGridScreen.getPendingState(screen) == 0)
             {                
-                TreasureGridScreen.setBusy(screen, false);
+                TreasureGridScreen.setReplyReceived(screen, false);
                 TreasureGridScreen.setHintText(screen, null);
                 TreasureGridScreen.setHintName(screen, null);
                 NetClient.getInstance().requestEggCrack();

@@ -416,12 +416,12 @@ public class TreasureGridScreen extends Layout
         return screen.actionButton;
     }
 
-    static boolean isSoundDisabled()
+    static boolean isIntroPending()
     {
         return introPending;
     }
 
-    static void setSoundDisabled(boolean introPending)
+    static void setIntroPending(boolean introPending)
     {
         TreasureGridScreen.introPending = introPending;
     }
@@ -431,7 +431,7 @@ public class TreasureGridScreen extends Layout
         return screen.cellStates;
     }
 
-    static int getNextFocusKey(TreasureGridScreen screen)
+    static int getFocusedCell(TreasureGridScreen screen)
     {
         return screen.focusedCell;
     }
@@ -441,7 +441,7 @@ public class TreasureGridScreen extends Layout
         return screen.pendingState;
     }
 
-    static void setBusy(TreasureGridScreen screen, boolean replyReceived)
+    static void setReplyReceived(TreasureGridScreen screen, boolean replyReceived)
     {
         screen.replyReceived = replyReceived;
     }
