@@ -8,7 +8,7 @@ public class AltDeleteCommand implements Action {
 	}
 
 	/**
-	 * Alternate delete (installed by c()): asks, then deletes the selected group or removes the contact.
+	 * Alternate delete (installed by useAltCommands()): asks, then deletes the selected group or removes the contact.
 	 */
 	public void run() {
 		new DeleteContactCommand(owner).run();

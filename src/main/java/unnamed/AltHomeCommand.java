@@ -8,7 +8,7 @@ public class AltHomeCommand implements Action {
 	}
 
 	/**
-	 * Alternate home (installed by c()): opens the user's own home page.
+	 * Alternate home (installed by useAltCommands()): opens the user's own home page.
 	 */
 	public void run() {
 		GameUi.openHome(GameUi.userName);

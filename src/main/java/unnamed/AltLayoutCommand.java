@@ -8,7 +8,7 @@ public class AltLayoutCommand implements Action {
 	}
 
 	/**
-	 * Alternate view switch (installed by c()): same as LayoutCommand.
+	 * Alternate view switch (installed by useAltCommands()): same as LayoutCommand.
 	 */
 	public void run() {
 		new LayoutCommand(owner).run();

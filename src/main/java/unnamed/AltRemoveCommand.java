@@ -8,7 +8,7 @@ public class AltRemoveCommand implements Action {
 	}
 
 	/**
-	 * Alternate remove (installed by c()): same question as RemoveCommand.
+	 * Alternate remove (installed by useAltCommands()): same question as RemoveCommand.
 	 */
 	public void run() {
 		new RemoveCommand(owner).run();

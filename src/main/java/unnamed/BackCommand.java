@@ -11,6 +11,6 @@ public class BackCommand implements Action {
 	 * Leaves the reload bar of reloadScreen() and restores the normal bar.
 	 */
 	public void run() {
-		owner.e_();
+		owner.layoutBar();
 	}
 }

@@ -12,6 +12,6 @@ public class CancelCommand implements Action {
 	 */
 	public void run() {
 		GameUi.setLoading(false);
-		owner.e_();
+		owner.layoutBar();
 	}
 }

@@ -8,7 +8,7 @@ public class EditNameCommand implements Action {
 	}
 
 	/**
-	 * When menu.isGroupSelected() is true this asks for a new name. Otherwise it falls back to the d_() prompt.
+	 * When menu.isGroupSelected() is true this asks for a new name. Otherwise it falls back to the askRename() prompt.
 	 */
 	public void run() {
 		if (owner.menu.isGroupSelected()) {
@@ -16,7 +16,7 @@ public class EditNameCommand implements Action {
 			Action[] actions = {new EditNameConfirmCommand(this), GameUi.cancelAction};
 			GameUi.showDialog(Resources.a().bc + " " + owner.menu.getSelectedGroup().e() + " " + Resources.a().bd, labels, actions, 4);
 		} else {
-			owner.d_();
+			owner.askRename();
 		}
 	}
 

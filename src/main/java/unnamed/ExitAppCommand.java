@@ -8,7 +8,7 @@ public class ExitAppCommand implements Action {
 	}
 
 	/**
-	 * This is bound to playersButton in MainMenuScreen.b().
+	 * This is bound to playersButton in MainMenuScreen.buildItems().
 	 */
 	public void run() {
 		GameUi.showCharacterSelect();

@@ -12,6 +12,6 @@ public class LayoutCommand implements Action {
 	 */
 	public void run() {
 		owner.currentMode = (short) (owner.currentMode == 0 ? 1 : 0);
-		owner.e_();
+		owner.layoutBar();
 	}
 }

@@ -56,7 +56,7 @@ public class MainMenuForm extends MainMenuScreen {
 	public MainMenuForm() {
 		currentMode = 0;
 
-		b();
+		buildItems();
 
 		addStatusItems();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Main menu screen: a panel that holds a Menu, plus a bar of MenuItems whose submenus open at row
- * positions computed in e_(). Many items are static, so they are shared by every instance.
+ * positions computed in layoutBar(). Many items are static, so they are shared by every instance.
  */
 public class MainMenuScreen extends Layout {
 	public static MenuItem logoutButton, logoutAllButton, contactsButton, refreshButton, connectButton, settingsButton, exitButton, helpButton;
@@ -13,7 +13,7 @@ public class MainMenuScreen extends Layout {
 	protected MenuItem switchAccountButton, infoButton, toggleButton, accountButton, changePasswordButton, editButton, deleteAccountButton, blockButton, sortAscButton, sortDescButton, deleteButton, layoutButton, removeButton;
 
 	/**
-	 * 0 or 1. It decides which sort flag f() reads, which items f(), g() and SortLayoutCommand
+	 * 0 or 1. It decides which sort flag buildInfoMenu() reads, which items buildInfoMenu(), buildAccountMenu() and SortLayoutCommand
 	 * add, and whether secondListButton is shown.
 	 */
 	protected short currentMode = 0;
@@ -27,7 +27,7 @@ public class MainMenuScreen extends Layout {
 	public static MenuItem noticeButton;
 
 	/**
-	 * Each Y position starts at -1 until e_() computes it. rowHeight is the font metric plus 5
+	 * Each Y position starts at -1 until layoutBar() computes it. rowHeight is the font metric plus 5
 	 * pixels, so a metric of 12 gives 17.
 	 */
 	protected int refreshPosition = -1, rowHeight = StringUtil.a.a() + 5, sectionTwoY = -1, sectionOneY = -1, listY = -1, folderY = -1, secondListY = -1, lockY = -1;
@@ -79,7 +79,7 @@ public class MainMenuScreen extends Layout {
 	 * Builds the per-screen items, with each command bound to this screen. Several of the fields
 	 * set here are static, so a later call on another instance replaces them for all screens.
 	 */
-	protected void b() {
+	protected void buildItems() {
 		refreshButton = new MenuItem(Resources.a().kC, new RefreshCommand(this));
 		lockButton = new MenuItem(Resources.a().ak, new LockCommand(this));
 		contactsButton = new MenuItem(Resources.a().jg, new DefaultLayoutCommand(this));
@@ -150,10 +150,10 @@ public class MainMenuScreen extends Layout {
 	}
 
 	/**
-	 * Replaces four items with alternate commands. b() assigns the same fields, so this only takes
-	 * effect if it runs after b().
+	 * Replaces four items with alternate commands. buildItems() assigns the same fields, so this only takes
+	 * effect if it runs after buildItems().
 	 */
-	protected void c() {
+	protected void useAltCommands() {
 		homeButton = new MenuItem(Resources.a().C, new AltHomeCommand(this));
 		layoutButton = new MenuItem(Resources.a().fw, new AltLayoutCommand(this));;
 		removeButton = new MenuItem(Resources.a().dK, new AltRemoveCommand(this));;
@@ -163,7 +163,7 @@ public class MainMenuScreen extends Layout {
 	/**
 	 * Asks for the selected contact's new name (a text line). menu.getSelectedContact() must not be null.
 	 */
-	protected void d_() {
+	protected void askRename() {
 		String[] labels = {Resources.a().t, Resources.a().s};
 		Action[] actions = {new PromptConfirmCommand(this), GameUi.cancelAction};
 		GameUi.showDialog(Resources.a().bb + " " + menu.getSelectedContact().getId(), labels, actions, 4);
@@ -203,7 +203,7 @@ public class MainMenuScreen extends Layout {
 	 * Builds the submenu that ToggleInfoCommand opens. The sort item depends on GameUi.aL in mode
 	 * 0 and GameUi.aM in mode 1, and a value of 2 selects sortAscButton.
 	 */
-	protected void f() {
+	protected void buildInfoMenu() {
 		addSubmenuItem(MainMenuForm.kenItem);
 		if (currentMode == 0) {
 			if (GameUi.aL == 2) {
@@ -237,7 +237,7 @@ public class MainMenuScreen extends Layout {
 		}
 	}
 
-	protected void g(){
+	protected void buildAccountMenu(){
 		addSubmenuItem(connectButton);
 		addSubmenuItem(settingsButton);
 		if (currentMode == 0) {
@@ -263,7 +263,7 @@ public class MainMenuScreen extends Layout {
 	 * an item changes the Y positions below. For example, in mode 0 with both lists absent there
 	 * are 8 items. With W=320, ar=30 and rowHeight=17, sectionOneY = 320-30-8*17 = 154.
 	 */
-	public void e_() {
+	public void layoutBar() {
 		// Each count holds the items from one submenu's button downwards; the submenu opens that many rows above the bottom
 		int sectionOneRows = 0, sectionTwoRows = 0, listRows = 0, folderRows = 0, secondListRows = 0, lockRows = 0;
 		w();
@@ -340,7 +340,7 @@ public class MainMenuScreen extends Layout {
 	}
 
 	/**
-	 * The key is passed to the superclass first. deleteButton must already be built by b() or c().
+	 * The key is passed to the superclass first. deleteButton must already be built by buildItems() or useAltCommands().
 	 */
 	public void b(int i) {
 		super.b(i);

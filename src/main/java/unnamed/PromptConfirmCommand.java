@@ -8,7 +8,7 @@ public class PromptConfirmCommand implements Action {
 	}
 
 	/**
-	 * Yes of the d_() question: renames the selected contact to the typed name (request 14, whose
+	 * Yes of the askRename() question: renames the selected contact to the typed name (request 14, whose
 	 * reply shows the list), with the checks EditNameConfirmCommand makes for a group.
 	 */
 	public void run() {

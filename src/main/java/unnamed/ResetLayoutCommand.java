@@ -8,11 +8,11 @@ public class ResetLayoutCommand implements Action {
 	}
 
 	/**
-	 * Shows the g() items at -1.
+	 * Shows the buildAccountMenu() items at -1.
 	 */
 	public void run() {
 		owner.clearSubmenu();
-		owner.g();
+		owner.buildAccountMenu();
 		owner.showSubmenu(13, -1);
 	}
 }

@@ -8,7 +8,7 @@ public class SortAscCommand implements Action {
 	}
 
 	/**
-	 * Sorts the list A-Z. The sort flag of the current mode leaves 2, so f() then offers Z-A.
+	 * Sorts the list A-Z. The sort flag of the current mode leaves 2, so buildInfoMenu() then offers Z-A.
 	 */
 	public void run() {
 		if (owner.currentMode == 0) {

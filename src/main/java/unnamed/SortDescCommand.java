@@ -8,7 +8,7 @@ public class SortDescCommand implements Action {
 	}
 
 	/**
-	 * Sorts the list Z-A. The sort flag of the current mode becomes 2, so f() then offers A-Z.
+	 * Sorts the list Z-A. The sort flag of the current mode becomes 2, so buildInfoMenu() then offers A-Z.
 	 */
 	public void run() {
 		if (owner.currentMode == 0) {

@@ -8,11 +8,11 @@ public class ToggleInfoCommand implements Action {
 	}
 
 	/**
-	 * Opens the f() items at lockY, beside editButton.
+	 * Opens the buildInfoMenu() items at lockY, beside editButton.
 	 */
 	public void run() {
 		owner.clearSubmenu();
-		owner.f();
+		owner.buildInfoMenu();
 		owner.showSubmenu(13, owner.lockY);
 	}
 }
