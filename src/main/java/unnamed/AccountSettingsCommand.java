@@ -12,8 +12,8 @@ public class AccountSettingsCommand implements Action {
 	 */
 	public void run() {
 		if(GameUi.D == null){
-			GameUi.j();
-			AppController.i().w();
+			GameUi.showLoading();
+			AppController.getInstance().openAccount();
 		}else{
 			GameUi.a((ListEntry[])null);
 		}

@@ -12,18 +12,18 @@ public class AddFriendConfirmCommand implements Action {
 	 * always sent with mode 0, whatever currentMode is.
 	 */
 	public void run() {
-		if (StringUtil.a(GameUi.ao.j()) != null && StringUtil.a(GameUi.ao.j()).length() > 0) {
+		if (StringUtil.trim(GameUi.inputBox.j()) != null && StringUtil.trim(GameUi.inputBox.j()).length() > 0) {
 			//Check if Contact / Group already exists.
-			if (AddFriendCommand.getScreen(owner).menu.e(StringUtil.a(GameUi.ao.j()))) {
+			if (AddFriendCommand.getScreen(owner).menu.contains(StringUtil.trim(GameUi.inputBox.j()))) {
 				//Already a contact or group, display message.
-				GameUi.a(Resources.a().aW, 5);
+				GameUi.showTimedMessage(Resources.a().aW, 5);
 			} else {
-				AppController.i().c(StringUtil.a(GameUi.ao.j()), (short) 0);
-				GameUi.f();
-				GameUi.j();
+				AppController.getInstance().addContact(StringUtil.trim(GameUi.inputBox.j()), (short) 0);
+				GameUi.closeDialog();
+				GameUi.showLoading();
 			}
 		} else {
-			GameUi.a(Resources.a().aT, 5);
+			GameUi.showTimedMessage(Resources.a().aT, 5);
 		}
 	}
 }

@@ -12,16 +12,16 @@ public class BlockConfirmCommand implements Action {
 	 * the raw input lower-cased. An existing entry shows aV.
 	 */
 	public void run() {
-		if (StringUtil.a(GameUi.ao.j()) != null && StringUtil.a(GameUi.ao.j()).length() > 0) {
-			if (BlockContactCommand.getScreen(owner).menu.i(GameUi.ao.j().toLowerCase())) {
-				GameUi.a(Resources.a().aV, 5);
+		if (StringUtil.trim(GameUi.inputBox.j()) != null && StringUtil.trim(GameUi.inputBox.j()).length() > 0) {
+			if (BlockContactCommand.getScreen(owner).menu.isBlocked(GameUi.inputBox.j().toLowerCase())) {
+				GameUi.showTimedMessage(Resources.a().aV, 5);
 			} else {
-				AppController.i().b(GameUi.ao.j().toLowerCase(), GameUi.an.c(), (short) 0);
-				GameUi.f();
-				GameUi.b(Resources.a().al);
+				AppController.getInstance().block(GameUi.inputBox.j().toLowerCase(), GameUi.an.c(), (short) 0);
+				GameUi.closeDialog();
+				GameUi.showProgress(Resources.a().al);
 			}
 		} else {
-			GameUi.a(Resources.a().aH, 5);
+			GameUi.showTimedMessage(Resources.a().aH, 5);
 		}
 	}
 }

@@ -15,8 +15,8 @@ public class BrowserCommand implements Action {
 		if (GameUi.bj != null) {
 			GameUi.A.b("browserScreen");
 		} else {
-			GameUi.j();
-			AppController.i().j(null);
+			GameUi.showLoading();
+			AppController.getInstance().openPage(null);
 		}
 	}
 }

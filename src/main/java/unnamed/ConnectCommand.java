@@ -5,10 +5,10 @@ public class ConnectCommand implements Action {
 	}
 
 	/**
-	 * Calls GameUi.b(true) before the controller is asked with GameUi.am.
+	 * Calls GameUi.setLoading(true) before the controller is asked with GameUi.userName.
 	 */
 	public void run() {
-		GameUi.b(true);
-		AppController.i().f(GameUi.am);
+		GameUi.setLoading(true);
+		AppController.getInstance().openMailbox(GameUi.userName);
 	}
 }

@@ -8,19 +8,19 @@ public class DefaultLayoutCommand implements Action {
 	}
 
 	/**
-	 * Opens at folderY, so the submenu lines up with the addFriendButton row.
+	 * Opens at folderY, so the submenu lines up with the contactsButton row.
 	 */
 	public void run() {
-		owner.x();
-		owner.b(MainMenuForm.kenItem);
-		owner.b(LSQO.a());
-		owner.b(LSQO.as);
-		owner.b(LSQO.b());
-		owner.b(LSQO.at);
-		owner.b(MainMenuScreen.exitButton);
-		owner.b(LSQO.aq);
-		owner.b(MainMenuScreen.helpButton);
-		owner.b(LSQO.ar);
-		owner.h(13, owner.folderY);
+		owner.clearSubmenu();
+		owner.addSubmenuItem(MainMenuForm.kenItem);
+		owner.addSubmenuItem(Flags.getFilterItem());
+		owner.addSubmenuItem(Flags.filterValue);
+		owner.addSubmenuItem(Flags.getSortItem());
+		owner.addSubmenuItem(Flags.sortValue);
+		owner.addSubmenuItem(MainMenuScreen.exitButton);
+		owner.addSubmenuItem(Flags.exitSpacer);
+		owner.addSubmenuItem(MainMenuScreen.helpButton);
+		owner.addSubmenuItem(Flags.helpSpacer);
+		owner.showSubmenu(13, owner.folderY);
 	}
 }

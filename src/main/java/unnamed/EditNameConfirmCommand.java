@@ -12,22 +12,22 @@ public class EditNameConfirmCommand implements Action {
 	 * StringUtil.a of it. A duplicate shows aW without the duration argument.
 	 */
 	public void run() {
-		if (GameUi.ao.j() != null && StringUtil.a(GameUi.ao.j()).length() > 0) {
-			if (EditNameCommand.getScreen(owner).menu.e(StringUtil.a(GameUi.ao.j()))) {
+		if (GameUi.inputBox.j() != null && StringUtil.trim(GameUi.inputBox.j()).length() > 0) {
+			if (EditNameCommand.getScreen(owner).menu.contains(StringUtil.trim(GameUi.inputBox.j()))) {
 				//Already a contact or group, display message.
-				GameUi.a(Resources.a().aW);
+				GameUi.showMessage(Resources.a().aW);
 			} else {
-				// The old name from k().e() must be sent before the next two lines overwrite it
+				// The old name from getSelectedGroup().e() must be sent before the next two lines overwrite it
 				// locally.
-				AppController.i().f(EditNameCommand.getScreen(owner).menu.k().e(),
-						GameUi.ao.j(), EditNameCommand.getScreen(owner).currentMode);
-				EditNameCommand.getScreen(owner).menu.k().b(GameUi.ao.j());
-				EditNameCommand.getScreen(owner).menu.k().e(GameUi.ao.j());
-				EditNameCommand.getScreen(owner).menu.n();
-				GameUi.f();
+				AppController.getInstance().rename(EditNameCommand.getScreen(owner).menu.getSelectedGroup().e(),
+						GameUi.inputBox.j(), EditNameCommand.getScreen(owner).currentMode);
+				EditNameCommand.getScreen(owner).menu.getSelectedGroup().b(GameUi.inputBox.j());
+				EditNameCommand.getScreen(owner).menu.getSelectedGroup().e(GameUi.inputBox.j());
+				EditNameCommand.getScreen(owner).menu.refresh();
+				GameUi.closeDialog();
 			}
 		} else {
-			GameUi.a(Resources.a().be, 5);
+			GameUi.showTimedMessage(Resources.a().be, 5);
 		}
 	}
 }

@@ -16,7 +16,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 
 /**
  * The UI facade: the one host Canvas and its current screen, the dialog/message/busy overlay,
- * navigation between screens and the shared UI state. Short names (a, b, f, j, ao, bG, ...)
+ * navigation between screens and the shared UI state. Short names (a, b, c, ap, ...)
  * are one-line aliases of the descriptive ones.
  */
 public class GameUi {
@@ -234,7 +234,7 @@ public class GameUi {
         show(new SettingsForm());
     }
     /** Adds this user as a contact (the contact menus' "= KEN" items; app.buddy's addContact). */
-    public static void openSettings(String who) { AppController.getInstance().c(who, (short) 0); }
+    public static void openSettings(String who) { AppController.getInstance().addContact(who, (short) 0); }
 
     /** The profile/photo viewer titled with the user name, as a profile (MapScreen mode 2). */
     public static void openProfile(String who) {
@@ -253,7 +253,6 @@ public class GameUi {
     public static void showCharacterSelect() {
         show(new CharacterSelectScreen(Menu.groupContacts()));
     }
-    public static void J() { showCharacterSelect(); }
 
     /** The own characters (one team, status -8 = active), as the server lists them. */
     public static void showCharacters(Contact[] chars) {
@@ -268,7 +267,7 @@ public class GameUi {
     /** The user's home page (from the server): the own one, or another user's (request 48). */
     public static void openHome(String who) {
         setLoading(true);
-        if (who == null || who.equals(am)) {
+        if (who == null || who.equals(userName)) {
             NetClient.getInstance().openHome();
         } else {
             AppController.getInstance().send(new Packet(48).add(who));
@@ -320,13 +319,13 @@ public class GameUi {
     public static void showLevelList() {
         String[] labels = new String[Flags.saves.length];
         for (int i = 0; i < labels.length; i++) labels[i] = Flags.saves[i].title;
-        OlaMEMIDlet.display.setCurrent(new BindScreen(LSQO.B == null ? Resources.get().ez : LSQO.B, labels, Flags.saves));
+        OlaMEMIDlet.display.setCurrent(new BindScreen(Flags.savesLabel == null ? Resources.get().ez : Flags.savesLabel, labels, Flags.saves));
     }
     /** The invite screen (the viewer's Invite when invites are not sent by SMS): the game lobby on the own buddy list. */
     public static void openInviteScreen(Object o) { app.buddy.MenuScreen.showBuddies(); }
     public static void a(ListEntry[] entries) { unavailable(); }
     /** Asks the server for the Yahoo (messenger) list. */
-    public static void t() {
+    public static void requestYahooList() {
         showWaiting();
         new SendCommandAction(AppController.getInstance(), "yahoo").run();
     }
@@ -433,7 +432,7 @@ public class GameUi {
 
     /** The dialog text line of types 3/4 and the first of 8/17 (all these names are one field). */
     public static final Input inputBox = new Input(), inputField = inputBox, textBox = inputBox,
-            messageField = inputBox, ao = inputBox, numberField = inputBox;
+            messageField = inputBox, numberField = inputBox;
     /** Second line (type 8: new password; type 17: the message, shown first). */
     public static final Input textField = new Input(), ap = textField;
     /** Third line of type 8 (repeat password). */
@@ -460,7 +459,7 @@ public class GameUi {
             inputBox.setText(pendingInput);
             pendingInput = null;
         }
-        dlgInputs = type == 8 ? new Input[] {ao, ap, ar} : type == 17 ? new Input[] {textField, numberField}
+        dlgInputs = type == 8 ? new Input[] {inputBox, ap, ar} : type == 17 ? new Input[] {textField, numberField}
                 : type == 3 || type == 4 ? new Input[] {inputBox} : new Input[0];
         dlgLabels = labels == null ? new String[0] : labels;
         dlgActions = actions;
@@ -470,7 +469,6 @@ public class GameUi {
         busyUntil = 0;
         repaintScreen();
     }
-    public static void a(String text, String[] labels, Action[] actions, int type) { showDialog(text, labels, actions, type); }
     public static void showChoiceDialog(String text, String[] labels, Action[] actions, int type) { showDialog(text, labels, actions, type); }
 
     /** One-button dialog. */
@@ -485,7 +483,6 @@ public class GameUi {
         dlgText = null;
         repaintScreen();
     }
-    public static void f() { closeDialog(); }
     public static void closeMenu() { closeDialog(); }
     public static void closeMenus() { closeDialog(); }
 
@@ -494,7 +491,6 @@ public class GameUi {
         busyUntil = 0;
         closeDialog();
     }
-    public static void g() { hideDialog(); }
 
     /** Closes messages and the busy indicator. */
     public static void clearStatus() {
@@ -510,7 +506,7 @@ public class GameUi {
     }
 
     /** The shared action that just closes the dialog. */
-    public static final Action cancelAction = new CancelAction(null), closeDialogAction = cancelAction, bG = cancelAction;
+    public static final Action cancelAction = new CancelAction(null), closeDialogAction = cancelAction;
 
     /** Message box over everything, closed by any key or after the given seconds (0 = key only). */
     public static void showTimedMessage(String text, int seconds) {
@@ -520,8 +516,6 @@ public class GameUi {
         repaintScreen();
     }
     public static void showMessage(String text) { showTimedMessage(text, 0); }
-    public static void a(String text) { showMessage(text); }
-    public static void a(String text, int seconds) { showTimedMessage(text, seconds); }
     public static void showBonus(String text) { showTimedMessage(text, 2); }
 
     /** Busy indicator with a text. */
@@ -529,7 +523,6 @@ public class GameUi {
         setLoading(true);
         busyText = text;
     }
-    public static void b(String text) { showProgress(text); }
 
     /** Busy indicator on/off (it goes by itself after 15 s without a reply). */
     public static void setLoading(boolean on) {
@@ -540,12 +533,10 @@ public class GameUi {
     public static void showLoading() { setLoading(true); }
     public static void showLoading(boolean on) { setLoading(on); }
     public static void showWaiting() { setLoading(true); }
-    public static void j() { setLoading(true); }
     public static void hideWaiting() { setLoading(false); }
     public static void setWaiting(boolean on) { setLoading(on); }
     public static void setConnecting(boolean on) { setLoading(on); }
     public static void setBusy(boolean on) { setLoading(on); }
-    public static void b(boolean on) { setLoading(on); }
 
     /** Message first, then the dialog; returns false when neither is open. */
     static boolean overlayKey(int k) {
@@ -787,7 +778,7 @@ public class GameUi {
         AppController.getInstance().send(new Packet(122).add(((BuddyEntry) entry).getName()).add(to).add(chat ? "1" : "0"));
     }
     /** Ignores a user: the server blocks him (no more chat from him) and the list shows him as blocked. */
-    public static void ignore(String name) { AppController.getInstance().b(name, "", (short) 0); }
+    public static void ignore(String name) { AppController.getInstance().block(name, "", (short) 0); }
     /** Keeps a link in the settings store's bookmarks (titled with the link when there is no title). */
     public static void storeLink(String link, String title) { Statistics.getInstance().addBookmark(title == null ? link : title, link); }
     /** Adds the clip's name to the record store at path, beside the clip RecordForm keeps there. */
@@ -851,7 +842,7 @@ public class GameUi {
         public void stop() { soundEnabled = false; }
         /** Navigator A: shows the named screen; only the own profile ("meScreen", viewer mode 2: its own-text item) exists. */
         public void b(String screen) {
-            openProfile(am);
+            openProfile(userName);
         }
     }
 
@@ -902,8 +893,8 @@ public class GameUi {
     }
     public static Object bj, u, y, aR;
 
-    /** Logged-in user (am is the same under its short name: set both) and own nickname. */
-    public static String userName, am, nickname, aK;
+    /** Logged-in user and own nickname. */
+    public static String userName, nickname, aK;
     public static long ownKen, otherKen, kenBalance, lastCharacterId;
     public static int eggCount = 5, counter, aL, aM, pageIndex, filterIndex, retryCount, selectedIndex;
     public static short state;

@@ -56,7 +56,7 @@ public class MainMenuForm extends MainMenuScreen {
 	public MainMenuForm() {
 		currentMode = 0;
 
-		b();
+		buildItems();
 
 		addStatusItems();
 
@@ -93,7 +93,7 @@ public class MainMenuForm extends MainMenuScreen {
 		if (listButton != null) { 
 			addItem(listButton); sectionOneRows++; sectionTwoRows++; listRows++;
 		}
-		addItem(MainMenuScreen.addFriendButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
+		addItem(MainMenuScreen.contactsButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
 		addItem(editButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
 		addItem(accountButton); sectionOneRows++; sectionTwoRows++; listRows++; folderRows++;
 
@@ -158,7 +158,7 @@ public class MainMenuForm extends MainMenuScreen {
 	}
 
 	/** The about item, shown in the about section (SectionLayoutCommand). */
-	static MenuItem getHelpItem(MainMenuForm form) {
+	static MenuItem getAboutItem(MainMenuForm form) {
 		return form.aboutItem;
 	}
 

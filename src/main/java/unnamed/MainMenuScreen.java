@@ -2,24 +2,24 @@ package unnamed;
 
 /**
  * Main menu screen: a panel that holds a Menu, plus a bar of MenuItems whose submenus open at row
- * positions computed in e_(). Many items are static, so they are shared by every instance.
+ * positions computed in layoutBar(). Many items are static, so they are shared by every instance.
  */
 public class MainMenuScreen extends Layout {
-	public static MenuItem logoutButton, resetButton, addFriendButton, refreshButton, connectButton, mailboxButton, exitButton, helpButton;
+	public static MenuItem logoutButton, logoutAllButton, contactsButton, refreshButton, connectButton, settingsButton, exitButton, helpButton;
 	protected Menu menu;
 	protected Panel panel;
 
-	protected MenuItem profileButton, deleteContactButton, blockContactButton, switchButton, retryButton = null, backButton, cancelButton = null, renameButton;
-	protected MenuItem switchAccountButton, infoButton, toggleButton, accountButton, changePasswordButton, editButton, contactsButton, blockButton, sortAscButton, sortDescButton, deleteButton, layoutButton, removeButton;
+	protected MenuItem addFriendButton, deleteContactButton, blockContactButton, switchButton, retryButton = null, backButton, cancelButton = null, renameButton;
+	protected MenuItem switchAccountButton, infoButton, toggleButton, accountButton, changePasswordButton, editButton, deleteAccountButton, blockButton, sortAscButton, sortDescButton, deleteButton, layoutButton, removeButton;
 
 	/**
-	 * 0 or 1. It decides which sort flag f() reads, which items f(), g() and SortLayoutCommand
+	 * 0 or 1. It decides which sort flag buildInfoMenu() reads, which items buildInfoMenu(), buildAccountMenu() and SortLayoutCommand
 	 * add, and whether secondListButton is shown.
 	 */
 	protected short currentMode = 0;
 	protected MenuItem homeButton, sectionButton, offlineButton, onlineButton, folderButton, sectionTwoButton, sectionThreeButton, refreshListButton, sectionOneButton;
 	protected MenuItem listButton = null, secondListButton = null, aboutButton, helpMenuButton;
-	public static MenuItem voiceButton, photoButton, videoButton, mapButton;
+	public static MenuItem myProfileButton, browserButton, playersButton, yahooButton;
 
 	public static MenuItem lockButton;
 
@@ -27,7 +27,7 @@ public class MainMenuScreen extends Layout {
 	public static MenuItem noticeButton;
 
 	/**
-	 * Each Y position starts at -1 until e_() computes it. rowHeight is the font metric plus 5
+	 * Each Y position starts at -1 until layoutBar() computes it. rowHeight is the font metric plus 5
 	 * pixels, so a metric of 12 gives 17.
 	 */
 	protected int refreshPosition = -1, rowHeight = StringUtil.a.a() + 5, sectionTwoY = -1, sectionOneY = -1, listY = -1, folderY = -1, secondListY = -1, lockY = -1;
@@ -51,9 +51,9 @@ public class MainMenuScreen extends Layout {
 	 */
 	public static void cinitclone(){
 		logoutButton = new MenuItem(Resources.a().R, new LogoutCommand());
-		resetButton = new MenuItem(Resources.a().S, new LogoutAllCommand());
+		logoutAllButton = new MenuItem(Resources.a().S, new LogoutAllCommand());
 		connectButton = new MenuItem(Resources.a().ki, new ConnectCommand());
-		mailboxButton = new MenuItem(Resources.a().kh, new ShowSettingsCommand());
+		settingsButton = new MenuItem(Resources.a().kh, new ShowSettingsCommand());
 		exitButton = new MenuItem(Resources.a().kY, new ExitMenuCommand());
 		helpButton = new MenuItem(Resources.a().la, new HelpMenuCommand());
 
@@ -79,37 +79,37 @@ public class MainMenuScreen extends Layout {
 	 * Builds the per-screen items, with each command bound to this screen. Several of the fields
 	 * set here are static, so a later call on another instance replaces them for all screens.
 	 */
-	protected void b() {
+	protected void buildItems() {
 		refreshButton = new MenuItem(Resources.a().kC, new RefreshCommand(this));
 		lockButton = new MenuItem(Resources.a().ak, new LockCommand(this));
-		addFriendButton = new MenuItem(Resources.a().jg, new DefaultLayoutCommand(this));
-		addFriendButton.closesMenu = false;
+		contactsButton = new MenuItem(Resources.a().jg, new DefaultLayoutCommand(this));
+		contactsButton.closesMenu = false;
 		helpMenuButton = new MenuItem(Resources.a().j, new ReorderLayoutCommand(this));
 		helpMenuButton.closesMenu = false;
-		// listButton stays null when LSQO.b is null or empty. One entry plays that entry directly,
+		// listButton stays null when Flags.entries is null or empty. One entry plays that entry directly,
 		// and more than one opens a submenu.
-		if (LSQO.b != null) {
-			if (LSQO.b.length == 1) {
-				listButton = new MenuItem(LSQO.b[0].f(), new PlayFirstItemCommand(this));
-			} else if (LSQO.b.length > 1) {
-				// Falls back to the shared label ez when LSQO.i is null.
-				listButton = new MenuItem(LSQO.i == null? Resources.a().ez:LSQO.i, new ItemListCommand(this));
+		if (Flags.entries != null) {
+			if (Flags.entries.length == 1) {
+				listButton = new MenuItem(Flags.entries[0].getTitle(), new PlayFirstItemCommand(this));
+			} else if (Flags.entries.length > 1) {
+				// Falls back to the shared label ez when Flags.entriesLabel is null.
+				listButton = new MenuItem(Flags.entriesLabel == null? Resources.a().ez:Flags.entriesLabel, new ItemListCommand(this));
 				listButton.closesMenu = false;
 			}
 		}
-		// Follows the same rules as listButton, using LSQO.c and LSQO.B.
-		if (LSQO.c != null) {
-			if (LSQO.c.length == 1) {
-				secondListButton = new MenuItem(LSQO.c[0].f(), new PlaySecondItemCommand(this));
-			} else if (LSQO.c.length > 1) {
-				secondListButton = new MenuItem(LSQO.B == null? Resources.a().ez:LSQO.B, new SecondListCommand(this));
+		// Follows the same rules as listButton, using Flags.saves and Flags.savesLabel.
+		if (Flags.saves != null) {
+			if (Flags.saves.length == 1) {
+				secondListButton = new MenuItem(Flags.saves[0].getTitle(), new PlaySecondItemCommand(this));
+			} else if (Flags.saves.length > 1) {
+				secondListButton = new MenuItem(Flags.savesLabel == null? Resources.a().ez:Flags.savesLabel, new SecondListCommand(this));
 				secondListButton.closesMenu = false;
 			}
 		}
-		voiceButton = new MenuItem(Resources.a().fh, new MeScreenCommand(this));
-		videoButton = new MenuItem(Resources.a().jO, new PlayersCommand(this));
-		photoButton = new MenuItem(Resources.a().iG, new BrowserCommand(this));
-		mapButton = new MenuItem(Resources.a().bN, new YahooListCommand(this));
+		myProfileButton = new MenuItem(Resources.a().fh, new MeScreenCommand(this));
+		playersButton = new MenuItem(Resources.a().jO, new PlayersCommand(this));
+		browserButton = new MenuItem(Resources.a().iG, new BrowserCommand(this));
+		yahooButton = new MenuItem(Resources.a().bN, new YahooListCommand(this));
 		sectionOneButton = new MenuItem(Resources.a().ey, new SortLayoutCommand(this));
 		sectionOneButton.closesMenu = false;
 		myAccountButton = new MenuItem(Resources.a().aB, new AccountSettingsCommand(this));
@@ -117,7 +117,7 @@ public class MainMenuScreen extends Layout {
 		findUsersButton = new MenuItem(Resources.a().cZ, new FindUsersCommand(this));
 		aboutButton = new MenuItem(Resources.a().aboutLabel, new SectionLayoutCommand(this));
 		aboutButton.closesMenu = false;
-		profileButton = new MenuItem(Resources.a().w, new AddFriendCommand(this));
+		addFriendButton = new MenuItem(Resources.a().w, new AddFriendCommand(this));
 		infoButton = new MenuItem(Resources.a().kS, new RefreshInfoCommand(this));
 		toggleButton = new MenuItem(Resources.a().ki, new OpenMailboxCommand(this));
 		deleteContactButton = new MenuItem(Resources.a().z, new DeleteContactCommand(this));
@@ -133,7 +133,7 @@ public class MainMenuScreen extends Layout {
 		editButton = new MenuItem(Resources.a().hU, new ToggleInfoCommand(this));
 		editButton.closesMenu = false;
 		changePasswordButton = new MenuItem(Resources.a().bU, new ChangePasswordCommand(this));
-		contactsButton = new MenuItem(Resources.a().P, new DeleteAccountCommand(this));
+		deleteAccountButton = new MenuItem(Resources.a().P, new DeleteAccountCommand(this));
 		blockButton = new MenuItem(Resources.a().O, new BlockCommand(this));
 		deleteButton = new MenuItem(Resources.a().fn, new DeleteCommand(this));
 		sortAscButton = new MenuItem(Resources.a().eF, new SortAscCommand(this));
@@ -150,10 +150,10 @@ public class MainMenuScreen extends Layout {
 	}
 
 	/**
-	 * Replaces four items with alternate commands. b() assigns the same fields, so this only takes
-	 * effect if it runs after b().
+	 * Replaces four items with alternate commands. buildItems() assigns the same fields, so this only takes
+	 * effect if it runs after buildItems().
 	 */
-	protected void c() {
+	protected void useAltCommands() {
 		homeButton = new MenuItem(Resources.a().C, new AltHomeCommand(this));
 		layoutButton = new MenuItem(Resources.a().fw, new AltLayoutCommand(this));;
 		removeButton = new MenuItem(Resources.a().dK, new AltRemoveCommand(this));;
@@ -161,12 +161,12 @@ public class MainMenuScreen extends Layout {
 	}
 
 	/**
-	 * Asks for the selected contact's new name (a text line). menu.m() must not be null.
+	 * Asks for the selected contact's new name (a text line). menu.getSelectedContact() must not be null.
 	 */
-	protected void d_() {
+	protected void askRename() {
 		String[] labels = {Resources.a().t, Resources.a().s};
-		Action[] actions = {new PromptConfirmCommand(this), GameUi.bG};
-		GameUi.a(Resources.a().bb + " " + menu.m().e(), labels, actions, 4);
+		Action[] actions = {new PromptConfirmCommand(this), GameUi.cancelAction};
+		GameUi.showDialog(Resources.a().bb + " " + menu.getSelectedContact().getId(), labels, actions, 4);
 	}
 
 	/**
@@ -188,14 +188,14 @@ public class MainMenuScreen extends Layout {
 	 */
 	protected void updateAddress(String address) {
 		GameUi.aK = address;
-		ContactEntry entry = (ContactEntry) menu.j(GameUi.am);
+		ContactEntry entry = (ContactEntry) menu.findContact(GameUi.userName);
 		if(entry != null){
-			entry.g(address);
-			entry.n();
-			menu.n();
+			entry.setStatus(address);
+			entry.refreshText();
+			menu.refresh();
 		}
 		if (currentMode == 0) {
-			if(GameUi.D != null) GameUi.D.a(address, GameUi.am);
+			if(GameUi.D != null) GameUi.D.a(address, GameUi.userName);
 		}
 	}
 
@@ -203,59 +203,59 @@ public class MainMenuScreen extends Layout {
 	 * Builds the submenu that ToggleInfoCommand opens. The sort item depends on GameUi.aL in mode
 	 * 0 and GameUi.aM in mode 1, and a value of 2 selects sortAscButton.
 	 */
-	protected void f() {
-		b(MainMenuForm.kenItem);
+	protected void buildInfoMenu() {
+		addSubmenuItem(MainMenuForm.kenItem);
 		if (currentMode == 0) {
 			if (GameUi.aL == 2) {
-				b(sortAscButton);
+				addSubmenuItem(sortAscButton);
 			} else {
-				b(sortDescButton);
+				addSubmenuItem(sortDescButton);
 			}
 		} else {
 			if (GameUi.aM == 2) {
-				b(sortAscButton);
+				addSubmenuItem(sortAscButton);
 			} else {
-				b(sortDescButton);
+				addSubmenuItem(sortDescButton);
 			}
 		}
-		b(blockButton);
-		// deleteButton appears only for a non-group selection whose j() text is non-empty. The
-		// cast fails if m() returns anything other than a ContactEntry.
-		if (!menu.c()) {
-			ContactEntry entry = (ContactEntry) menu.m();
-			if (entry != null && entry.j() != null && entry.j().length() > 0) {
-				b(deleteButton);
+		addSubmenuItem(blockButton);
+		// deleteButton appears only for a non-group selection whose getStatus() text is non-empty. The
+		// cast fails if getSelectedContact() returns anything other than a ContactEntry.
+		if (!menu.isGroupSelected()) {
+			ContactEntry entry = (ContactEntry) menu.getSelectedContact();
+			if (entry != null && entry.getStatus() != null && entry.getStatus().length() > 0) {
+				addSubmenuItem(deleteButton);
 			}
 		}
 		if (currentMode == 0) {
 			if (GameUi.x.m.j() != null) {
-				b(blockContactButton);
+				addSubmenuItem(blockContactButton);
 			}
-			b(profileButton);
-			b(renameButton);
-			b(deleteContactButton);
+			addSubmenuItem(addFriendButton);
+			addSubmenuItem(renameButton);
+			addSubmenuItem(deleteContactButton);
 		}
 	}
 
-	protected void g(){
-		b(connectButton);
-		b(mailboxButton);
+	protected void buildAccountMenu(){
+		addSubmenuItem(connectButton);
+		addSubmenuItem(settingsButton);
 		if (currentMode == 0) {
-			b(switchAccountButton);
-			b(changePasswordButton);
+			addSubmenuItem(switchAccountButton);
+			addSubmenuItem(changePasswordButton);
 		}
-		b(SharedMenuItems.e);
+		addSubmenuItem(SharedMenuItems.e);
 	}
 
 	private void addStatusItems() {
 		if (menu.b() == 1) {
-			b(onlineButton);
+			addSubmenuItem(onlineButton);
 		} else {
-			b(offlineButton);
+			addSubmenuItem(offlineButton);
 		}
-		b(SharedMenuItems.d);
-		b(SharedMenuItems.e);
-		b(SharedMenuItems.h);
+		addSubmenuItem(SharedMenuItems.d);
+		addSubmenuItem(SharedMenuItems.e);
+		addSubmenuItem(SharedMenuItems.h);
 	}
 
 	/**
@@ -263,7 +263,7 @@ public class MainMenuScreen extends Layout {
 	 * an item changes the Y positions below. For example, in mode 0 with both lists absent there
 	 * are 8 items. With W=320, ar=30 and rowHeight=17, sectionOneY = 320-30-8*17 = 154.
 	 */
-	public void e_() {
+	public void layoutBar() {
 		// Each count holds the items from one submenu's button downwards; the submenu opens that many rows above the bottom
 		int sectionOneRows = 0, sectionTwoRows = 0, listRows = 0, folderRows = 0, secondListRows = 0, lockRows = 0;
 		w();
@@ -275,7 +275,7 @@ public class MainMenuScreen extends Layout {
 		if (currentMode == 1 && secondListButton != null) {
 			a(secondListButton);sectionOneRows++;sectionTwoRows++;listRows++;secondListRows++;
 		}
-		a(addFriendButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;
+		a(contactsButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;
 		a(editButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
 		a(accountButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
 		// The label must be set before the item is added, because it changes with the mode.
@@ -340,7 +340,7 @@ public class MainMenuScreen extends Layout {
 	}
 
 	/**
-	 * The key is passed to the superclass first. deleteButton must already be built by b() or c().
+	 * The key is passed to the superclass first. deleteButton must already be built by buildItems() or useAltCommands().
 	 */
 	public void b(int i) {
 		super.b(i);
@@ -352,11 +352,11 @@ public class MainMenuScreen extends Layout {
 	/**
 	 * Gives the commands access to the private bar items.
 	 */
-	static MenuItem getContactsButton(MainMenuScreen screen) {
+	static MenuItem getMyAccountButton(MainMenuScreen screen) {
 		return screen.myAccountButton;
 	}
 
-	static MenuItem getSettingsButton(MainMenuScreen screen) {
+	static MenuItem getFindUsersButton(MainMenuScreen screen) {
 		return screen.findUsersButton;
 	}
 
@@ -365,8 +365,8 @@ public class MainMenuScreen extends Layout {
 	}
 
 	public static void clears() {
-		logoutButton =  resetButton =  addFriendButton =  refreshButton =  connectButton =  mailboxButton =  exitButton =  helpButton = null;
-		voiceButton =  videoButton =  photoButton =  mapButton =  noticeButton =  lockButton = null;
+		logoutButton =  logoutAllButton =  contactsButton =  refreshButton =  connectButton =  settingsButton =  exitButton =  helpButton = null;
+		myProfileButton =  playersButton =  browserButton =  yahooButton =  noticeButton =  lockButton = null;
 
 	}
 }

@@ -8,9 +8,9 @@ public class PlayersCommand implements Action {
 	}
 
 	/**
-	 * This is bound to videoButton in MainMenuScreen.b().
+	 * This is bound to playersButton in MainMenuScreen.buildItems().
 	 */
 	public void run() {
-		GameUi.J();
+		GameUi.showCharacterSelect();
 	}
 }

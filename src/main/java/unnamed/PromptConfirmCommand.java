@@ -8,19 +8,19 @@ public class PromptConfirmCommand implements Action {
 	}
 
 	/**
-	 * Yes of the d_() question: renames the selected contact to the typed name (request 14, whose
+	 * Yes of the askRename() question: renames the selected contact to the typed name (request 14, whose
 	 * reply shows the list), with the checks EditNameConfirmCommand makes for a group.
 	 */
 	public void run() {
-		String name = StringUtil.a(GameUi.ao.j());
+		String name = StringUtil.trim(GameUi.inputBox.j());
 		if (name == null || name.length() == 0) {
-			GameUi.a(Resources.a().be, 5);
-		} else if (owner.menu.e(name)) {
-			GameUi.a(Resources.a().aW);
+			GameUi.showTimedMessage(Resources.a().be, 5);
+		} else if (owner.menu.contains(name)) {
+			GameUi.showMessage(Resources.a().aW);
 		} else {
-			GameUi.f();
-			GameUi.j();
-			AppController.i().f(owner.menu.m().e(), name, owner.currentMode);
+			GameUi.closeDialog();
+			GameUi.showLoading();
+			AppController.getInstance().rename(owner.menu.getSelectedContact().getId(), name, owner.currentMode);
 		}
 	}
 }

@@ -11,14 +11,14 @@ public class SecondListCommand implements Action {
 	 * Up to 6 entries open at secondListY. Longer lists use -1.
 	 */
 	public void run() {
-		owner.x();
-		for (int i = 0; i < LSQO.c.length; i++) {
-			owner.b(new MenuItem(LSQO.c[i].f(), new SecondItemPlayCommand(this, i)));
+		owner.clearSubmenu();
+		for (int i = 0; i < Flags.saves.length; i++) {
+			owner.addSubmenuItem(new MenuItem(Flags.saves[i].getTitle(), new SecondItemPlayCommand(this, i)));
 		}
-		if (LSQO.c.length <= 6) {
-			owner.h(13, owner.secondListY);
+		if (Flags.saves.length <= 6) {
+			owner.showSubmenu(13, owner.secondListY);
 		} else {
-			owner.h(13, -1);
+			owner.showSubmenu(13, -1);
 		}
 	}
 }

@@ -12,17 +12,17 @@ public class SectionLayoutCommand implements Action {
 	 * sectionTwoY, beside aboutButton.
 	 */
 	public void run() {
-		owner.x();
+		owner.clearSubmenu();
 		if (owner.currentMode == 0) {
-			owner.b(MainMenuScreen.getContactsButton(owner));
-			owner.b(MainMenuScreen.getSettingsButton(owner));
+			owner.addSubmenuItem(MainMenuScreen.getMyAccountButton(owner));
+			owner.addSubmenuItem(MainMenuScreen.getFindUsersButton(owner));
 		}
-		owner.b(owner.contactsButton);
-		owner.b(owner.sectionTwoButton);
-		owner.b(owner.sectionThreeButton);
+		owner.addSubmenuItem(owner.deleteAccountButton);
+		owner.addSubmenuItem(owner.sectionTwoButton);
+		owner.addSubmenuItem(owner.sectionThreeButton);
 		if (owner instanceof MainMenuForm) {
-			owner.b(MainMenuForm.getHelpItem((MainMenuForm) owner));
+			owner.addSubmenuItem(MainMenuForm.getAboutItem((MainMenuForm) owner));
 		}
-		owner.h(13, owner.sectionTwoY);
+		owner.showSubmenu(13, owner.sectionTwoY);
 	}
 }

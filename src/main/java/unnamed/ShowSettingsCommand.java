@@ -5,7 +5,7 @@ public class ShowSettingsCommand implements Action {
 	}
 
 	public void run() {
-		GameUi.j();
-		AppController.i().H();
+		GameUi.showLoading();
+		AppController.getInstance().openServerSettings();
 	}
 }

@@ -8,22 +8,22 @@ public class SortLayoutCommand implements Action {
 	}
 
 	/**
-	 * Opens at sectionOneY, the top row of the bar. There are always 7 items, with mapButton in
+	 * Opens at sectionOneY, the top row of the bar. There are always 7 items, with yahooButton in
 	 * mode 0 and lockButton otherwise.
 	 */
 	public void run() {
-		owner.x();
-		owner.b(MainMenuScreen.refreshButton);
-		owner.b(MainMenuScreen.videoButton);
-		owner.b(MainMenuScreen.voiceButton);
-		owner.b(MainMenuScreen.photoButton);
+		owner.clearSubmenu();
+		owner.addSubmenuItem(MainMenuScreen.refreshButton);
+		owner.addSubmenuItem(MainMenuScreen.playersButton);
+		owner.addSubmenuItem(MainMenuScreen.myProfileButton);
+		owner.addSubmenuItem(MainMenuScreen.browserButton);
 		if (owner.currentMode == 0) {
-			owner.b(MainMenuScreen.mapButton);
+			owner.addSubmenuItem(MainMenuScreen.yahooButton);
 		} else {
-			owner.b(MainMenuScreen.lockButton);
+			owner.addSubmenuItem(MainMenuScreen.lockButton);
 		}
-		owner.b(MainMenuScreen.logoutButton);
-		owner.b(MainMenuScreen.resetButton);
-		owner.h(13, owner.sectionOneY);
+		owner.addSubmenuItem(MainMenuScreen.logoutButton);
+		owner.addSubmenuItem(MainMenuScreen.logoutAllButton);
+		owner.showSubmenu(13, owner.sectionOneY);
 	}
 }
