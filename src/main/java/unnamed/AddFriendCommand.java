@@ -12,7 +12,7 @@ public class AddFriendCommand implements Action {
 		Action[] actions = {new AddFriendConfirmCommand(this), GameUi.cancelAction};
 		// Opens input dialog type 4 and then sets field inputBox, which AddFriendConfirmCommand reads.
 		GameUi.showDialog(Resources.a().w, labels, actions, 4);
-		GameUi.inputBox.d(20);
+		GameUi.inputBox.setMaxLength(20);
 	}
 
 	static MainMenuScreen getScreen(AddFriendCommand command) {

@@ -12,13 +12,13 @@ public class AddFriendConfirmCommand implements Action {
 	 * always sent with mode 0, whatever currentMode is.
 	 */
 	public void run() {
-		if (StringUtil.trim(GameUi.inputBox.j()) != null && StringUtil.trim(GameUi.inputBox.j()).length() > 0) {
+		if (StringUtil.trim(GameUi.inputBox.getText()) != null && StringUtil.trim(GameUi.inputBox.getText()).length() > 0) {
 			//Check if Contact / Group already exists.
-			if (AddFriendCommand.getScreen(owner).menu.contains(StringUtil.trim(GameUi.inputBox.j()))) {
+			if (AddFriendCommand.getScreen(owner).menu.contains(StringUtil.trim(GameUi.inputBox.getText()))) {
 				//Already a contact or group, display message.
 				GameUi.showTimedMessage(Resources.a().aW, 5);
 			} else {
-				AppController.getInstance().addContact(StringUtil.trim(GameUi.inputBox.j()), (short) 0);
+				AppController.getInstance().addContact(StringUtil.trim(GameUi.inputBox.getText()), (short) 0);
 				GameUi.closeDialog();
 				GameUi.showLoading();
 			}

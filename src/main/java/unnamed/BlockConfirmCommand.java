@@ -12,11 +12,11 @@ public class BlockConfirmCommand implements Action {
 	 * the raw input lower-cased. An existing entry shows aV.
 	 */
 	public void run() {
-		if (StringUtil.trim(GameUi.inputBox.j()) != null && StringUtil.trim(GameUi.inputBox.j()).length() > 0) {
-			if (BlockContactCommand.getScreen(owner).menu.isBlocked(GameUi.inputBox.j().toLowerCase())) {
+		if (StringUtil.trim(GameUi.inputBox.getText()) != null && StringUtil.trim(GameUi.inputBox.getText()).length() > 0) {
+			if (BlockContactCommand.getScreen(owner).menu.isBlocked(GameUi.inputBox.getText().toLowerCase())) {
 				GameUi.showTimedMessage(Resources.a().aV, 5);
 			} else {
-				AppController.getInstance().block(GameUi.inputBox.j().toLowerCase(), GameUi.an.c(), (short) 0);
+				AppController.getInstance().block(GameUi.inputBox.getText().toLowerCase(), GameUi.an.c(), (short) 0);
 				GameUi.closeDialog();
 				GameUi.showProgress(Resources.a().al);
 			}

@@ -14,7 +14,7 @@ public class DeleteAccountCommand implements Action {
 		String[] labels = {Resources.a().C, Resources.a().y};
 		Action[] actions = {new DeleteAccountConfirmCommand(this), GameUi.cancelAction};
 		GameUi.showDialog(Resources.a().ci, labels, actions, 4);
-		GameUi.inputBox.d(99);
+		GameUi.inputBox.setMaxLength(99);
 	}
 
 	static MainMenuScreen getScreen(DeleteAccountCommand command) {

@@ -12,12 +12,12 @@ public class DeleteAccountConfirmCommand implements Action {
 	 * Otherwise the dialog closes and the account is deleted on the server (which checks the password).
 	 */
 	public void run() {
-		if (GameUi.inputBox.j() == null || StringUtil.trim(GameUi.inputBox.j()).length() <= 0) {
+		if (GameUi.inputBox.getText() == null || StringUtil.trim(GameUi.inputBox.getText()).length() <= 0) {
 			GameUi.showTimedMessage(Resources.a().bq, 5);
 		} else {
 			GameUi.closeDialog();
 			GameUi.showProgress(Resources.a().al);
-			AppController.getInstance().deleteAccount(GameUi.inputBox.j());
+			AppController.getInstance().deleteAccount(GameUi.inputBox.getText());
 		}
 	}
 }

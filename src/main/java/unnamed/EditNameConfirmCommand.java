@@ -12,17 +12,17 @@ public class EditNameConfirmCommand implements Action {
 	 * StringUtil.a of it. A duplicate shows aW without the duration argument.
 	 */
 	public void run() {
-		if (GameUi.inputBox.j() != null && StringUtil.trim(GameUi.inputBox.j()).length() > 0) {
-			if (EditNameCommand.getScreen(owner).menu.contains(StringUtil.trim(GameUi.inputBox.j()))) {
+		if (GameUi.inputBox.getText() != null && StringUtil.trim(GameUi.inputBox.getText()).length() > 0) {
+			if (EditNameCommand.getScreen(owner).menu.contains(StringUtil.trim(GameUi.inputBox.getText()))) {
 				//Already a contact or group, display message.
 				GameUi.showMessage(Resources.a().aW);
 			} else {
 				// The old name from getSelectedGroup().e() must be sent before the next two lines overwrite it
 				// locally.
 				AppController.getInstance().rename(EditNameCommand.getScreen(owner).menu.getSelectedGroup().e(),
-						GameUi.inputBox.j(), EditNameCommand.getScreen(owner).currentMode);
-				EditNameCommand.getScreen(owner).menu.getSelectedGroup().b(GameUi.inputBox.j());
-				EditNameCommand.getScreen(owner).menu.getSelectedGroup().e(GameUi.inputBox.j());
+						GameUi.inputBox.getText(), EditNameCommand.getScreen(owner).currentMode);
+				EditNameCommand.getScreen(owner).menu.getSelectedGroup().b(GameUi.inputBox.getText());
+				EditNameCommand.getScreen(owner).menu.getSelectedGroup().e(GameUi.inputBox.getText());
 				EditNameCommand.getScreen(owner).menu.refresh();
 				GameUi.closeDialog();
 			}

@@ -11,6 +11,6 @@ public class FindUsersCommand implements Action {
 	 * This is bound to findUsersButton.
 	 */
 	public void run() {
-		GameUi.y();
+		FilterScreen.open();
 	}
 }

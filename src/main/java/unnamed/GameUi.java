@@ -138,7 +138,6 @@ public class GameUi {
         }
         return host;
     }
-    public static Host c() { return getMainScreen(); }
     public static Host getCurrent() { return getMainScreen(); }
     public static Host currentScreen() { return getMainScreen(); }
     /** Passed as the "return to" argument of openItem; the history depth. */
@@ -330,7 +329,6 @@ public class GameUi {
         new SendCommandAction(AppController.getInstance(), "yahoo").run();
     }
     /** The main menu's network item: the user list filter on the selected buddy. */
-    public static void y() { FilterScreen.open(); }
 
     /** Opens a playable/list entry of the server's lists: its page (other bindings: not available). */
     public static void open(Object entry, Object returnTo, boolean b) {
@@ -347,7 +345,6 @@ public class GameUi {
             unavailable();
         }
     }
-    public static void a(Object entry, Displayable returnTo, boolean b) { open(entry, returnTo, b); }
     public static void openItem(Object entry, int returnTo, boolean b) { open(entry, null, b); }
     public static void openEntry(Object entry, Object returnTo, boolean b) { open(entry, returnTo, b); }
     public static void bind(Object entry, Object returnTo, boolean b) { open(entry, returnTo, b); }
@@ -376,7 +373,6 @@ public class GameUi {
         public boolean wrap;
 
         public String getText() { return text.toString(); }
-        public String j() { return getText(); }
 
         public void setText(String s) {
             text.setLength(0);
@@ -389,7 +385,6 @@ public class GameUi {
             max = n;
             setText(getText());
         }
-        public void d(int n) { setMaxLength(n); }
         public void setMaxSize(int n) { setMaxLength(n); }
 
         /** 2 = numeric (TextField.NUMERIC). */
@@ -434,9 +429,9 @@ public class GameUi {
     public static final Input inputBox = new Input(), inputField = inputBox, textBox = inputBox,
             messageField = inputBox, numberField = inputBox;
     /** Second line (type 8: new password; type 17: the message, shown first). */
-    public static final Input textField = new Input(), ap = textField;
+    public static final Input textField = new Input();
     /** Third line of type 8 (repeat password). */
-    public static final Input ar = new Input();
+    public static final Input passwordRepeatField = new Input();
 
     private static String dlgText, message, busyText;
     private static String[] dlgLabels;
@@ -454,12 +449,12 @@ public class GameUi {
     public static void showDialog(String text, String[] labels, Action[] actions, int type) {
         inputBox.reset();
         textField.reset();
-        ar.reset();
+        passwordRepeatField.reset();
         if (pendingInput != null) {
             inputBox.setText(pendingInput);
             pendingInput = null;
         }
-        dlgInputs = type == 8 ? new Input[] {inputBox, ap, ar} : type == 17 ? new Input[] {textField, numberField}
+        dlgInputs = type == 8 ? new Input[] {inputBox, textField, passwordRepeatField} : type == 17 ? new Input[] {textField, numberField}
                 : type == 3 || type == 4 ? new Input[] {inputBox} : new Input[0];
         dlgLabels = labels == null ? new String[0] : labels;
         dlgActions = actions;
@@ -476,7 +471,6 @@ public class GameUi {
         showDialog(text, new String[] {label}, new Action[] {action}, type);
     }
     public static void showInputDialog(String text, String label, Action action, int type) { showButtonDialog(text, label, action, type); }
-    public static void a(String text, String label, Action action, int type) { showButtonDialog(text, label, action, type); }
 
     /** Closes the dialog (not the message). */
     public static void closeDialog() {
@@ -903,7 +897,7 @@ public class GameUi {
     public static int[] colors = {0x3366cc, 0x000000, 0x999999, 0xcc3333, 0x33aa33, 0xff9900, 0xffffff, 0x1e3c78};
     /** Server-defined extra menu items (three names, set together). */
     public static MenuItem[] customItems, extraMenuItems, contactMenuItems;
-    public static boolean soundEnabled, smoothScroll = true, online, onlineEnabled, nightMode, splashSkippable, aD, flag;
+    public static boolean soundEnabled, smoothScroll = true, online, onlineEnabled, nightMode, splashSkippable, passwordChanging, flag;
     public static String selected, selectedName, searchText, currentAddress, pendingAddress, pendingInput, inputLabel;
     public static String[] itemNames;
 }

@@ -13,6 +13,6 @@ public class ItemPlayCommand implements Action {
 	}
 
 	public void run() {
-		GameUi.a(Flags.entries[index], GameUi.c(), true);
+		GameUi.open(Flags.entries[index], GameUi.getMainScreen(), true);
 	}
 }

@@ -309,7 +309,7 @@ public class MainMenuScreen extends Layout {
 	 */
 	public void openScreen() {
 		if (aN) {
-			GameUi.a(Resources.a().dc, Resources.a().b, new OpenScreenConfirmCommand(this), 1);
+			GameUi.showButtonDialog(Resources.a().dc, Resources.a().b, new OpenScreenConfirmCommand(this), 1);
 		} else {
 			panel.j();
 			reloadScreen();

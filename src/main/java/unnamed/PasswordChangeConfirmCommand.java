@@ -8,26 +8,26 @@ public class PasswordChangeConfirmCommand implements Action {
 	}
 
 	/**
-	 * inputBox must be non-empty. ap and ar must both be non-empty and equal, and ap needs at least 6
+	 * inputBox must be non-empty. textField and passwordRepeatField must both be non-empty and equal, and textField needs at least 6
 	 * characters, so "abc12" fails and "abc123" passes. Empty fields show bq.
 	 */
 	public void run() {
-		if (GameUi.inputBox.j() != null && GameUi.inputBox.j().length() > 0) {
-			if (GameUi.ap.j() == null || GameUi.ap.j().length() <= 0) {
+		if (GameUi.inputBox.getText() != null && GameUi.inputBox.getText().length() > 0) {
+			if (GameUi.textField.getText() == null || GameUi.textField.getText().length() <= 0) {
 				GameUi.showTimedMessage(Resources.a().bq, 5);
-			} else if (GameUi.ar.j() == null || GameUi.ar.j().length() <= 0) {
+			} else if (GameUi.passwordRepeatField.getText() == null || GameUi.passwordRepeatField.getText().length() <= 0) {
 				GameUi.showTimedMessage(Resources.a().bq, 5);
-			} else if (!GameUi.ap.j().equals(GameUi.ar.j())) {
+			} else if (!GameUi.textField.getText().equals(GameUi.passwordRepeatField.getText())) {
 				GameUi.showTimedMessage(Resources.a().bA, 5);
-			} else if (GameUi.ap.j().length() < 6) {
+			} else if (GameUi.textField.getText().length() < 6) {
 				GameUi.showTimedMessage(Resources.a().by, 5);
 			} else {
-				// When inputBox equals ap, no request is sent and GameUi.hideDialog() runs instead. Otherwise aD
+				// When inputBox equals textField, no request is sent and GameUi.hideDialog() runs instead. Otherwise passwordChanging
 				// is set before the request.
-				if (!GameUi.inputBox.j().equals(GameUi.ap.j())) {
+				if (!GameUi.inputBox.getText().equals(GameUi.textField.getText())) {
 					GameUi.showProgress(Resources.a().al);
-					GameUi.aD = true;
-					AppController.getInstance().changePassword(GameUi.inputBox.j(), GameUi.ap.j());
+					GameUi.passwordChanging = true;
+					AppController.getInstance().changePassword(GameUi.inputBox.getText(), GameUi.textField.getText());
 				} else {
 					GameUi.hideDialog();
 				}

@@ -11,6 +11,6 @@ public class PlayFirstItemCommand implements Action {
 	 * Reads Flags.entries[0] when clicked, not when the item was built.
 	 */
 	public void run() {
-		GameUi.a(Flags.entries[0], GameUi.c(), true);
+		GameUi.open(Flags.entries[0], GameUi.getMainScreen(), true);
 	}
 }

@@ -11,6 +11,6 @@ public class PlaySecondItemCommand implements Action {
 	 * Reads Flags.saves[0] when clicked, not when the item was built.
 	 */
 	public void run() {
-		GameUi.a(Flags.saves[0], GameUi.c(), true);
+		GameUi.open(Flags.saves[0], GameUi.getMainScreen(), true);
 	}
 }

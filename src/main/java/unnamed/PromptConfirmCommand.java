@@ -12,7 +12,7 @@ public class PromptConfirmCommand implements Action {
 	 * reply shows the list), with the checks EditNameConfirmCommand makes for a group.
 	 */
 	public void run() {
-		String name = StringUtil.trim(GameUi.inputBox.j());
+		String name = StringUtil.trim(GameUi.inputBox.getText());
 		if (name == null || name.length() == 0) {
 			GameUi.showTimedMessage(Resources.a().be, 5);
 		} else if (owner.menu.contains(name)) {

@@ -13,6 +13,6 @@ public class SecondItemPlayCommand implements Action {
 	}
 
 	public void run() {
-		GameUi.a(Flags.saves[index], GameUi.c(), true);
+		GameUi.open(Flags.saves[index], GameUi.getMainScreen(), true);
 	}
 }
