@@ -8,7 +8,7 @@ public class BlockConfirmCommand implements Action {
 	}
 
 	/**
-	 * The emptiness check runs on StringUtil.a of the input. The lookup and the request both use
+	 * The emptiness check runs on StringUtil.trim of the input. The lookup and the request both use
 	 * the raw input lower-cased. An existing entry shows aV.
 	 */
 	public void run() {

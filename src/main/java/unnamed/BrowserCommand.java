@@ -13,7 +13,7 @@ public class BrowserCommand implements Action {
 	 */
 	public void run() {
 		if (GameUi.bj != null) {
-			GameUi.A.b("browserScreen");
+			GameUi.navigator.b("browserScreen");
 		} else {
 			GameUi.showLoading();
 			AppController.getInstance().openPage(null);

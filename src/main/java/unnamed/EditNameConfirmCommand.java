@@ -9,7 +9,7 @@ public class EditNameConfirmCommand implements Action {
 
 	/**
 	 * The null check runs on the raw input, but the length and duplicate checks run on
-	 * StringUtil.a of it. A duplicate shows aW without the duration argument.
+	 * StringUtil.trim of it. A duplicate shows aW without the duration argument.
 	 */
 	public void run() {
 		if (GameUi.inputBox.getText() != null && StringUtil.trim(GameUi.inputBox.getText()).length() > 0) {

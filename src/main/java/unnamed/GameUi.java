@@ -258,9 +258,9 @@ public class GameUi {
         show(new CharacterListScreen(chars));
     }
 
-    /** Creates the own profile O (MeScreenCommand puts it on its first photo page); A.b("meScreen") shows it. */
-    public static void a(String userId, boolean own, short kind, Object data) {
-        O = new Profile();
+    /** Creates the own profile (MeScreenCommand puts it on its first photo page); navigator.b("meScreen") shows it. */
+    public static void createOwnProfile(String userId, boolean own, short kind, Object data) {
+        ownProfile = new Profile();
     }
 
     /** The user's home page (from the server): the own one, or another user's (request 48). */
@@ -328,8 +328,6 @@ public class GameUi {
         showWaiting();
         new SendCommandAction(AppController.getInstance(), "yahoo").run();
     }
-    /** The main menu's network item: the user list filter on the selected buddy. */
-
     /** Opens a playable/list entry of the server's lists: its page (other bindings: not available). */
     public static void open(Object entry, Object returnTo, boolean b) {
         String game = entry instanceof Flags.Entry ? ((Flags.Entry) entry).id : "";
@@ -834,7 +832,7 @@ public class GameUi {
         public void a(String address, String userId) { }
         /** Sound player: stops the sound. */
         public void stop() { soundEnabled = false; }
-        /** Navigator A: shows the named screen; only the own profile ("meScreen", viewer mode 2: its own-text item) exists. */
+        /** The navigator: shows the named screen; only the own profile ("meScreen", viewer mode 2: its own-text item) exists. */
         public void b(String screen) {
             openProfile(userName);
         }
@@ -852,7 +850,7 @@ public class GameUi {
         }
     }
 
-    /** The own profile (O): e puts the viewer on a picture (an Image, else the photo page's) and a photo page. */
+    /** The own profile: e puts the viewer on a picture (an Image, else the photo page's) and a photo page. */
     public static class Profile {
         public void e(Object data, int page) {
             pageIndex = page;
@@ -871,7 +869,7 @@ public class GameUi {
 
     /** The caro boards (app.buddy.Board: 40 x 40, five in a row), shown by app.buddy.CaroScreen. */
     public static final app.buddy.Board board = new app.buddy.Board(), altBoard = new app.buddy.Board();
-    public static final Model A = new Model(), an = new Model(),
+    public static final Model navigator = new Model(), an = new Model(),
             buddyList = new Model(), contacts = new Menu.Contacts(), lists = new FilterScreen.Users(),
             soundPlayer = new Model(), game = model(null),
             currentRoom = model(""), x = model(null);  // x.m.j(): the contact selected in the buddy list (Menu sets it)
@@ -880,7 +878,7 @@ public class GameUi {
     /** The chat (GameScreen's windows and the buddy list's tab) and the name form. */
     public static final GameScreen.Chat chat = new GameScreen.Chat();
     public static final NameForm nameForm = new NameForm();
-    public static Profile O;
+    public static Profile ownProfile;
     /** The player's inventory is the item list buddyList (the give action reads both; ViewReplies fills it). */
     static {
         game.player = buddyList;

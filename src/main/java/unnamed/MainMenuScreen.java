@@ -30,7 +30,7 @@ public class MainMenuScreen extends Layout {
 	 * Each Y position starts at -1 until layoutBar() computes it. rowHeight is the font metric plus 5
 	 * pixels, so a metric of 12 gives 17.
 	 */
-	protected int refreshPosition = -1, rowHeight = StringUtil.a.a() + 5, sectionTwoY = -1, sectionOneY = -1, listY = -1, folderY = -1, secondListY = -1, lockY = -1;
+	protected int refreshPosition = -1, rowHeight = StringUtil.menuFont.getHeight() + 5, sectionTwoY = -1, sectionOneY = -1, listY = -1, folderY = -1, secondListY = -1, lockY = -1;
 
 	static {
 		Static.regClass(14);

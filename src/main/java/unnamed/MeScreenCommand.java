@@ -8,15 +8,15 @@ public class MeScreenCommand implements Action {
 	}
 
 	/**
-	 * Creates GameUi.O on first use. Both branches then switch to meScreen.
+	 * Creates GameUi.ownProfile on first use. Both branches then switch to meScreen.
 	 */
 	public void run() {
-		if(GameUi.O == null){
-			GameUi.a(GameUi.userName, true, (short) 1, null);
-			GameUi.O.e(GameUi.aR, 0);
-			GameUi.A.b("meScreen");
+		if(GameUi.ownProfile == null){
+			GameUi.createOwnProfile(GameUi.userName, true, (short) 1, null);
+			GameUi.ownProfile.e(GameUi.aR, 0);
+			GameUi.navigator.b("meScreen");
 		}else{
-			GameUi.A.b("meScreen");
+			GameUi.navigator.b("meScreen");
 		}
 	}
 }

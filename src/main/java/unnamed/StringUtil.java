@@ -25,11 +25,6 @@ public class StringUtil {
             return font.getHeight();
         }
 
-        /** Same as getHeight(). */
-        public int a() {
-            return font.getHeight();
-        }
-
         public int stringWidth(String s) {
             return s == null ? 0 : font.stringWidth(s);
         }
@@ -56,8 +51,6 @@ public class StringUtil {
     }
 
     public static TextFont menuFont = new TextFont(Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
-    /** Same as menuFont. */
-    public static TextFont a = menuFont;
     public static TextFont smallFont = new TextFont(Font.STYLE_PLAIN, Font.SIZE_SMALL);
     public static TextFont boldFont = new TextFont(Font.STYLE_BOLD, Font.SIZE_MEDIUM);
     public static TextFont defaultFont = new TextFont(Font.STYLE_PLAIN, Font.SIZE_MEDIUM);

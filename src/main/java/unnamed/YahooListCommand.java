@@ -12,7 +12,7 @@ public class YahooListCommand implements Action {
 		if(GameUi.u == null && GameUi.y == null){
 			GameUi.requestYahooList();
 		}else{
-			GameUi.A.b("yahooList");
+			GameUi.navigator.b("yahooList");
 
 		}
 	}

@@ -134,7 +134,7 @@ public class ViewTest {
     public void j28OwnProfileTextGoesToServer() throws Exception {
         run(new Runnable() {
             public void run() {
-                GameUi.A.b("meScreen");
+                GameUi.navigator.b("meScreen");
             }
         });
         Emu.pick(Resources.get().searchLabel);
@@ -192,7 +192,7 @@ public class ViewTest {
     @Test
     public void j45PromptsAtSearchAndOfflineChat() throws Exception {
         for (String t : new String[] {"bobby", "ob"}) { // exact:bob (same first letter), find:bob (holds "ob")
-            run(() -> GameUi.A.b("meScreen"));
+            run(() -> GameUi.navigator.b("meScreen"));
             Emu.pick(Resources.get().searchLabel);
             type(t);
             Emu.key(-6);
@@ -223,7 +223,7 @@ public class ViewTest {
     private static void newOwnEntry(String text) throws Exception {
         run(new Runnable() {
             public void run() {
-                GameUi.A.b("meScreen");
+                GameUi.navigator.b("meScreen");
             }
         });
         Emu.pick(Resources.get().infoLabel);
