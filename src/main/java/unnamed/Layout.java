@@ -17,12 +17,12 @@ import javax.microedition.lcdui.Graphics;
 public abstract class Layout {
     /** Height of the soft-key bar; the other names hold the same value. */
     public static int barHeight = StringUtil.menuFont.getHeight() + 6;
-    public static int ar = barHeight, bottomMargin = barHeight, menuBarHeight = barHeight, commandBarHeight = barHeight;
+    public static int bottomMargin = barHeight, menuBarHeight = barHeight, commandBarHeight = barHeight;
     /** Shared items read through subclasses: the submenu header (MainMenuForm.kenItem) and the MapScreen options item. */
     public static MenuItem headerItem, optionsItem;
 
-    /** Screen size and content origin; au/av and viewWidth/viewHeight are the same size. */
-    public int width, height, left, top, au, av, viewWidth, viewHeight, viewTop;
+    /** Screen size and content origin; viewWidth/viewHeight are the same size. */
+    public int width, height, left, top, viewWidth, viewHeight, viewTop;
     public Widget[] children = new Widget[0];
     /** Index into GameUi.colors for the scroll thumb; frames since the screen was made. */
     public int colorIndex, frameCount;
@@ -34,9 +34,9 @@ public abstract class Layout {
     public MenuItemList activeMenu;
     /** The submenu being filled by addSubmenuItem(MenuItem); null when empty. */
     public MenuItemList focusedItem;
-    /** aF: screen mode flag; aN: unsaved changes, so leaving asks first. */
-    public int aF;
-    public boolean aN;
+    /** screenMode: screen mode flag; unsavedChanges: unsaved changes, so leaving asks first. */
+    public int screenMode;
+    public boolean unsavedChanges;
     private int menuX, menuY, menuSel, boxX, boxY, boxW, boxRows, boxFirst;
 
     public Layout() {
@@ -44,8 +44,8 @@ public abstract class Layout {
     }
 
     private void setSize(int w, int h) {
-        width = au = viewWidth = w;
-        height = av = viewHeight = h;
+        width = viewWidth = w;
+        height = viewHeight = h;
     }
 
     // ---- host API ----

@@ -38,11 +38,11 @@ public class MainMenuScreen extends Layout {
 	}
 
 	/**
-	 * Offsets y by the same Layout.ar - 1 that the constructor takes off the panel height.
+	 * Offsets y by the same Layout.barHeight - 1 that the constructor takes off the panel height.
 	 */
 	public void a_(int x, int y) {
 		panel.x = x;
-		panel.y = y - Layout.ar + 1;
+		panel.y = y - Layout.barHeight + 1;
 	}
 	
 	/**
@@ -65,11 +65,11 @@ public class MainMenuScreen extends Layout {
 	 */
 	public MainMenuScreen() {
 		super();
-		aF = 1;
+		screenMode = 1;
 		menu = new Menu();
-		// The panel is Layout.ar - 1 pixels shorter than the screen, which leaves room for the
+		// The panel is Layout.barHeight - 1 pixels shorter than the screen, which leaves room for the
 		// bar.
-		panel = new Panel(0, 0, au, av - Layout.ar + 1);
+		panel = new Panel(0, 0, viewWidth, viewHeight - Layout.barHeight + 1);
 		panel.a(menu);
 		a(panel);
 		panel.a(true);
@@ -261,7 +261,7 @@ public class MainMenuScreen extends Layout {
 	/**
 	 * Order matters. Each counter starts counting at its own button, so adding, removing or moving
 	 * an item changes the Y positions below. For example, in mode 0 with both lists absent there
-	 * are 8 items. With W=320, ar=30 and rowHeight=17, sectionOneY = 320-30-8*17 = 154.
+	 * are 8 items. With W=320, barHeight=30 and rowHeight=17, sectionOneY = 320-30-8*17 = 154.
 	 */
 	public void layoutBar() {
 		// Each count holds the items from one submenu's button downwards; the submenu opens that many rows above the bottom
@@ -288,12 +288,12 @@ public class MainMenuScreen extends Layout {
 		a(helpMenuButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
 		a(noticeButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
 			// Each Y belongs to the button where its counter starts.
-			sectionOneY = GameUi.W - Layout.ar - sectionOneRows * rowHeight;
-			sectionTwoY = GameUi.W - Layout.ar - sectionTwoRows * rowHeight;
-			listY = GameUi.W - Layout.ar - listRows * rowHeight;
-			folderY = GameUi.W - Layout.ar - folderRows * rowHeight;
-			secondListY = GameUi.W - Layout.ar - secondListRows * rowHeight;
-			lockY = GameUi.W - Layout.ar - lockRows * rowHeight;
+			sectionOneY = GameUi.W - Layout.barHeight - sectionOneRows * rowHeight;
+			sectionTwoY = GameUi.W - Layout.barHeight - sectionTwoRows * rowHeight;
+			listY = GameUi.W - Layout.barHeight - listRows * rowHeight;
+			folderY = GameUi.W - Layout.barHeight - folderRows * rowHeight;
+			secondListY = GameUi.W - Layout.barHeight - secondListRows * rowHeight;
+			lockY = GameUi.W - Layout.barHeight - lockRows * rowHeight;
 	}
 
 	public Menu getMenu() {
@@ -305,10 +305,10 @@ public class MainMenuScreen extends Layout {
 	}
 
 	/**
-	 * While aN is set, the user must confirm before the panel is reset.
+	 * While unsavedChanges is set, the user must confirm before the panel is reset.
 	 */
 	public void openScreen() {
-		if (aN) {
+		if (unsavedChanges) {
 			GameUi.showButtonDialog(Resources.a().dc, Resources.a().b, new OpenScreenConfirmCommand(this), 1);
 		} else {
 			panel.j();
