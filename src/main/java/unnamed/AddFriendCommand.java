@@ -8,10 +8,10 @@ public class AddFriendCommand implements Action {
 	}
 
 	public void run() {
-		String[] labels = {Resources.a().x, Resources.a().y};
+		String[] labels = {Resources.getInstance().x, Resources.getInstance().y};
 		Action[] actions = {new AddFriendConfirmCommand(this), GameUi.cancelAction};
 		// Opens input dialog type 4 and then sets field inputBox, which AddFriendConfirmCommand reads.
-		GameUi.showDialog(Resources.a().w, labels, actions, 4);
+		GameUi.showDialog(Resources.getInstance().w, labels, actions, 4);
 		GameUi.inputBox.setMaxLength(20);
 	}
 

@@ -16,14 +16,14 @@ public class AddFriendConfirmCommand implements Action {
 			//Check if Contact / Group already exists.
 			if (AddFriendCommand.getScreen(owner).menu.contains(StringUtil.trim(GameUi.inputBox.getText()))) {
 				//Already a contact or group, display message.
-				GameUi.showTimedMessage(Resources.a().aW, 5);
+				GameUi.showTimedMessage(Resources.getInstance().aW, 5);
 			} else {
 				AppController.getInstance().addContact(StringUtil.trim(GameUi.inputBox.getText()), (short) 0);
 				GameUi.closeDialog();
 				GameUi.showLoading();
 			}
 		} else {
-			GameUi.showTimedMessage(Resources.a().aT, 5);
+			GameUi.showTimedMessage(Resources.getInstance().aT, 5);
 		}
 	}
 }

@@ -12,7 +12,7 @@ public class BlockCommand implements Action {
 	 */
 	public void run() {
 		if (!owner.menu.isGroupSelected() && owner.menu.getSelectedId() != null) {
-			GameUi.showProgress(Resources.a().al);
+			GameUi.showProgress(Resources.getInstance().al);
 			AppController.getInstance().blockUser(owner.menu.getSelectedId());
 		}
 	}

@@ -14,14 +14,14 @@ public class BlockConfirmCommand implements Action {
 	public void run() {
 		if (StringUtil.trim(GameUi.inputBox.getText()) != null && StringUtil.trim(GameUi.inputBox.getText()).length() > 0) {
 			if (BlockContactCommand.getScreen(owner).menu.isBlocked(GameUi.inputBox.getText().toLowerCase())) {
-				GameUi.showTimedMessage(Resources.a().aV, 5);
+				GameUi.showTimedMessage(Resources.getInstance().aV, 5);
 			} else {
 				AppController.getInstance().block(GameUi.inputBox.getText().toLowerCase(), GameUi.an.c(), (short) 0);
 				GameUi.closeDialog();
-				GameUi.showProgress(Resources.a().al);
+				GameUi.showProgress(Resources.getInstance().al);
 			}
 		} else {
-			GameUi.showTimedMessage(Resources.a().aH, 5);
+			GameUi.showTimedMessage(Resources.getInstance().aH, 5);
 		}
 	}
 }

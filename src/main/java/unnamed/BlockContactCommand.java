@@ -11,9 +11,9 @@ public class BlockContactCommand implements Action {
 	 * Opens input dialog type 3, which BlockConfirmCommand reads through GameUi.inputBox.
 	 */
 	public void run() {
-		String[] labels = {Resources.a().x, Resources.a().y};
+		String[] labels = {Resources.getInstance().x, Resources.getInstance().y};
 		Action[] actions = {new BlockConfirmCommand(this), GameUi.cancelAction};
-		GameUi.showDialog(Resources.a().v, labels, actions, 3);
+		GameUi.showDialog(Resources.getInstance().v, labels, actions, 3);
 	}
 
 	static MainMenuScreen getScreen(BlockContactCommand command) {

@@ -11,9 +11,9 @@ public class ChangePasswordCommand implements Action {
 	 * GameUi.closeDialog() runs before the dialog, which is type 8.
 	 */
 	public void run() {
-		String[] labels = {Resources.a().M, Resources.a().y};
+		String[] labels = {Resources.getInstance().M, Resources.getInstance().y};
 		Action[] actions = {new PasswordChangeConfirmCommand(this), GameUi.cancelAction};
 		GameUi.closeDialog();
-		GameUi.showDialog(Resources.a().bW, labels, actions, 8);
+		GameUi.showDialog(Resources.getInstance().bW, labels, actions, 8);
 	}
 }

@@ -11,9 +11,9 @@ public class DeleteAccountCommand implements Action {
 	 * Opens input dialog type 4 and then sets field inputBox with 99.
 	 */
 	public void run() {
-		String[] labels = {Resources.a().C, Resources.a().y};
+		String[] labels = {Resources.getInstance().C, Resources.getInstance().y};
 		Action[] actions = {new DeleteAccountConfirmCommand(this), GameUi.cancelAction};
-		GameUi.showDialog(Resources.a().ci, labels, actions, 4);
+		GameUi.showDialog(Resources.getInstance().ci, labels, actions, 4);
 		GameUi.inputBox.setMaxLength(99);
 	}
 

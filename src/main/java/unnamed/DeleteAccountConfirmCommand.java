@@ -13,10 +13,10 @@ public class DeleteAccountConfirmCommand implements Action {
 	 */
 	public void run() {
 		if (GameUi.inputBox.getText() == null || StringUtil.trim(GameUi.inputBox.getText()).length() <= 0) {
-			GameUi.showTimedMessage(Resources.a().bq, 5);
+			GameUi.showTimedMessage(Resources.getInstance().bq, 5);
 		} else {
 			GameUi.closeDialog();
-			GameUi.showProgress(Resources.a().al);
+			GameUi.showProgress(Resources.getInstance().al);
 			AppController.getInstance().deleteAccount(GameUi.inputBox.getText());
 		}
 	}

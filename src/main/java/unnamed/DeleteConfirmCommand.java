@@ -11,7 +11,7 @@ public class DeleteConfirmCommand implements Action {
 	 * getSelectedGroup() is read again after GameUi.hideDialog(), so the selection must not change in between.
 	 */
 	public void run() {
-		GameUi.showProgress(Resources.a().al);
+		GameUi.showProgress(Resources.getInstance().al);
 		AppController.getInstance().deleteGroup(DeleteContactCommand.getScreen(owner).menu.getSelectedGroup().g(), (short) 0);
 		GameUi.hideDialog();
 		DeleteContactCommand.getScreen(owner).menu.removeGroup(DeleteContactCommand.getScreen(owner).menu.getSelectedGroup().g());

@@ -14,16 +14,16 @@ public class DeleteContactCommand implements Action {
 	public void run() {
 		if (owner.menu.isGroupSelected()) {
 			if (owner.menu.getSelectedGroup().b() != null && owner.menu.getSelectedGroup().b().length > 0) {
-				GameUi.showMessage(Resources.a().aY);
+				GameUi.showMessage(Resources.getInstance().aY);
 			} else {
-				String[] labels = {Resources.a().r, Resources.a().s};
+				String[] labels = {Resources.getInstance().r, Resources.getInstance().s};
 				Action[] actions = {new DeleteConfirmCommand(this), GameUi.cancelAction};
-				GameUi.showDialog(Resources.a().aZ + " " + owner.menu.getSelectedGroup().g() + "?", labels, actions, 1);
+				GameUi.showDialog(Resources.getInstance().aZ + " " + owner.menu.getSelectedGroup().g() + "?", labels, actions, 1);
 			}
 		} else {
-			String[] labels = {Resources.a().r, Resources.a().s};
+			String[] labels = {Resources.getInstance().r, Resources.getInstance().s};
 			Action[] actions = {new RemoveConfirmCommand(this), GameUi.cancelAction};
-			GameUi.showDialog(Resources.a().ba + " " + owner.menu.getSelectedId() + "?", labels, actions, 1);
+			GameUi.showDialog(Resources.getInstance().ba + " " + owner.menu.getSelectedId() + "?", labels, actions, 1);
 		}
 	}
 

@@ -12,9 +12,9 @@ public class EditNameCommand implements Action {
 	 */
 	public void run() {
 		if (owner.menu.isGroupSelected()) {
-			String[] labels = {Resources.a().u, Resources.a().s};
+			String[] labels = {Resources.getInstance().u, Resources.getInstance().s};
 			Action[] actions = {new EditNameConfirmCommand(this), GameUi.cancelAction};
-			GameUi.showDialog(Resources.a().bc + " " + owner.menu.getSelectedGroup().e() + " " + Resources.a().bd, labels, actions, 4);
+			GameUi.showDialog(Resources.getInstance().bc + " " + owner.menu.getSelectedGroup().e() + " " + Resources.getInstance().bd, labels, actions, 4);
 		} else {
 			owner.askRename();
 		}

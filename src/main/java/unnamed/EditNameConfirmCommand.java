@@ -15,7 +15,7 @@ public class EditNameConfirmCommand implements Action {
 		if (GameUi.inputBox.getText() != null && StringUtil.trim(GameUi.inputBox.getText()).length() > 0) {
 			if (EditNameCommand.getScreen(owner).menu.contains(StringUtil.trim(GameUi.inputBox.getText()))) {
 				//Already a contact or group, display message.
-				GameUi.showMessage(Resources.a().aW);
+				GameUi.showMessage(Resources.getInstance().aW);
 			} else {
 				// The old name from getSelectedGroup().e() must be sent before the next two lines overwrite it
 				// locally.
@@ -27,7 +27,7 @@ public class EditNameConfirmCommand implements Action {
 				GameUi.closeDialog();
 			}
 		} else {
-			GameUi.showTimedMessage(Resources.a().be, 5);
+			GameUi.showTimedMessage(Resources.getInstance().be, 5);
 		}
 	}
 }

@@ -50,12 +50,12 @@ public class MainMenuScreen extends Layout {
 	 * again before the items are used after a clears().
 	 */
 	public static void cinitclone(){
-		logoutButton = new MenuItem(Resources.a().R, new LogoutCommand());
-		logoutAllButton = new MenuItem(Resources.a().S, new LogoutAllCommand());
-		connectButton = new MenuItem(Resources.a().ki, new ConnectCommand());
-		settingsButton = new MenuItem(Resources.a().kh, new ShowSettingsCommand());
-		exitButton = new MenuItem(Resources.a().kY, new ExitMenuCommand());
-		helpButton = new MenuItem(Resources.a().la, new HelpMenuCommand());
+		logoutButton = new MenuItem(Resources.getInstance().R, new LogoutCommand());
+		logoutAllButton = new MenuItem(Resources.getInstance().S, new LogoutAllCommand());
+		connectButton = new MenuItem(Resources.getInstance().ki, new ConnectCommand());
+		settingsButton = new MenuItem(Resources.getInstance().kh, new ShowSettingsCommand());
+		exitButton = new MenuItem(Resources.getInstance().kY, new ExitMenuCommand());
+		helpButton = new MenuItem(Resources.getInstance().la, new HelpMenuCommand());
 
 	}
 
@@ -80,11 +80,11 @@ public class MainMenuScreen extends Layout {
 	 * set here are static, so a later call on another instance replaces them for all screens.
 	 */
 	protected void buildItems() {
-		refreshButton = new MenuItem(Resources.a().kC, new RefreshCommand(this));
-		lockButton = new MenuItem(Resources.a().ak, new LockCommand(this));
-		contactsButton = new MenuItem(Resources.a().jg, new DefaultLayoutCommand(this));
+		refreshButton = new MenuItem(Resources.getInstance().kC, new RefreshCommand(this));
+		lockButton = new MenuItem(Resources.getInstance().ak, new LockCommand(this));
+		contactsButton = new MenuItem(Resources.getInstance().jg, new DefaultLayoutCommand(this));
 		contactsButton.closesMenu = false;
-		helpMenuButton = new MenuItem(Resources.a().j, new ReorderLayoutCommand(this));
+		helpMenuButton = new MenuItem(Resources.getInstance().j, new ReorderLayoutCommand(this));
 		helpMenuButton.closesMenu = false;
 		// listButton stays null when Flags.entries is null or empty. One entry plays that entry directly,
 		// and more than one opens a submenu.
@@ -93,7 +93,7 @@ public class MainMenuScreen extends Layout {
 				listButton = new MenuItem(Flags.entries[0].getTitle(), new PlayFirstItemCommand(this));
 			} else if (Flags.entries.length > 1) {
 				// Falls back to the shared label ez when Flags.entriesLabel is null.
-				listButton = new MenuItem(Flags.entriesLabel == null? Resources.a().ez:Flags.entriesLabel, new ItemListCommand(this));
+				listButton = new MenuItem(Flags.entriesLabel == null? Resources.getInstance().ez:Flags.entriesLabel, new ItemListCommand(this));
 				listButton.closesMenu = false;
 			}
 		}
@@ -102,51 +102,51 @@ public class MainMenuScreen extends Layout {
 			if (Flags.saves.length == 1) {
 				secondListButton = new MenuItem(Flags.saves[0].getTitle(), new PlaySecondItemCommand(this));
 			} else if (Flags.saves.length > 1) {
-				secondListButton = new MenuItem(Flags.savesLabel == null? Resources.a().ez:Flags.savesLabel, new SecondListCommand(this));
+				secondListButton = new MenuItem(Flags.savesLabel == null? Resources.getInstance().ez:Flags.savesLabel, new SecondListCommand(this));
 				secondListButton.closesMenu = false;
 			}
 		}
-		myProfileButton = new MenuItem(Resources.a().fh, new MeScreenCommand(this));
-		playersButton = new MenuItem(Resources.a().jO, new PlayersCommand(this));
-		browserButton = new MenuItem(Resources.a().iG, new BrowserCommand(this));
-		yahooButton = new MenuItem(Resources.a().bN, new YahooListCommand(this));
-		sectionOneButton = new MenuItem(Resources.a().ey, new SortLayoutCommand(this));
+		myProfileButton = new MenuItem(Resources.getInstance().fh, new MeScreenCommand(this));
+		playersButton = new MenuItem(Resources.getInstance().jO, new PlayersCommand(this));
+		browserButton = new MenuItem(Resources.getInstance().iG, new BrowserCommand(this));
+		yahooButton = new MenuItem(Resources.getInstance().bN, new YahooListCommand(this));
+		sectionOneButton = new MenuItem(Resources.getInstance().ey, new SortLayoutCommand(this));
 		sectionOneButton.closesMenu = false;
-		myAccountButton = new MenuItem(Resources.a().aB, new AccountSettingsCommand(this));
+		myAccountButton = new MenuItem(Resources.getInstance().aB, new AccountSettingsCommand(this));
 
-		findUsersButton = new MenuItem(Resources.a().cZ, new FindUsersCommand(this));
-		aboutButton = new MenuItem(Resources.a().aboutLabel, new SectionLayoutCommand(this));
+		findUsersButton = new MenuItem(Resources.getInstance().cZ, new FindUsersCommand(this));
+		aboutButton = new MenuItem(Resources.getInstance().aboutLabel, new SectionLayoutCommand(this));
 		aboutButton.closesMenu = false;
-		addFriendButton = new MenuItem(Resources.a().w, new AddFriendCommand(this));
-		infoButton = new MenuItem(Resources.a().kS, new RefreshInfoCommand(this));
-		toggleButton = new MenuItem(Resources.a().ki, new OpenMailboxCommand(this));
-		deleteContactButton = new MenuItem(Resources.a().z, new DeleteContactCommand(this));
-		blockContactButton = new MenuItem(Resources.a().v, new BlockContactCommand(this));
-		switchButton = new MenuItem(Resources.a().eB, new ReloadCommand(this));
+		addFriendButton = new MenuItem(Resources.getInstance().w, new AddFriendCommand(this));
+		infoButton = new MenuItem(Resources.getInstance().kS, new RefreshInfoCommand(this));
+		toggleButton = new MenuItem(Resources.getInstance().ki, new OpenMailboxCommand(this));
+		deleteContactButton = new MenuItem(Resources.getInstance().z, new DeleteContactCommand(this));
+		blockContactButton = new MenuItem(Resources.getInstance().v, new BlockContactCommand(this));
+		switchButton = new MenuItem(Resources.getInstance().eB, new ReloadCommand(this));
 		switchButton.closesMenu = false;
-		refreshListButton = new MenuItem(Resources.a().ex, new RefreshListCommand(this));
+		refreshListButton = new MenuItem(Resources.getInstance().ex, new RefreshListCommand(this));
 		refreshListButton.closesMenu = false;
-		renameButton = new MenuItem(Resources.a().A, new EditNameCommand(this));
-		switchAccountButton = new MenuItem(Resources.a().dE, new SwitchAccountCommand(this));
-		accountButton = new MenuItem(Resources.a().bR, new ResetLayoutCommand(this));
+		renameButton = new MenuItem(Resources.getInstance().A, new EditNameCommand(this));
+		switchAccountButton = new MenuItem(Resources.getInstance().dE, new SwitchAccountCommand(this));
+		accountButton = new MenuItem(Resources.getInstance().bR, new ResetLayoutCommand(this));
 		accountButton.closesMenu = false;
-		editButton = new MenuItem(Resources.a().hU, new ToggleInfoCommand(this));
+		editButton = new MenuItem(Resources.getInstance().hU, new ToggleInfoCommand(this));
 		editButton.closesMenu = false;
-		changePasswordButton = new MenuItem(Resources.a().bU, new ChangePasswordCommand(this));
-		deleteAccountButton = new MenuItem(Resources.a().P, new DeleteAccountCommand(this));
-		blockButton = new MenuItem(Resources.a().O, new BlockCommand(this));
-		deleteButton = new MenuItem(Resources.a().fn, new DeleteCommand(this));
-		sortAscButton = new MenuItem(Resources.a().eF, new SortAscCommand(this));
-		sortDescButton = new MenuItem(Resources.a().eG, new SortDescCommand(this));
-		homeButton = new MenuItem(Resources.a().C, new HomeCommand(this));
-		layoutButton = new MenuItem(Resources.a().fw, new LayoutCommand(this));
-		removeButton = new MenuItem(Resources.a().dK, new RemoveCommand(this));
-		sectionButton = new MenuItem(Resources.a().fU, new SectionCommand(this));
-		offlineButton = new MenuItem(Resources.a().cW, new OfflineCommand(this));
-		onlineButton = new MenuItem(Resources.a().cX, new OnlineCommand(this));
-		folderButton = new MenuItem(Resources.a().gj, new FolderCommand(this));
-		sectionTwoButton = new MenuItem(Resources.a().ha, new SectionTwoCommand(this));
-		sectionThreeButton = new MenuItem(Resources.a().hb, new SectionThreeCommand(this));
+		changePasswordButton = new MenuItem(Resources.getInstance().bU, new ChangePasswordCommand(this));
+		deleteAccountButton = new MenuItem(Resources.getInstance().P, new DeleteAccountCommand(this));
+		blockButton = new MenuItem(Resources.getInstance().O, new BlockCommand(this));
+		deleteButton = new MenuItem(Resources.getInstance().fn, new DeleteCommand(this));
+		sortAscButton = new MenuItem(Resources.getInstance().eF, new SortAscCommand(this));
+		sortDescButton = new MenuItem(Resources.getInstance().eG, new SortDescCommand(this));
+		homeButton = new MenuItem(Resources.getInstance().C, new HomeCommand(this));
+		layoutButton = new MenuItem(Resources.getInstance().fw, new LayoutCommand(this));
+		removeButton = new MenuItem(Resources.getInstance().dK, new RemoveCommand(this));
+		sectionButton = new MenuItem(Resources.getInstance().fU, new SectionCommand(this));
+		offlineButton = new MenuItem(Resources.getInstance().cW, new OfflineCommand(this));
+		onlineButton = new MenuItem(Resources.getInstance().cX, new OnlineCommand(this));
+		folderButton = new MenuItem(Resources.getInstance().gj, new FolderCommand(this));
+		sectionTwoButton = new MenuItem(Resources.getInstance().ha, new SectionTwoCommand(this));
+		sectionThreeButton = new MenuItem(Resources.getInstance().hb, new SectionThreeCommand(this));
 	}
 
 	/**
@@ -154,19 +154,19 @@ public class MainMenuScreen extends Layout {
 	 * effect if it runs after buildItems().
 	 */
 	protected void useAltCommands() {
-		homeButton = new MenuItem(Resources.a().C, new AltHomeCommand(this));
-		layoutButton = new MenuItem(Resources.a().fw, new AltLayoutCommand(this));;
-		removeButton = new MenuItem(Resources.a().dK, new AltRemoveCommand(this));;
-		deleteButton = new MenuItem(Resources.a().fn, new AltDeleteCommand(this));;
+		homeButton = new MenuItem(Resources.getInstance().C, new AltHomeCommand(this));
+		layoutButton = new MenuItem(Resources.getInstance().fw, new AltLayoutCommand(this));;
+		removeButton = new MenuItem(Resources.getInstance().dK, new AltRemoveCommand(this));;
+		deleteButton = new MenuItem(Resources.getInstance().fn, new AltDeleteCommand(this));;
 	}
 
 	/**
 	 * Asks for the selected contact's new name (a text line). menu.getSelectedContact() must not be null.
 	 */
 	protected void askRename() {
-		String[] labels = {Resources.a().t, Resources.a().s};
+		String[] labels = {Resources.getInstance().t, Resources.getInstance().s};
 		Action[] actions = {new PromptConfirmCommand(this), GameUi.cancelAction};
-		GameUi.showDialog(Resources.a().bb + " " + menu.getSelectedContact().getId(), labels, actions, 4);
+		GameUi.showDialog(Resources.getInstance().bb + " " + menu.getSelectedContact().getId(), labels, actions, 4);
 	}
 
 	/**
@@ -280,9 +280,9 @@ public class MainMenuScreen extends Layout {
 		a(accountButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
 		// The label must be set before the item is added, because it changes with the mode.
 		if (currentMode == 0) {
-			switchButton.label = Resources.a().eB;
+			switchButton.label = Resources.getInstance().eB;
 		} else {
-			switchButton.label = Resources.a().bN;
+			switchButton.label = Resources.getInstance().bN;
 		}
 		a(switchButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
 		a(helpMenuButton);sectionOneRows++;sectionTwoRows++;listRows++;folderRows++;secondListRows++;lockRows++;
@@ -309,7 +309,7 @@ public class MainMenuScreen extends Layout {
 	 */
 	public void openScreen() {
 		if (unsavedChanges) {
-			GameUi.showButtonDialog(Resources.a().dc, Resources.a().b, new OpenScreenConfirmCommand(this), 1);
+			GameUi.showButtonDialog(Resources.getInstance().dc, Resources.getInstance().b, new OpenScreenConfirmCommand(this), 1);
 		} else {
 			panel.j();
 			reloadScreen();
@@ -323,18 +323,18 @@ public class MainMenuScreen extends Layout {
 	protected void reloadScreen() {
 		w();
 		if (retryButton == null) {
-			retryButton = new MenuItem(Resources.a().db, new RetryCommand(this));
+			retryButton = new MenuItem(Resources.getInstance().db, new RetryCommand(this));
 		}
 		a(retryButton);
 		if (backButton == null) {
-			backButton = new MenuItem(Resources.a().q, new BackCommand(this));
+			backButton = new MenuItem(Resources.getInstance().q, new BackCommand(this));
 		}
 		a(backButton);
 		if (this instanceof MainMenuForm) {
 			a(switchButton);
 		}
 		if (cancelButton == null) {
-			cancelButton = new MenuItem(Resources.a().E, new CancelCommand(this));
+			cancelButton = new MenuItem(Resources.getInstance().E, new CancelCommand(this));
 		}
 		a(cancelButton);
 	}

@@ -14,18 +14,18 @@ public class PasswordChangeConfirmCommand implements Action {
 	public void run() {
 		if (GameUi.inputBox.getText() != null && GameUi.inputBox.getText().length() > 0) {
 			if (GameUi.textField.getText() == null || GameUi.textField.getText().length() <= 0) {
-				GameUi.showTimedMessage(Resources.a().bq, 5);
+				GameUi.showTimedMessage(Resources.getInstance().bq, 5);
 			} else if (GameUi.passwordRepeatField.getText() == null || GameUi.passwordRepeatField.getText().length() <= 0) {
-				GameUi.showTimedMessage(Resources.a().bq, 5);
+				GameUi.showTimedMessage(Resources.getInstance().bq, 5);
 			} else if (!GameUi.textField.getText().equals(GameUi.passwordRepeatField.getText())) {
-				GameUi.showTimedMessage(Resources.a().bA, 5);
+				GameUi.showTimedMessage(Resources.getInstance().bA, 5);
 			} else if (GameUi.textField.getText().length() < 6) {
-				GameUi.showTimedMessage(Resources.a().by, 5);
+				GameUi.showTimedMessage(Resources.getInstance().by, 5);
 			} else {
 				// When inputBox equals textField, no request is sent and GameUi.hideDialog() runs instead. Otherwise passwordChanging
 				// is set before the request.
 				if (!GameUi.inputBox.getText().equals(GameUi.textField.getText())) {
-					GameUi.showProgress(Resources.a().al);
+					GameUi.showProgress(Resources.getInstance().al);
 					GameUi.passwordChanging = true;
 					AppController.getInstance().changePassword(GameUi.inputBox.getText(), GameUi.textField.getText());
 				} else {
@@ -33,7 +33,7 @@ public class PasswordChangeConfirmCommand implements Action {
 				}
 			}
 		} else {
-			GameUi.showTimedMessage(Resources.a().bq, 5);
+			GameUi.showTimedMessage(Resources.getInstance().bq, 5);
 		}
 	}
 }

@@ -14,9 +14,9 @@ public class PromptConfirmCommand implements Action {
 	public void run() {
 		String name = StringUtil.trim(GameUi.inputBox.getText());
 		if (name == null || name.length() == 0) {
-			GameUi.showTimedMessage(Resources.a().be, 5);
+			GameUi.showTimedMessage(Resources.getInstance().be, 5);
 		} else if (owner.menu.contains(name)) {
-			GameUi.showMessage(Resources.a().aW);
+			GameUi.showMessage(Resources.getInstance().aW);
 		} else {
 			GameUi.closeDialog();
 			GameUi.showLoading();

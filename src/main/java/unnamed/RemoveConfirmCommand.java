@@ -11,7 +11,7 @@ public class RemoveConfirmCommand implements Action {
 	 * Reads getSelectedId() and getSelectedGroup() for the request before menu.removeItem() removes the contact locally.
 	 */
 	public void run() {
-		GameUi.showProgress(Resources.a().al);
+		GameUi.showProgress(Resources.getInstance().al);
 		AppController.getInstance().removeContact(DeleteContactCommand.getScreen(owner).menu.getSelectedId(),
 				DeleteContactCommand.getScreen(owner).menu.getSelectedGroup().e(), (short) 0);
 		DeleteContactCommand.getScreen(owner).menu.removeItem(DeleteContactCommand.getScreen(owner).menu.getSelectedId());

@@ -221,11 +221,6 @@ public class Resources
       return instance;
    }
 
-   public static Resources a()
-   {
-      return getInstance();
-   }
-
    public static Resources get()
    {
       return getInstance();

@@ -8,7 +8,7 @@ public class SwitchAccountCommand implements Action {
 	}
 
 	public void run() {
-		GameUi.showProgress(Resources.a().al);
+		GameUi.showProgress(Resources.getInstance().al);
 		AppController.getInstance().logout();
 	}
 }

@@ -101,7 +101,7 @@ public class StartTest {
         MainMenuForm form = (MainMenuForm) GameUi.current;
         GameUi.clearScreen();
         assertEquals(9, form.topMenu.size() + (form.listButton == null ? 1 : 0));
-        assertEquals(Resources.a().ey, form.topMenu.get(0).label);
+        assertEquals(Resources.getInstance().ey, form.topMenu.get(0).label);
         Emu.key(-6);        // the bar as a list
         assertSame(form.topMenu, form.activeMenu);
         Emu.key(-5);        // first item: its section submenu, at the row the form computed
