@@ -20,7 +20,7 @@ public class ConfirmSettingsAction implements Action {
   /**
    * Gives the save step access to the settings screen's option group.
    */
-  static SettingsScreen getOuter(ConfirmSettingsAction showsettingsaction2) {
-    return showsettingsaction2.outer;
+  static SettingsScreen getOuter(ConfirmSettingsAction confirmAction) {
+    return confirmAction.outer;
   }
 }

@@ -4,8 +4,8 @@ public class SaveSettingsAction implements Action {
 
   final ConfirmSettingsAction outer;
 
-  SaveSettingsAction(ConfirmSettingsAction showsettingsaction2) {
-    outer = showsettingsaction2;
+  SaveSettingsAction(ConfirmSettingsAction confirmAction) {
+    outer = confirmAction;
   }
 
   public void run() {
