@@ -162,7 +162,8 @@ public class DeviceTest {
                 GameUi.showHome();
             }
         });
-        Emu.flush();
+        // an alert of the last test may still be on the display until the host's canvas is shown
+        assertTrue(Emu.waitFor(() -> Emu.display().getCurrent() == GameUi.getMainScreen(), 3000));
     }
 
     private static Emu.Cond dialog(final String text) {
