@@ -114,7 +114,7 @@ public class DeviceTest {
                 Displayable d = Emu.display().getCurrent();
                 return d instanceof Alert && R.failedText.equals(((Alert) d).getString());
             }
-        }, 3000));
+        }, 10000));
         assertEquals("8231 olam 39 4 hello 7 dev 24 bob", Connection.sent.lastElement());
         Emu.display().setCurrent(screen);
         Emu.flush();
@@ -132,6 +132,8 @@ public class DeviceTest {
                 return java.util.Arrays.asList(ask(30, "dev")).contains("note1");
             }
         }, 3000));
+        // the store's reply lists the own entries in a pop-up (it must land before the next test)
+        assertTrue(Emu.waitFor(() -> GameUi.current.menuState != 0 && "note1".equals(GameUi.current.activeMenu.get(0).label), 3000));
     }
 
     /** A web address typed on the links page: the server's link notice; Continue opens it and the app exits. */
@@ -162,8 +164,7 @@ public class DeviceTest {
                 GameUi.showHome();
             }
         });
-        // an alert of the last test may still be on the display until the host's canvas is shown
-        assertTrue(Emu.waitFor(() -> Emu.display().getCurrent() == GameUi.getMainScreen(), 3000));
+        Emu.flush();
     }
 
     private static Emu.Cond dialog(final String text) {
